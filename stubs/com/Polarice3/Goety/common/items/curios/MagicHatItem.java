@@ -1,0 +1,5 @@
+// Stand-in for Goety's com.Polarice3.Goety.common.items.curios.MagicHatItem, written from this mod's callers: called members only.
+package com.Polarice3.Goety.common.items.curios;
+
+public class MagicHatItem {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Goety's com.Polarice3.Goety.init.ModTags, written from this mod's callers: called members only.
+package com.Polarice3.Goety.init;
+
+public class ModTags {
+    public static class EntityTypes {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Goety's com.Polarice3.Goety.utils.TrailEffect, written from this mod's callers: called members only.
+package com.Polarice3.Goety.utils;
+
+public class TrailEffect {
+    public static class TrailOffsetFunction {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.entity.effect.Void_Vortex_Entity, written from this mod's callers: called members only.
+package com.github.L_Ender.cataclysm.entity.effect;
+
+public class Void_Vortex_Entity {
+}

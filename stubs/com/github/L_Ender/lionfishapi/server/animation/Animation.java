@@ -1,0 +1,5 @@
+// Stand-in for Lionfish API's com.github.L_Ender.lionfishapi.server.animation.Animation, written from this mod's callers: called members only.
+package com.github.L_Ender.lionfishapi.server.animation;
+
+public class Animation {
+}

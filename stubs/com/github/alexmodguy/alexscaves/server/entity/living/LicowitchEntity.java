@@ -1,0 +1,5 @@
+// Stand-in for Alex's Caves's com.github.alexmodguy.alexscaves.server.entity.living.LicowitchEntity, written from this mod's callers: called members only.
+package com.github.alexmodguy.alexscaves.server.entity.living;
+
+public class LicowitchEntity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft (Mojang library)'s com.mojang.blaze3d.vertex.PoseStack, written from this mod's callers: called members only.
+package com.mojang.blaze3d.vertex;
+
+public class PoseStack {
+}

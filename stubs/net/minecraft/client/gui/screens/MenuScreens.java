@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's net.minecraft.client.gui.screens.MenuScreens, written from this mod's callers: called members only.
+package net.minecraft.client.gui.screens;
+
+public class MenuScreens {
+    public interface ScreenConstructor<T, U> {
+    }
+}

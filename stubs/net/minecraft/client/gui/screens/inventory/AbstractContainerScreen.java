@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's net.minecraft.client.gui.screens.inventory.AbstractContainerScreen, written from this mod's callers: called members only.
+package net.minecraft.client.gui.screens.inventory;
+
+public class AbstractContainerScreen<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's net.minecraft.client.model.geom.builders.CubeListBuilder, written from this mod's callers: called members only.
+package net.minecraft.client.model.geom.builders;
+
+public class CubeListBuilder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's net.minecraft.core.particles.SimpleParticleType, written from this mod's callers: called members only.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's net.minecraft.network.syncher.EntityDataAccessor, written from this mod's callers: called members only.
+package net.minecraft.network.syncher;
+
+public class EntityDataAccessor<T> {
+}

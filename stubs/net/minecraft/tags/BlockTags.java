@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's net.minecraft.tags.BlockTags, written from this mod's callers: called members only.
+package net.minecraft.tags;
+
+public class BlockTags {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's net.minecraft.world.InteractionHand, written from this mod's callers: called members only.
+package net.minecraft.world;
+
+public enum InteractionHand {
+    ;
+}

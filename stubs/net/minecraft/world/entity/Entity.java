@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.Entity, written from this mod's callers: called members only.
+package net.minecraft.world.entity;
+
+public class Entity {
+    public enum RemovalReason {
+    ;
+    }
+}

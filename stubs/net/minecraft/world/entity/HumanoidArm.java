@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.HumanoidArm, written from this mod's callers: called members only.
+package net.minecraft.world.entity;
+
+public enum HumanoidArm {
+    ;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.ai.attributes.AttributeSupplier, written from this mod's callers: called members only.
+package net.minecraft.world.entity.ai.attributes;
+
+public class AttributeSupplier {
+    public static class Builder {
+    }
+}

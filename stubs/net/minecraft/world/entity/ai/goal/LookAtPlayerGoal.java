@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.LookAtPlayerGoal, written from this mod's callers: called members only.
+package net.minecraft.world.entity.ai.goal;
+
+public class LookAtPlayerGoal {
+}

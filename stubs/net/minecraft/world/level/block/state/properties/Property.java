@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's net.minecraft.world.level.block.state.properties.Property, written from this mod's callers: called members only.
+package net.minecraft.world.level.block.state.properties;
+
+public class Property {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Forge's net.minecraftforge.api.distmarker.Dist, written from this mod's callers: called members only.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+    ;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge's net.minecraftforge.api.distmarker.OnlyIn, written from this mod's callers: called members only.
+package net.minecraftforge.api.distmarker;
+
+public @interface OnlyIn {
+}

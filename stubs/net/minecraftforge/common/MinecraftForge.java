@@ -1,0 +1,5 @@
+// Stand-in for Forge's net.minecraftforge.common.MinecraftForge, written from this mod's callers: called members only.
+package net.minecraftforge.common;
+
+public class MinecraftForge {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge's net.minecraftforge.event.entity.living.LivingAttackEvent, written from this mod's callers: called members only.
+package net.minecraftforge.event.entity.living;
+
+public class LivingAttackEvent {
+}

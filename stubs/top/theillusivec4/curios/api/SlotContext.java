@@ -1,0 +1,5 @@
+// Stand-in for Curios API's top.theillusivec4.curios.api.SlotContext, written from this mod's callers: called members only.
+package top.theillusivec4.curios.api;
+
+public class SlotContext {
+}
