@@ -2,4 +2,8 @@
 package net.minecraft;
 
 public class Util {
+    // isBlank: null, empty or only whitespace.
+    public static boolean m_288217_(String s) {
+        return s == null || s.isBlank();
+    }
 }

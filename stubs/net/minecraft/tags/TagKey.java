@@ -1,5 +1,116 @@
 // Stand-in for Minecraft's net.minecraft.tags.TagKey, written from this mod's callers: called members only.
 package net.minecraft.tags;
 
-public class TagKey<T> {
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * A tag id in a registry. Interned, so equal tags are the same object. The members are what the
+ * game's data packs would give: read once from data/&lt;namespace&gt;/tags/&lt;registry dir&gt;/&lt;path&gt;.json
+ * on the classpath ("values": plain ids, "#other:tag" includes, {"id": ...} entries), plus any
+ * added with {@link #add}.
+ */
+public final class TagKey<T> {
+    private static final Map<String, TagKey<?>> VALUES = new ConcurrentHashMap<>();
+    private static final Pattern STRING = Pattern.compile("\"((?:[^\"\\\\]|\\\\.)*)\"(\\s*:)?");
+    private final ResourceKey<? extends Registry<T>> registry;
+    private final ResourceLocation location;
+    private Set<ResourceLocation> members;
+
+    private TagKey(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+        this.registry = registry;
+        this.location = location;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+        return (TagKey<T>) VALUES.computeIfAbsent(registry.m_135782_() + " #" + location, k -> new TagKey<>(registry, location));
+    }
+
+    public ResourceKey<? extends Registry<T>> f_203867_() {
+        return registry;
+    }
+
+    public ResourceLocation f_203868_() {
+        return location;
+    }
+
+    /** Whether the entry with this id (of the tag's registry) is in the tag. */
+    public synchronized boolean contains(ResourceLocation id) {
+        return id != null && members().contains(id);
+    }
+
+    /** Adds entries to the tag, as a data pack would (for the launcher and tests). */
+    public synchronized void add(ResourceLocation... ids) {
+        members().addAll(Set.of(ids));
+    }
+
+    private Set<ResourceLocation> members() {
+        if (members == null) {
+            members = new HashSet<>();
+            load(members, new HashSet<>());
+        }
+        return members;
+    }
+
+    private void load(Set<ResourceLocation> into, Set<ResourceLocation> seen) {
+        if (!seen.add(location)) return;
+        String file = "data/" + location.m_135827_() + "/tags/" + directory() + "/" + location.m_135815_() + ".json";
+        try {
+            ClassLoader loader = Thread.currentThread().getContextClassLoader();
+            if (loader == null) loader = TagKey.class.getClassLoader();
+            Enumeration<URL> urls = loader.getResources(file);
+            while (urls.hasMoreElements()) {
+                try (InputStream in = urls.nextElement().openStream()) {
+                    readValues(new String(in.readAllBytes(), StandardCharsets.UTF_8), into, seen);
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot read tag file " + file, e);
+        }
+    }
+
+    private void readValues(String json, Set<ResourceLocation> into, Set<ResourceLocation> seen) {
+        int start = json.indexOf("\"values\"");
+        if (start < 0) return;
+        int open = json.indexOf('[', start), close = json.indexOf(']', open);
+        if (open < 0 || close < 0) return;
+        Matcher m = STRING.matcher(json.substring(open + 1, close));
+        while (m.find()) {
+            if (m.group(2) != null) continue; // an object key such as "id" or "required"
+            String value = m.group(1);
+            if (value.startsWith("#")) {
+                m_203882_(registry, new ResourceLocation(value.substring(1))).load(into, seen);
+            } else {
+                into.add(new ResourceLocation(value));
+            }
+        }
+    }
+
+    // The folder under tags/ for the registry: a few registries keep their old plural names.
+    private String directory() {
+        String path = registry.m_135782_().m_135815_();
+        return switch (path) {
+            case "block", "item", "entity_type", "fluid", "game_event" -> path + "s";
+            default -> path;
+        };
+    }
+
+    @Override
+    public String toString() {
+        return "TagKey[" + registry.m_135782_() + " / " + location + "]";
+    }
 }

@@ -1,5 +1,41 @@
 // Stand-in for Forge's net.minecraftforge.event.BuildCreativeModeTabContentsEvent, written from this mod's callers: called members only.
 package net.minecraftforge.event;
 
-public class BuildCreativeModeTabContentsEvent {
+import java.util.List;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.eventbus.api.Event;
+
+/**
+ * Posted on the mod bus for each creative tab after its own generator ran; stacks accepted here
+ * are added after the generator's.
+ */
+public class BuildCreativeModeTabContentsEvent extends Event implements CreativeModeTab.Output {
+    private final CreativeModeTab tab;
+    private final ResourceKey<CreativeModeTab> tabKey;
+    private final List<ItemStack> entries;
+
+    public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, ResourceKey<CreativeModeTab> tabKey, List<ItemStack> entries) {
+        this.tab = tab;
+        this.tabKey = tabKey;
+        this.entries = entries;
+    }
+
+    public CreativeModeTab getTab() {
+        return tab;
+    }
+
+    public ResourceKey<CreativeModeTab> getTabKey() {
+        return tabKey;
+    }
+
+    @Override
+    public void m_246267_(ItemStack stack, CreativeModeTab.TabVisibility visibility) {
+        if (stack.m_41613_() != 1) {
+            throw new IllegalArgumentException("The stack count must be 1");
+        }
+        entries.add(stack);
+    }
 }

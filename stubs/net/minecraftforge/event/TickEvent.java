@@ -1,10 +1,38 @@
 // Stand-in for Forge's net.minecraftforge.event.TickEvent, written from this mod's callers: called members only.
 package net.minecraftforge.event;
 
-public class TickEvent {
-    public enum Phase {
-    ;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.Event;
+
+public class TickEvent extends Event {
+    public enum Type {
+        LEVEL,
+        PLAYER,
+        CLIENT,
+        SERVER,
+        RENDER
     }
-    public static class PlayerTickEvent {
+
+    public enum Phase {
+        START,
+        END
+    }
+
+    public final Type type;
+    public final Phase phase;
+
+    public TickEvent(Type type, Phase phase) {
+        this.type = type;
+        this.phase = phase;
+    }
+
+    /** Posted before (START) and after (END) each player tick. */
+    public static class PlayerTickEvent extends TickEvent {
+        public final Player player;
+
+        public PlayerTickEvent(Phase phase, Player player) {
+            super(Type.PLAYER, phase);
+            this.player = player;
+        }
     }
 }

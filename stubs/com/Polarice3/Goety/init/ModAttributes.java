@@ -1,5 +1,49 @@
 // Stand-in for Goety's com.Polarice3.Goety.init.ModAttributes, written from this mod's callers: called members only.
 package com.Polarice3.Goety.init;
 
+import com.Polarice3.Goety.Goety;
+
+import java.util.List;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.RangedAttribute;
+import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+/** Goety's spellcasting attributes; players get all of them (see onAttributeModification). */
 public class ModAttributes {
+    public static final DeferredRegister<Attribute> ATTRIBUTES = DeferredRegister.create(ForgeRegistries.ATTRIBUTES, Goety.MOD_ID);
+
+    public static final RegistryObject<Attribute> SPELL_POTENCY = potency("spell_potency");
+    public static final RegistryObject<Attribute> ABYSS_POTENCY = potency("abyss_potency");
+    public static final RegistryObject<Attribute> FROST_POTENCY = potency("frost_potency");
+    public static final RegistryObject<Attribute> GEOMANCY_POTENCY = potency("geomancy_potency");
+    public static final RegistryObject<Attribute> NECROMANCY_POTENCY = potency("necromancy_potency");
+    public static final RegistryObject<Attribute> NETHER_POTENCY = potency("nether_potency");
+    public static final RegistryObject<Attribute> STORM_POTENCY = potency("storm_potency");
+    public static final RegistryObject<Attribute> VOID_POTENCY = potency("void_potency");
+    public static final RegistryObject<Attribute> WILD_POTENCY = potency("wild_potency");
+    public static final RegistryObject<Attribute> WIND_POTENCY = potency("wind_potency");
+    /** Multiplies how fast spells are cast: 1.25 casts in 1 / 1.25 of the time. */
+    public static final RegistryObject<Attribute> CASTING_SPEED = ATTRIBUTES.register("casting_speed",
+            () -> new RangedAttribute("attribute.name.goety.casting_speed", 1.0D, 0.1D, 1024.0D).m_22084_(true));
+
+    private static RegistryObject<Attribute> potency(String name) {
+        return ATTRIBUTES.register(name,
+                () -> new RangedAttribute("attribute.name.goety." + name, 0.0D, 0.0D, 1024.0D).m_22084_(true));
+    }
+
+    public static List<RegistryObject<Attribute>> all() {
+        return List.of(SPELL_POTENCY, ABYSS_POTENCY, FROST_POTENCY, GEOMANCY_POTENCY, NECROMANCY_POTENCY, NETHER_POTENCY,
+                STORM_POTENCY, VOID_POTENCY, WILD_POTENCY, WIND_POTENCY, CASTING_SPEED);
+    }
+
+    public static void onAttributeModification(EntityAttributeModificationEvent event) {
+        for (RegistryObject<Attribute> attribute : all()) {
+            event.add(EntityType.f_20532_, attribute.get());
+        }
+    }
 }

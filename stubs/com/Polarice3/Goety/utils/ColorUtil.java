@@ -1,5 +1,27 @@
 // Stand-in for Goety's com.Polarice3.Goety.utils.ColorUtil, written from this mod's callers: called members only.
 package com.Polarice3.Goety.utils;
 
+/** An RGB colour split into 0..1 channels. */
 public class ColorUtil {
+    public final float red;
+    public final float green;
+    public final float blue;
+
+    public ColorUtil(int color) {
+        this.red = ((color >> 16) & 255) / 255.0F;
+        this.green = ((color >> 8) & 255) / 255.0F;
+        this.blue = (color & 255) / 255.0F;
+    }
+
+    public float getRed() {
+        return this.red;
+    }
+
+    public float getGreen() {
+        return this.green;
+    }
+
+    public float getBlue() {
+        return this.blue;
+    }
 }

@@ -2,4 +2,8 @@
 package com.Polarice3.Goety.utils;
 
 public class EffectsUtil {
+    /** The duration Minecraft 1.20 treats as never running out. */
+    public static int infiniteEffect() {
+        return -1;
+    }
 }

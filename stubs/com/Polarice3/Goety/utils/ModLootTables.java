@@ -1,5 +1,23 @@
 // Stand-in for Goety's com.Polarice3.Goety.utils.ModLootTables, written from this mod's callers: called members only.
 package com.Polarice3.Goety.utils;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
 public class ModLootTables {
+    /**
+     * Places the boss's loot chest where it died, moving up past solid blocks (at most 8). Loot
+     * tables are not rebuilt here, so the chest is placed without contents.
+     */
+    public static void createLootChest(LivingEntity entity, BlockState chest, BlockPos pos, DamageSource source) {
+        Level level = entity.m_9236_();
+        BlockPos place = pos;
+        for (int i = 0; i < 8 && level.m_8055_(place).m_280296_(); i++) {
+            place = place.m_7494_();
+        }
+        level.m_7731_(place, chest, 3);
+    }
 }

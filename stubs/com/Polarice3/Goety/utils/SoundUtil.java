@@ -1,5 +1,12 @@
 // Stand-in for Goety's com.Polarice3.Goety.utils.SoundUtil, written from this mod's callers: called members only.
 package com.Polarice3.Goety.utils;
 
+import com.Polarice3.Goety.init.ModSounds;
+
+import net.minecraft.world.entity.Entity;
+
 public class SoundUtil {
+    public static void playNecromancerSummon(Entity entity) {
+        entity.m_5496_(ModSounds.NECROMANCER_SUMMON.get(), 1.0F, 1.0F);
+    }
 }

@@ -1,7 +1,58 @@
 // Stand-in for Goety's com.Polarice3.Goety.utils.TrailEffect, written from this mod's callers: called members only.
 package com.Polarice3.Goety.utils;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.phys.Vec3;
+
+/**
+ * The last positions of a moving entity, newest first, for drawing a ribbon behind it. width is
+ * the ribbon's width; length is how many points are kept.
+ */
 public class TrailEffect {
-    public static class TrailOffsetFunction {
+    private final float width;
+    private final int length;
+    private final List<Vec3> points = new ArrayList<>();
+    private Vec3 head = Vec3.f_82478_;
+
+    public TrailEffect(float width, float length) {
+        this.width = width;
+        this.length = Math.max(1, (int) length);
+    }
+
+    /** Adds the newest point and drops the oldest beyond length. */
+    public void update(Vec3 position) {
+        this.points.add(0, position);
+        while (this.points.size() > this.length) {
+            this.points.remove(this.points.size() - 1);
+        }
+    }
+
+    /** Sets where the ribbon starts this frame (the entity's interpolated position). */
+    public void prepareRender(Vec3 position, float partialTicks) {
+        this.head = position;
+    }
+
+    public Vec3 getHead() {
+        return this.head;
+    }
+
+    public List<Vec3> getPoints() {
+        return this.points;
+    }
+
+    public float getWidth() {
+        return this.width;
+    }
+
+    public int getLength() {
+        return this.length;
+    }
+
+    /** How each ribbon point is widened: towards the camera, or up and down. */
+    public enum TrailOffsetFunction {
+        FACE_CAMERA,
+        VERTICAL
     }
 }

@@ -1,5 +1,127 @@
 // Stand-in for Goety's com.Polarice3.Goety.utils.WandUtil, written from this mod's callers: called members only.
 package com.Polarice3.Goety.utils;
 
+import com.Polarice3.Goety.api.items.magic.IFocus;
+import com.Polarice3.Goety.api.items.magic.IWand;
+import com.Polarice3.Goety.api.magic.ISpell;
+import com.Polarice3.Goety.api.magic.SpellType;
+import com.Polarice3.Goety.common.enchantments.ModEnchantments;
+import com.Polarice3.Goety.common.items.magic.DarkStaff;
+import com.Polarice3.Goety.common.magic.SpellStat;
+import com.Polarice3.Goety.config.SpellConfig;
+import com.Polarice3.Goety.init.ModAttributes;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraftforge.registries.RegistryObject;
+
+/** Finds the wand and focus a caster holds and works out the stats a spell is cast with. */
 public class WandUtil {
+    /** The wand in the main hand, else in the off hand, else the empty stack. */
+    public static ItemStack findWand(LivingEntity caster) {
+        if (caster.m_21205_().m_41720_() instanceof IWand) {
+            return caster.m_21205_();
+        }
+        if (caster.m_21206_().m_41720_() instanceof IWand) {
+            return caster.m_21206_();
+        }
+        return ItemStack.f_41583_;
+    }
+
+    /** The focus inside the caster's wand, or the empty stack. */
+    public static ItemStack findFocus(LivingEntity caster) {
+        ItemStack wand = findWand(caster);
+        if (wand.m_41619_()) {
+            return ItemStack.f_41583_;
+        }
+        return IWand.getFocus(wand);
+    }
+
+    /** The focus inside a wand held in that hand, or the empty stack. */
+    public static ItemStack findFocusOnHand(LivingEntity caster, InteractionHand hand) {
+        ItemStack stack = caster.m_21120_(hand);
+        if (!(stack.m_41720_() instanceof IWand)) {
+            return ItemStack.f_41583_;
+        }
+        return IWand.getFocus(stack);
+    }
+
+    @Nullable
+    public static ISpell getSpell(LivingEntity caster) {
+        ItemStack focus = findFocus(caster);
+        return focus.m_41720_() instanceof IFocus magicFocus ? magicFocus.getSpell() : null;
+    }
+
+    public static boolean enchantedFocus(LivingEntity caster) {
+        ItemStack focus = findFocus(caster);
+        return !focus.m_41619_() && focus.m_41793_();
+    }
+
+    public static int getLevels(Enchantment enchantment, LivingEntity caster) {
+        ItemStack focus = findFocus(caster);
+        return focus.m_41619_() ? 0 : EnchantmentHelper.m_44843_(enchantment, focus);
+    }
+
+    public static int getPotencyLevel(LivingEntity caster) {
+        return getLevels(ModEnchantments.POTENCY.get(), caster);
+    }
+
+    /**
+     * Potency is the focus's Potency level plus the caster's spell potency and school potency
+     * (rounded down), plus one when cast from a staff of the spell's school. Duration, range and
+     * radius are the focus's enchantment levels.
+     */
+    public static SpellStat getStats(LivingEntity caster, ISpell spell) {
+        int potency = getPotencyLevel(caster) + (int) attributeValue(caster, ModAttributes.SPELL_POTENCY);
+        RegistryObject<Attribute> school = schoolPotency(spell.getSpellType());
+        if (school != null) {
+            potency += (int) attributeValue(caster, school);
+        }
+        ItemStack wand = findWand(caster);
+        if (wand.m_41720_() instanceof DarkStaff staff && staff.getSpellType() == spell.getSpellType()) {
+            potency += 1;
+        }
+        int duration = getLevels(ModEnchantments.DURATION.get(), caster);
+        int range = getLevels(ModEnchantments.RANGE.get(), caster);
+        double radius = getLevels(ModEnchantments.RADIUS.get(), caster);
+        return new SpellStat(potency, duration, range, radius, 0, 1.0F);
+    }
+
+    public static float damageMultiply() {
+        return SpellConfig.SpellDamageMultiplier.get().floatValue();
+    }
+
+    /** How much faster than normal the caster casts (the casting speed attribute, 1 without it). */
+    public static double castingSpeed(LivingEntity caster) {
+        AttributeInstance instance = caster.m_21051_(ModAttributes.CASTING_SPEED.get());
+        return instance == null ? 1.0D : Math.max(0.1D, instance.m_22135_());
+    }
+
+    @Nullable
+    public static RegistryObject<Attribute> schoolPotency(SpellType type) {
+        return switch (type) {
+            case NECROMANCY -> ModAttributes.NECROMANCY_POTENCY;
+            case NETHER -> ModAttributes.NETHER_POTENCY;
+            case FROST -> ModAttributes.FROST_POTENCY;
+            case STORM -> ModAttributes.STORM_POTENCY;
+            case GEOMANCY -> ModAttributes.GEOMANCY_POTENCY;
+            case WILD -> ModAttributes.WILD_POTENCY;
+            case ABYSS -> ModAttributes.ABYSS_POTENCY;
+            case VOID -> ModAttributes.VOID_POTENCY;
+            case WIND -> ModAttributes.WIND_POTENCY;
+            default -> null;
+        };
+    }
+
+    private static double attributeValue(LivingEntity caster, RegistryObject<Attribute> attribute) {
+        AttributeInstance instance = caster.m_21051_(attribute.get());
+        return instance == null ? 0.0D : instance.m_22135_();
+    }
 }

@@ -1,5 +1,39 @@
-// Stand-in for Alex's Caves's com.github.alexmodguy.alexscaves.AlexsCaves, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves' com.github.alexmodguy.alexscaves.AlexsCaves, written from this mod's callers: called members only.
 package com.github.alexmodguy.alexscaves;
 
-public class AlexsCaves {
+import com.google.common.base.Suppliers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.IForgeRegistry;
+
+public final class AlexsCaves {
+    public static final String MODID = "alexscaves";
+
+    /** Messages sent from a client to the server, in order (there is no network here). */
+    private static final List<Object> SENT_TO_SERVER = Collections.synchronizedList(new ArrayList<>());
+
+    private AlexsCaves() {
+    }
+
+    public static void sendMSGToServer(Object message) {
+        SENT_TO_SERVER.add(message);
+    }
+
+    public static List<Object> getSentToServer() {
+        return SENT_TO_SERVER;
+    }
+
+    /** An "alexscaves:name" registry entry made and registered on first get(). */
+    public static <T> Supplier<T> entry(IForgeRegistry<? super T> registry, String name, Supplier<T> factory) {
+        return Suppliers.memoize(() -> {
+            T value = factory.get();
+            registry.register(new ResourceLocation(MODID, name), value);
+            return value;
+        });
+    }
 }

@@ -1,5 +1,71 @@
 // Stand-in for Minecraft's net.minecraft.client.model.HumanoidModel, written from this mod's callers: called members only.
 package net.minecraft.client.model;
 
-public class HumanoidModel<T> {
+import java.util.List;
+import java.util.function.Function;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.entity.LivingEntity;
+
+/** Root must have the children head, hat, body, right_arm, left_arm, right_leg and left_leg. */
+public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
+    /** head, hat, body, rightArm, leftArm, rightLeg, leftLeg */
+    public final ModelPart f_102808_;
+    public final ModelPart f_102809_;
+    public final ModelPart f_102810_;
+    public final ModelPart f_102811_;
+    public final ModelPart f_102812_;
+    public final ModelPart f_102813_;
+    public final ModelPart f_102814_;
+
+    public HumanoidModel(ModelPart root) {
+        this(root, RenderType::m_110458_);
+    }
+
+    public HumanoidModel(ModelPart root, Function<ResourceLocation, RenderType> renderType) {
+        super(renderType);
+        this.f_102808_ = root.m_171324_("head");
+        this.f_102809_ = root.m_171324_("hat");
+        this.f_102810_ = root.m_171324_("body");
+        this.f_102811_ = root.m_171324_("right_arm");
+        this.f_102812_ = root.m_171324_("left_arm");
+        this.f_102813_ = root.m_171324_("right_leg");
+        this.f_102814_ = root.m_171324_("left_leg");
+    }
+
+    /** setupAnim: head follows the look angles, arms and legs swing with the walk, the hat follows the head */
+    @Override
+    public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
+            float headPitch) {
+        float toRad = (float) Math.PI / 180.0F;
+        f_102808_.f_104204_ = netHeadYaw * toRad;
+        f_102808_.f_104203_ = headPitch * toRad;
+        f_102810_.f_104204_ = 0.0F;
+        float phase = limbSwing * 0.6662F;
+        f_102811_.f_104203_ = (float) Math.cos(phase + Math.PI) * limbSwingAmount;
+        f_102812_.f_104203_ = (float) Math.cos(phase) * limbSwingAmount;
+        f_102813_.f_104203_ = (float) Math.cos(phase) * 1.4F * limbSwingAmount;
+        f_102814_.f_104203_ = (float) Math.cos(phase + Math.PI) * 1.4F * limbSwingAmount;
+        f_102809_.m_104315_(f_102808_);
+    }
+
+    /** translateToHand */
+    public void m_6002_(HumanoidArm arm, PoseStack poseStack) {
+        (arm == HumanoidArm.LEFT ? f_102812_ : f_102811_).m_104299_(poseStack);
+    }
+
+    /** renderToBuffer: head parts, then body parts */
+    @Override
+    public void m_7695_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay, float red,
+            float green, float blue, float alpha) {
+        for (ModelPart part : List.of(f_102808_, f_102809_, f_102810_, f_102811_, f_102812_, f_102813_, f_102814_)) {
+            part.m_104306_(poseStack, consumer, packedLight, packedOverlay, red, green, blue, alpha);
+        }
+    }
 }

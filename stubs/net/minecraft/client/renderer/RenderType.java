@@ -1,5 +1,48 @@
 // Stand-in for Minecraft's net.minecraft.client.renderer.RenderType, written from this mod's callers: called members only.
 package net.minecraft.client.renderer;
 
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+
+import net.minecraft.resources.ResourceLocation;
+
+/** A named plain render type: its kind (e.g. "eyes") and texture. One instance per kind and texture, as the real cache. */
 public class RenderType {
+    private static final Map<String, RenderType> CACHE = new ConcurrentHashMap<>();
+
+    private final String name;
+    private final ResourceLocation texture;
+
+    public RenderType(String name, ResourceLocation texture) {
+        this.name = name;
+        this.texture = texture;
+    }
+
+    private static RenderType of(String name, ResourceLocation texture) {
+        return CACHE.computeIfAbsent(name + "[" + texture + "]", key -> new RenderType(name, texture));
+    }
+
+    /** entityCutoutNoCull */
+    public static RenderType m_110458_(ResourceLocation texture) {
+        return of("entity_cutout_no_cull", texture);
+    }
+
+    /** eyes */
+    public static RenderType m_110488_(ResourceLocation texture) {
+        return of("eyes", texture);
+    }
+
+    public String name() {
+        return name;
+    }
+
+    public ResourceLocation texture() {
+        return texture;
+    }
+
+    @Override
+    public String toString() {
+        return name + "[" + Objects.toString(texture) + "]";
+    }
 }

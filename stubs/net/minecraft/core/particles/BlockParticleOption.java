@@ -1,5 +1,23 @@
 // Stand-in for Minecraft's net.minecraft.core.particles.BlockParticleOption, written from this mod's callers: called members only.
 package net.minecraft.core.particles;
 
-public class BlockParticleOption {
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockParticleOption implements ParticleOptions {
+    private final ParticleType<BlockParticleOption> type;
+    private final BlockState state;
+
+    public BlockParticleOption(ParticleType<BlockParticleOption> type, BlockState state) {
+        this.type = type;
+        this.state = state;
+    }
+
+    @Override
+    public ParticleType<BlockParticleOption> m_6012_() {
+        return type;
+    }
+
+    public BlockState m_123812_() {
+        return state;
+    }
 }

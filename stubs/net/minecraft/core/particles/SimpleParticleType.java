@@ -1,5 +1,13 @@
 // Stand-in for Minecraft's net.minecraft.core.particles.SimpleParticleType, written from this mod's callers: called members only.
 package net.minecraft.core.particles;
 
-public class SimpleParticleType {
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
+    public SimpleParticleType(boolean overrideLimiter) {
+        super(overrideLimiter);
+    }
+
+    @Override
+    public SimpleParticleType m_6012_() {
+        return this;
+    }
 }

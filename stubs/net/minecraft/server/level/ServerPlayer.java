@@ -1,5 +1,37 @@
 // Stand-in for Minecraft's net.minecraft.server.level.ServerPlayer, written from this mod's callers: called members only.
 package net.minecraft.server.level;
 
-public class ServerPlayer {
+import java.util.OptionalInt;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+/** The server's player: a Player in a ServerLevel that opens menus. No connection is modelled. */
+public class ServerPlayer extends Player {
+    private int containerCounter;
+
+    public ServerPlayer(ServerLevel level, String name) {
+        super(level, name);
+    }
+
+    /** openMenu: closes the open menu, then the provider's menu becomes the container menu. */
+    @Override
+    public OptionalInt m_5893_(@Nullable MenuProvider provider) {
+        if (provider == null) {
+            return OptionalInt.empty();
+        }
+        if (this.f_36096_ != this.f_36095_) {
+            this.m_6915_();
+        }
+        this.containerCounter = this.containerCounter % 100 + 1;
+        AbstractContainerMenu menu = provider.m_7208_(this.containerCounter, this.m_150109_(), this);
+        if (menu == null) {
+            return OptionalInt.empty();
+        }
+        this.f_36096_ = menu;
+        return OptionalInt.of(this.containerCounter);
+    }
 }

@@ -1,5 +1,95 @@
 // Stand-in for Minecraft's net.minecraft.world.effect.MobEffect, written from this mod's callers: called members only.
 package net.minecraft.world.effect;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/** An effect kind: category, colour, per-tick action and attribute modifiers scaled by level. */
 public class MobEffect {
+    private final Map<Attribute, AttributeModifier> attributeModifiers = new LinkedHashMap<>();
+    private final MobEffectCategory category;
+    private final int color;
+
+    protected MobEffect(MobEffectCategory category, int color) {
+        this.category = category;
+        this.color = color;
+    }
+
+    /** Runs on ticks where m_6584_ says so. */
+    public void m_6742_(LivingEntity entity, int amplifier) {
+    }
+
+    public boolean m_6584_(int duration, int amplifier) {
+        return false;
+    }
+
+    public boolean m_8093_() {
+        return false;
+    }
+
+    public MobEffectCategory m_19483_() {
+        return this.category;
+    }
+
+    public int m_19484_() {
+        return this.color;
+    }
+
+    public String m_19481_() {
+        ResourceLocation id = ForgeRegistries.MOB_EFFECTS.getKey(this);
+        return id == null ? "effect.unregistered" : "effect." + id.m_135827_() + "." + id.m_135815_();
+    }
+
+    public Component m_19482_() {
+        return Component.m_237115_(this.m_19481_());
+    }
+
+    public boolean m_19486_() {
+        return this.category == MobEffectCategory.BENEFICIAL;
+    }
+
+    public MobEffect m_19472_(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
+        this.attributeModifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), "effect modifier", amount, operation));
+        return this;
+    }
+
+    public Map<Attribute, AttributeModifier> m_19485_() {
+        return this.attributeModifiers;
+    }
+
+    public void m_6386_(LivingEntity entity, AttributeMap attributes, int amplifier) {
+        for (Map.Entry<Attribute, AttributeModifier> entry : this.attributeModifiers.entrySet()) {
+            AttributeInstance instance = attributes.m_22146_(entry.getKey());
+            if (instance != null) {
+                instance.m_22130_(entry.getValue());
+            }
+        }
+    }
+
+    /** Each modifier is applied with its amount times (amplifier + 1). */
+    public void m_6385_(LivingEntity entity, AttributeMap attributes, int amplifier) {
+        for (Map.Entry<Attribute, AttributeModifier> entry : this.attributeModifiers.entrySet()) {
+            AttributeInstance instance = attributes.m_22146_(entry.getKey());
+            if (instance != null) {
+                AttributeModifier modifier = entry.getValue();
+                instance.m_22130_(modifier);
+                instance.m_22118_(new AttributeModifier(modifier.m_22209_(), this.m_19481_() + " " + amplifier,
+                        this.m_7048_(amplifier, modifier), modifier.m_22217_()));
+            }
+        }
+    }
+
+    public double m_7048_(int amplifier, AttributeModifier modifier) {
+        return modifier.m_22218_() * (double) (amplifier + 1);
+    }
 }

@@ -1,5 +1,31 @@
 // Stand-in for Minecraft's net.minecraft.world.item.EnchantedBookItem, written from this mod's callers: called members only.
 package net.minecraft.world.item;
 
-public class EnchantedBookItem {
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
+
+/** A book keeps its enchantments under "StoredEnchantments" rather than "Enchantments". */
+public class EnchantedBookItem extends Item {
+    public static final String TAG_STORED_ENCHANTMENTS = "StoredEnchantments";
+
+    public EnchantedBookItem(Item.Properties properties) {
+        super(properties);
+    }
+
+    /** getEnchantments */
+    public static ListTag m_41163_(ItemStack stack) {
+        CompoundTag tag = stack.m_41783_();
+        return tag != null ? tag.m_128437_(TAG_STORED_ENCHANTMENTS, Tag.TAG_COMPOUND) : new ListTag();
+    }
+
+    @Override
+    public boolean m_5812_(ItemStack stack) {
+        return true;
+    }
+
+    @Override
+    public boolean m_8120_(ItemStack stack) {
+        return false;
+    }
 }

@@ -1,5 +1,501 @@
 // Stand-in for Minecraft's net.minecraft.world.item.ItemStack, written from this mod's callers: called members only.
 package net.minecraft.world.item;
 
-public class ItemStack {
+import com.google.common.collect.Multimap;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.function.Consumer;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.LazyOptional;
+
+/**
+ * An item, a count and an optional tag. Damage, repair cost, custom name and enchantments live in
+ * the tag under the game's keys ("Damage", "RepairCost", "display"/"Name", "Enchantments").
+ */
+public final class ItemStack implements ICapabilityProvider {
+    public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
+
+    private static final String TAG_DAMAGE = "Damage";
+    private static final String TAG_REPAIR_COST = "RepairCost";
+    private static final String TAG_DISPLAY = "display";
+    private static final String TAG_DISPLAY_NAME = "Name";
+    private static final String TAG_ENCH = "Enchantments";
+
+    @Nullable
+    private final Item item;
+    private int count;
+    @Nullable
+    private CompoundTag tag;
+    @Nullable
+    private ICapabilityProvider capabilities;
+    private boolean capabilitiesInitialized;
+
+    public ItemStack(@Nullable ItemLike item) {
+        this(item, 1);
+    }
+
+    public ItemStack(@Nullable ItemLike item, int count) {
+        this.item = item == null ? null : item.m_5456_();
+        this.count = count;
+        if (this.item != null && this.item.getMaxDamage(this) > 0) {
+            m_41721_(m_41773_());
+        }
+    }
+
+    private ItemStack(Item item, int count, @Nullable CompoundTag tag) {
+        this.item = item;
+        this.count = count;
+        this.tag = tag;
+    }
+
+    /** of: reads a stack written by save; an unknown or missing id gives the empty stack */
+    public static ItemStack m_41712_(CompoundTag saved) {
+        Item air = Items.f_41852_; // loads the vanilla items into the registry first
+        Item item = Item.byId(saved.m_128461_("id"));
+        if (item == null || item == air) {
+            return f_41583_;
+        }
+        CompoundTag tag = saved.m_128425_("tag", Tag.TAG_COMPOUND) ? saved.m_128469_("tag").copy() : null;
+        ItemStack stack = new ItemStack(item, saved.m_128445_("Count"), tag);
+        if (item.getMaxDamage(stack) > 0) {
+            stack.m_41721_(stack.m_41773_());
+        }
+        return stack;
+    }
+
+    /** save */
+    public CompoundTag m_41739_(CompoundTag out) {
+        out.m_128359_("id", Item.idOf(m_41720_()));
+        out.m_128344_("Count", (byte) count);
+        if (tag != null) {
+            out.m_128365_("tag", tag.copy());
+        }
+        return out;
+    }
+
+    // --- item and count ---
+
+    /** isEmpty */
+    public boolean m_41619_() {
+        return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0;
+    }
+
+    public boolean isEmpty() {
+        return m_41619_();
+    }
+
+    /** getItem: air for an empty stack */
+    public Item m_41720_() {
+        return m_41619_() ? Items.f_41852_ : item;
+    }
+
+    public Item getItem() {
+        return m_41720_();
+    }
+
+    /** is(Item) */
+    public boolean m_150930_(Item other) {
+        return m_41720_() == other;
+    }
+
+    /** getCount */
+    public int m_41613_() {
+        return m_41619_() ? 0 : count;
+    }
+
+    /** setCount */
+    public void m_41764_(int count) {
+        this.count = count;
+    }
+
+    /** grow */
+    public void m_41769_(int amount) {
+        m_41764_(count + amount);
+    }
+
+    /** shrink */
+    public void m_41774_(int amount) {
+        m_41769_(-amount);
+    }
+
+    /** split: takes up to amount off this stack into a new one */
+    public ItemStack m_41620_(int amount) {
+        int taken = Math.min(amount, m_41613_());
+        ItemStack split = m_255036_(taken);
+        m_41774_(taken);
+        return split;
+    }
+
+    /** getMaxStackSize */
+    public int m_41741_() {
+        return m_41720_().m_41459_();
+    }
+
+    /** isStackable */
+    public boolean m_41753_() {
+        return m_41741_() > 1 && (!m_41763_() || !m_41768_());
+    }
+
+    /** copy */
+    public ItemStack m_41777_() {
+        if (m_41619_()) {
+            return f_41583_;
+        }
+        return new ItemStack(item, count, tag == null ? null : tag.copy());
+    }
+
+    /** copyWithCount */
+    public ItemStack m_255036_(int count) {
+        if (m_41619_()) {
+            return f_41583_;
+        }
+        ItemStack copy = m_41777_();
+        copy.m_41764_(count);
+        return copy;
+    }
+
+    /** isSameItem */
+    public static boolean m_41656_(ItemStack a, ItemStack b) {
+        return a.m_150930_(b.m_41720_());
+    }
+
+    /** isSameItemSameTags */
+    public static boolean m_150942_(ItemStack a, ItemStack b) {
+        if (!a.m_150930_(b.m_41720_())) {
+            return false;
+        }
+        return a.m_41619_() && b.m_41619_() || Objects.equals(a.tag, b.tag);
+    }
+
+    /** matches: same item, count and tag */
+    public static boolean m_41728_(ItemStack a, ItemStack b) {
+        return a.m_41613_() == b.m_41613_() && m_150942_(a, b);
+    }
+
+    // --- tag ---
+
+    /** hasTag */
+    public boolean m_41782_() {
+        return !m_41619_() && tag != null && !tag.m_128456_();
+    }
+
+    /** getTag */
+    @Nullable
+    public CompoundTag m_41783_() {
+        return tag;
+    }
+
+    @Nullable
+    public CompoundTag getTag() {
+        return m_41783_();
+    }
+
+    /** getOrCreateTag */
+    public CompoundTag m_41784_() {
+        if (tag == null) {
+            tag = new CompoundTag();
+        }
+        return tag;
+    }
+
+    public CompoundTag getOrCreateTag() {
+        return m_41784_();
+    }
+
+    /** setTag */
+    public void m_41751_(@Nullable CompoundTag tag) {
+        this.tag = tag;
+        if (m_41720_().getMaxDamage(this) > 0) {
+            m_41721_(m_41773_());
+        }
+    }
+
+    /** getOrCreateTagElement */
+    public CompoundTag m_41698_(String key) {
+        if (tag != null && tag.m_128425_(key, Tag.TAG_COMPOUND)) {
+            return tag.m_128469_(key);
+        }
+        CompoundTag element = new CompoundTag();
+        m_41784_().m_128365_(key, element);
+        return element;
+    }
+
+    /** getTagElement */
+    @Nullable
+    public CompoundTag m_41737_(String key) {
+        return tag != null && tag.m_128425_(key, Tag.TAG_COMPOUND) ? tag.m_128469_(key) : null;
+    }
+
+    /** removeTagKey */
+    public void m_41749_(String key) {
+        if (tag != null && tag.m_128441_(key)) {
+            tag.m_128473_(key);
+            if (tag.m_128456_()) {
+                tag = null;
+            }
+        }
+    }
+
+    // --- damage ---
+
+    /** isDamageableItem */
+    public boolean m_41763_() {
+        if (m_41619_() || m_41720_().getMaxDamage(this) <= 0) {
+            return false;
+        }
+        return tag == null || !tag.m_128471_("Unbreakable");
+    }
+
+    /** isDamaged */
+    public boolean m_41768_() {
+        return m_41763_() && m_41773_() > 0;
+    }
+
+    /** getDamageValue */
+    public int m_41773_() {
+        return tag == null ? 0 : tag.m_128451_(TAG_DAMAGE);
+    }
+
+    /** setDamageValue */
+    public void m_41721_(int damage) {
+        m_41784_().m_128405_(TAG_DAMAGE, Math.max(0, damage));
+    }
+
+    /** getMaxDamage */
+    public int m_41776_() {
+        return m_41720_().getMaxDamage(this);
+    }
+
+    /**
+     * hurtAndBreak: adds damage (not for creative players, not on the client); when it reaches
+     * the maximum the callback runs and one item breaks off the stack.
+     */
+    public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
+        if (entity.m_9236_().f_46443_ || entity instanceof Player player && player.m_150110_().f_35937_) {
+            return;
+        }
+        if (!m_41763_() || amount <= 0) {
+            return;
+        }
+        m_41721_(m_41773_() + amount);
+        if (m_41773_() >= m_41776_()) {
+            onBroken.accept(entity);
+            m_41774_(1);
+            m_41721_(0);
+        }
+    }
+
+    /** getBaseRepairCost */
+    public int m_41610_() {
+        return tag != null && tag.m_128425_(TAG_REPAIR_COST, Tag.TAG_INT) ? tag.m_128451_(TAG_REPAIR_COST) : 0;
+    }
+
+    /** setRepairCost */
+    public void m_41742_(int cost) {
+        if (cost > 0) {
+            m_41784_().m_128405_(TAG_REPAIR_COST, cost);
+        } else {
+            m_41749_(TAG_REPAIR_COST);
+        }
+    }
+
+    // --- names ---
+
+    /**
+     * getHoverName: the custom name, else the item's name. The game keeps the name as JSON text;
+     * here the tag holds the plain string.
+     */
+    public Component m_41786_() {
+        CompoundTag display = m_41737_(TAG_DISPLAY);
+        if (display != null && display.m_128425_(TAG_DISPLAY_NAME, Tag.TAG_STRING)) {
+            return Component.m_237113_(display.m_128461_(TAG_DISPLAY_NAME));
+        }
+        return m_41720_().m_7626_(this);
+    }
+
+    /** setHoverName; null removes the custom name */
+    public ItemStack m_41714_(@Nullable Component name) {
+        if (name == null) {
+            m_41787_();
+        } else {
+            m_41698_(TAG_DISPLAY).m_128359_(TAG_DISPLAY_NAME, name.getString());
+        }
+        return this;
+    }
+
+    /** resetHoverName */
+    public void m_41787_() {
+        CompoundTag display = m_41737_(TAG_DISPLAY);
+        if (display != null) {
+            display.m_128473_(TAG_DISPLAY_NAME);
+            if (display.m_128456_()) {
+                m_41749_(TAG_DISPLAY);
+            }
+        }
+        if (tag != null && tag.m_128456_()) {
+            tag = null;
+        }
+    }
+
+    /** hasCustomHoverName */
+    public boolean m_41788_() {
+        CompoundTag display = m_41737_(TAG_DISPLAY);
+        return display != null && display.m_128425_(TAG_DISPLAY_NAME, Tag.TAG_STRING);
+    }
+
+    /** getRarity */
+    public Rarity m_41791_() {
+        return m_41720_().m_41460_(this);
+    }
+
+    /** hasFoil */
+    public boolean m_41790_() {
+        return m_41720_().m_5812_(this);
+    }
+
+    /** getTooltipLines: the name, then the item's hover text */
+    public List<Component> m_41651_(@Nullable Player player, TooltipFlag flag) {
+        List<Component> lines = new ArrayList<>();
+        lines.add(m_41786_());
+        m_41720_().appendHoverText(this, player == null ? null : player.m_9236_(), lines, flag);
+        return lines;
+    }
+
+    // --- enchantments ---
+
+    /** enchant: appends the enchantment to the stack's list */
+    public void m_41663_(Enchantment enchantment, int level) {
+        CompoundTag root = m_41784_();
+        if (!root.m_128425_(TAG_ENCH, Tag.TAG_LIST)) {
+            root.m_128365_(TAG_ENCH, new ListTag());
+        }
+        root.m_128437_(TAG_ENCH, Tag.TAG_COMPOUND).add(EnchantmentHelper.storeEnchantment(EnchantmentHelper.getEnchantmentId(enchantment), level));
+    }
+
+    /** getEnchantmentTags */
+    public ListTag m_41785_() {
+        return tag != null ? tag.m_128437_(TAG_ENCH, Tag.TAG_COMPOUND) : new ListTag();
+    }
+
+    /** isEnchanted */
+    public boolean m_41793_() {
+        return tag != null && tag.m_128425_(TAG_ENCH, Tag.TAG_LIST) && !tag.m_128437_(TAG_ENCH, Tag.TAG_COMPOUND).isEmpty();
+    }
+
+    /** Forge: level of one enchantment on this stack, 0 when absent. */
+    public int getEnchantmentLevel(Enchantment enchantment) {
+        String id = EnchantmentHelper.getEnchantmentId(enchantment);
+        for (Tag t : m_41785_()) {
+            CompoundTag entry = (CompoundTag) t;
+            if (id.equals(entry.m_128461_("id"))) {
+                return EnchantmentHelper.getEnchantmentLevel(entry);
+            }
+        }
+        return 0;
+    }
+
+    /** Forge: what the provider the item made for this stack offers (made on first ask). */
+    @Override
+    public <T> LazyOptional<T> getCapability(Capability<T> capability, @Nullable Direction side) {
+        if (!capabilitiesInitialized && !m_41619_()) {
+            capabilitiesInitialized = true;
+            capabilities = item.initCapabilities(this, null);
+        }
+        return capabilities == null ? LazyOptional.empty() : capabilities.getCapability(capability, side);
+    }
+
+    /** Forge */
+    public boolean isBookEnchantable(ItemStack book) {
+        return m_41720_().isBookEnchantable(this, book);
+    }
+
+    /** getAttributeModifiers */
+    public Multimap<Attribute, AttributeModifier> m_41638_(EquipmentSlot slot) {
+        return m_41720_().getAttributeModifiers(slot, this);
+    }
+
+    // --- use, routed to the item ---
+
+    /** use */
+    public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) {
+        return m_41720_().use(level, player, hand);
+    }
+
+    /** finishUsingItem */
+    public ItemStack m_41671_(Level level, LivingEntity entity) {
+        return m_41720_().m_5922_(this, level, entity);
+    }
+
+    /** releaseUsing */
+    public void m_41674_(Level level, LivingEntity entity, int remainingUseTicks) {
+        m_41720_().m_5551_(this, level, entity, remainingUseTicks);
+    }
+
+    /** onUseTick */
+    public void m_41731_(Level level, LivingEntity entity, int remainingUseTicks) {
+        m_41720_().m_5929_(level, entity, this, remainingUseTicks);
+    }
+
+    /** Forge */
+    public void onStopUsing(LivingEntity entity, int count) {
+        if (!m_41619_()) {
+            m_41720_().onStopUsing(this, entity, count);
+        }
+    }
+
+    /** getUseDuration */
+    public int m_41779_() {
+        return m_41720_().getUseDuration(this);
+    }
+
+    /** getUseAnimation */
+    public UseAnim m_41780_() {
+        return m_41720_().getUseAnimation(this);
+    }
+
+    /** interactLivingEntity */
+    public InteractionResult m_41647_(Player player, LivingEntity target, InteractionHand hand) {
+        return m_41720_().m_6880_(this, player, target, hand);
+    }
+
+    /** hurtEnemy */
+    public void m_41640_(LivingEntity target, Player attacker) {
+        m_41720_().m_7579_(this, target, attacker);
+    }
+
+    /** inventoryTick */
+    public void m_41666_(Level level, Entity entity, int slot, boolean selected) {
+        if (!m_41619_()) {
+            m_41720_().m_6883_(this, level, entity, slot, selected);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return m_41613_() + " " + m_41720_();
+    }
 }

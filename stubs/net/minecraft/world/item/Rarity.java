@@ -2,5 +2,8 @@
 package net.minecraft.world.item;
 
 public enum Rarity {
-    ;
+    COMMON,
+    UNCOMMON,
+    RARE,
+    EPIC
 }

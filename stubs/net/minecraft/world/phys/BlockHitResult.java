@@ -1,5 +1,24 @@
 // Stand-in for Minecraft's net.minecraft.world.phys.BlockHitResult, written from this mod's callers: called members only.
 package net.minecraft.world.phys;
 
-public class BlockHitResult {
+import net.minecraft.core.BlockPos;
+
+public class BlockHitResult extends HitResult {
+    private final BlockPos blockPos;
+    private final boolean miss;
+
+    public BlockHitResult(Vec3 location, BlockPos blockPos, boolean miss) {
+        super(location);
+        this.blockPos = blockPos;
+        this.miss = miss;
+    }
+
+    public BlockPos m_82425_() {
+        return blockPos;
+    }
+
+    @Override
+    public Type m_6662_() {
+        return miss ? Type.MISS : Type.BLOCK;
+    }
 }

@@ -1,9 +1,54 @@
 // Stand-in for Forge's net.minecraftforge.client.event.EntityRenderersEvent, written from this mod's callers: called members only.
 package net.minecraftforge.client.event;
 
-public class EntityRenderersEvent {
-    public static class RegisterLayerDefinitions {
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.eventbus.api.Event;
+
+/**
+ * Mod-bus events; each keeps what listeners register. The launcher posts them, then loads the layer
+ * definitions into EntityModelSet.registerAll and the providers into EntityRenderDispatcher.createRenderers.
+ */
+public class EntityRenderersEvent extends Event {
+    protected EntityRenderersEvent() {
     }
-    public static class RegisterRenderers {
+
+    public static class RegisterLayerDefinitions extends EntityRenderersEvent {
+        private final Map<ModelLayerLocation, Supplier<LayerDefinition>> layerDefinitions = new LinkedHashMap<>();
+
+        public RegisterLayerDefinitions() {
+        }
+
+        public void registerLayerDefinition(ModelLayerLocation layerLocation, Supplier<LayerDefinition> supplier) {
+            layerDefinitions.put(layerLocation, supplier);
+        }
+
+        public Map<ModelLayerLocation, Supplier<LayerDefinition>> getLayerDefinitions() {
+            return Collections.unmodifiableMap(layerDefinitions);
+        }
+    }
+
+    public static class RegisterRenderers extends EntityRenderersEvent {
+        private final Map<EntityType<?>, EntityRendererProvider<?>> entityRenderers = new LinkedHashMap<>();
+
+        public RegisterRenderers() {
+        }
+
+        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType,
+                EntityRendererProvider<T> entityRendererProvider) {
+            entityRenderers.put(entityType, entityRendererProvider);
+        }
+
+        public Map<EntityType<?>, EntityRendererProvider<?>> getEntityRenderers() {
+            return Collections.unmodifiableMap(entityRenderers);
+        }
     }
 }

@@ -1,5 +1,28 @@
 // Stand-in for Forge's net.minecraftforge.event.entity.EntityAttributeModificationEvent, written from this mod's callers: called members only.
 package net.minecraftforge.event.entity;
 
-public class EntityAttributeModificationEvent {
+import java.util.Map;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraftforge.eventbus.api.Event;
+
+/** Posted on the mod bus after creation; attributes added here join the type's existing set. */
+public class EntityAttributeModificationEvent extends Event {
+    private final Map<EntityType<? extends LivingEntity>, AttributeSupplier.Builder> entityAttributes;
+
+    public EntityAttributeModificationEvent(Map<EntityType<? extends LivingEntity>, AttributeSupplier.Builder> entityAttributes) {
+        this.entityAttributes = entityAttributes;
+    }
+
+    public void add(EntityType<? extends LivingEntity> entityType, Attribute attribute, double value) {
+        entityAttributes.computeIfAbsent(entityType, type -> new AttributeSupplier.Builder()).m_22268_(attribute, value);
+    }
+
+    /** With the attribute's own default value. */
+    public void add(EntityType<? extends LivingEntity> entityType, Attribute attribute) {
+        entityAttributes.computeIfAbsent(entityType, type -> new AttributeSupplier.Builder()).m_22266_(attribute);
+    }
 }

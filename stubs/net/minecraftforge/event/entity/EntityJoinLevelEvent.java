@@ -1,5 +1,21 @@
 // Stand-in for Forge's net.minecraftforge.event.entity.EntityJoinLevelEvent, written from this mod's callers: called members only.
 package net.minecraftforge.event.entity;
 
-public class EntityJoinLevelEvent {
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.Cancelable;
+
+/** Posted when an entity is added to a level; canceling keeps it out. */
+@Cancelable
+public class EntityJoinLevelEvent extends EntityEvent {
+    private final Level level;
+
+    public EntityJoinLevelEvent(Entity entity, Level level) {
+        super(entity);
+        this.level = level;
+    }
+
+    public Level getLevel() {
+        return level;
+    }
 }

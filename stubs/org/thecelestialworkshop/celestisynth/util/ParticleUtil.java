@@ -1,5 +1,28 @@
 // Stand-in for Celestisynth's org.thecelestialworkshop.celestisynth.util.ParticleUtil, written from this mod's callers: called members only.
 package org.thecelestialworkshop.celestisynth.util;
 
-public class ParticleUtil {
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleType;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public final class ParticleUtil {
+
+    private ParticleUtil() {
+    }
+
+    /** Spawns one particle at pos moving with speed: sent to players from a server level, added locally otherwise. */
+    public static void sendParticle(Level level, ParticleType<?> type, Vec3 pos, Vec3 speed) {
+        if (!(type instanceof ParticleOptions options)) {
+            return;
+        }
+        if (level instanceof ServerLevel serverLevel) {
+            serverLevel.m_8767_(options, pos.f_82479_, pos.f_82480_, pos.f_82481_, 0,
+                    speed.f_82479_, speed.f_82480_, speed.f_82481_, 1.0D);
+        } else {
+            level.m_7106_(options, pos.f_82479_, pos.f_82480_, pos.f_82481_,
+                    speed.f_82479_, speed.f_82480_, speed.f_82481_);
+        }
+    }
 }

@@ -151,7 +151,7 @@ public class GoetyTranscended {
         // Registering this instance subscribes its @SubscribeEvent instance methods on the Forge
         // bus. The listeners added with addListener sit on the mod bus instead.
         MinecraftForge.EVENT_BUS.register(this);
-        MinecraftForge.EVENT_BUS.register(new CommonEvents());
+        MinecraftForge.EVENT_BUS.register(CommonEvents.class);
 
         modEventBus.addListener(this::addCreative);
 

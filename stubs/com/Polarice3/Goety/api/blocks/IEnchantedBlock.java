@@ -1,5 +1,58 @@
 // Stand-in for Goety's com.Polarice3.Goety.api.blocks.IEnchantedBlock, written from this mod's callers: called members only.
 package com.Polarice3.Goety.api.blocks;
 
+import it.unimi.dsi.fastutil.objects.Object2IntMap;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * A block entity that keeps the enchantments of the item it was placed from. They are saved under
+ * "Enchantments" as id/level pairs, the same shape an item stack uses.
+ */
 public interface IEnchantedBlock {
+    String ENCHANTMENTS_TAG = "Enchantments";
+
+    Object2IntMap<Enchantment> getEnchantments();
+
+    /** Takes the enchantments off the placed stack. */
+    default void setEnchantments(ItemStack stack) {
+        this.getEnchantments().clear();
+        EnchantmentHelper.m_44831_(stack).forEach((enchantment, level) -> this.getEnchantments().put(enchantment, level.intValue()));
+    }
+
+    default void loadEnchants(CompoundTag tag) {
+        this.getEnchantments().clear();
+        if (tag.m_128441_(ENCHANTMENTS_TAG)) {
+            ListTag list = tag.m_128437_(ENCHANTMENTS_TAG, 10);
+            for (int i = 0; i < list.size(); i++) {
+                CompoundTag entry = list.m_128728_(i);
+                Enchantment enchantment = ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation(entry.m_128461_("id")));
+                if (enchantment != null) {
+                    this.getEnchantments().put(enchantment, entry.m_128451_("lvl"));
+                }
+            }
+        }
+    }
+
+    /** Writes the enchantments; block is the item the block drops as, kept for the real signature. */
+    default void saveEnchants(CompoundTag tag, Item block) {
+        ListTag list = new ListTag();
+        for (Object2IntMap.Entry<Enchantment> entry : this.getEnchantments().object2IntEntrySet()) {
+            ResourceLocation id = ForgeRegistries.ENCHANTMENTS.getKey(entry.getKey());
+            if (id != null) {
+                CompoundTag enchant = new CompoundTag();
+                enchant.m_128359_("id", id.toString());
+                enchant.m_128405_("lvl", entry.getIntValue());
+                list.add(enchant);
+            }
+        }
+        tag.m_128365_(ENCHANTMENTS_TAG, list);
+    }
 }

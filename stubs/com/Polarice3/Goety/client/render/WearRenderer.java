@@ -1,5 +1,53 @@
 // Stand-in for Goety's com.Polarice3.Goety.client.render.WearRenderer, written from this mod's callers: called members only.
 package com.Polarice3.Goety.client.render;
 
-public class WearRenderer {
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.Model;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.RenderLayerParent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.client.ICurioRenderer;
+
+/** Draws a worn curio model with its texture, posed like the wearer's humanoid model. */
+public class WearRenderer implements ICurioRenderer {
+    private final ResourceLocation texture;
+    private final Model model;
+
+    public WearRenderer(ResourceLocation texture, Model model) {
+        this.texture = texture;
+        this.model = model;
+    }
+
+    public ResourceLocation getTexture() {
+        return texture;
+    }
+
+    public Model getModel() {
+        return model;
+    }
+
+    @Override
+    public <T extends LivingEntity, M extends EntityModel<T>> void render(ItemStack stack, SlotContext slotContext,
+            PoseStack matrixStack, RenderLayerParent<T, M> renderLayerParent, MultiBufferSource renderTypeBuffer,
+            int light, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw,
+            float headPitch) {
+        if (renderLayerParent.m_7200_() instanceof HumanoidModel<?> parent && model instanceof HumanoidModel<?> worn) {
+            worn.f_102808_.m_104315_(parent.f_102808_);
+            worn.f_102809_.m_104315_(parent.f_102809_);
+            worn.f_102810_.m_104315_(parent.f_102810_);
+            worn.f_102811_.m_104315_(parent.f_102811_);
+            worn.f_102812_.m_104315_(parent.f_102812_);
+            worn.f_102813_.m_104315_(parent.f_102813_);
+            worn.f_102814_.m_104315_(parent.f_102814_);
+        }
+        // 655360: no overlay.
+        model.m_7695_(matrixStack, renderTypeBuffer.m_6299_(model.m_103119_(texture)), light, 655360,
+                1.0F, 1.0F, 1.0F, 1.0F);
+    }
 }

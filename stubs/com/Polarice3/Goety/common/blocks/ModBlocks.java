@@ -1,5 +1,16 @@
 // Stand-in for Goety's com.Polarice3.Goety.common.blocks.ModBlocks, written from this mod's callers: called members only.
 package com.Polarice3.Goety.common.blocks;
 
+import com.Polarice3.Goety.Goety;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
 public class ModBlocks {
+    public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, Goety.MOD_ID);
+
+    public static final RegistryObject<Block> CURSED_CAGE_BLOCK = BLOCKS.register("cursed_cage", CursedCageBlock::new);
+    public static final RegistryObject<Block> LOFTY_CHEST = BLOCKS.register("lofty_chest", LoftyChestBlock::new);
 }

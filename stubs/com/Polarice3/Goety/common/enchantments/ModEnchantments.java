@@ -1,5 +1,63 @@
 // Stand-in for Goety's com.Polarice3.Goety.common.enchantments.ModEnchantments, written from this mod's callers: called members only.
 package com.Polarice3.Goety.common.enchantments;
 
+import com.Polarice3.Goety.Goety;
+import com.Polarice3.Goety.api.items.magic.IFocus;
+
+import java.util.function.Predicate;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentCategory;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
 public class ModEnchantments {
+    public static final DeferredRegister<Enchantment> ENCHANTMENTS = DeferredRegister.create(ForgeRegistries.ENCHANTMENTS, Goety.MOD_ID);
+
+    /** Focus enchantments: they raise the stats a spell is cast with (see WandUtil#getStats). */
+    public static final RegistryObject<Enchantment> POTENCY = ENCHANTMENTS.register("potency",
+            () -> new GoetyEnchantment(Enchantment.Rarity.COMMON, 5, item -> item instanceof IFocus));
+    public static final RegistryObject<Enchantment> DURATION = ENCHANTMENTS.register("duration",
+            () -> new GoetyEnchantment(Enchantment.Rarity.UNCOMMON, 3, item -> item instanceof IFocus));
+    public static final RegistryObject<Enchantment> RANGE = ENCHANTMENTS.register("range",
+            () -> new GoetyEnchantment(Enchantment.Rarity.UNCOMMON, 3, item -> item instanceof IFocus));
+    /** Widens a focus's area, or that of an enchanted block placed from an item. */
+    public static final RegistryObject<Enchantment> RADIUS = ENCHANTMENTS.register("radius",
+            () -> new GoetyEnchantment(Enchantment.Rarity.RARE, 3, item -> item instanceof IFocus || item instanceof BlockItem));
+    /** Scythe and blade enchantment: more souls per hit. */
+    public static final RegistryObject<Enchantment> SOUL_EATER = ENCHANTMENTS.register("soul_eater",
+            () -> new GoetyEnchantment(Enchantment.Rarity.UNCOMMON, 5, item -> item instanceof SwordItem));
+
+    /** An enchantment for the items its predicate accepts. */
+    public static class GoetyEnchantment extends Enchantment {
+        private final int maxLevel;
+        private final Predicate<Item> accepts;
+
+        public GoetyEnchantment(Enchantment.Rarity rarity, int maxLevel, Predicate<Item> accepts) {
+            super(rarity, EnchantmentCategory.VANISHABLE, new EquipmentSlot[]{EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND});
+            this.maxLevel = maxLevel;
+            this.accepts = accepts;
+        }
+
+        @Override
+        public int m_6586_() {
+            return this.maxLevel;
+        }
+
+        @Override
+        public boolean m_6081_(ItemStack stack) {
+            return this.accepts.test(stack.m_41720_());
+        }
+
+        @Override
+        public boolean canApplyAtEnchantingTable(ItemStack stack) {
+            return this.accepts.test(stack.m_41720_());
+        }
+    }
 }

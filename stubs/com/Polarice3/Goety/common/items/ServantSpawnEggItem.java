@@ -1,5 +1,26 @@
 // Stand-in for Goety's com.Polarice3.Goety.common.items.ServantSpawnEggItem, written from this mod's callers: called members only.
 package com.Polarice3.Goety.common.items;
 
-public class ServantSpawnEggItem {
+import com.Polarice3.Goety.api.entities.IOwned;
+
+import java.util.function.Supplier;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+
+/** A spawn egg whose entity comes out as the servant of the player using it. */
+public class ServantSpawnEggItem extends ModSpawnEggItem {
+    public ServantSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties properties) {
+        super(type, backgroundColor, highlightColor, properties);
+    }
+
+    @Override
+    protected void prepare(Mob mob, Player player) {
+        if (mob instanceof IOwned owned) {
+            owned.setTrueOwner(player);
+        }
+        mob.m_21530_();
+    }
 }

@@ -1,5 +1,104 @@
 // Stand-in for Goety's com.Polarice3.Goety.common.magic.Spell, written from this mod's callers: called members only.
 package com.Polarice3.Goety.common.magic;
 
-public class Spell {
+import com.Polarice3.Goety.api.magic.ISpell;
+import com.Polarice3.Goety.api.magic.SpellType;
+import com.Polarice3.Goety.init.ModSounds;
+import com.Polarice3.Goety.utils.SEHelper;
+import com.Polarice3.Goety.utils.WandUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.Level;
+
+/**
+ * A spell. The wand (DarkWand) and servant casters drive it: startSpell when the cast begins,
+ * useSpell and useParticle every tick of it, SpellResult when it takes effect, stopSpell when it
+ * ends. Costs and times come from the default* values, adjusted by the caster's soul discount and
+ * casting speed.
+ */
+public abstract class Spell implements ISpell {
+    @Override
+    public int defaultSoulCost() {
+        return 0;
+    }
+
+    @Override
+    public int defaultCastDuration() {
+        return 0;
+    }
+
+    @Override
+    public int defaultSpellCooldown() {
+        return 0;
+    }
+
+    @Override
+    public SpellType getSpellType() {
+        return SpellType.NONE;
+    }
+
+    @Override
+    public List<Enchantment> acceptedEnchantments() {
+        return new ArrayList<>();
+    }
+
+    @Nullable
+    @Override
+    public SoundEvent CastingSound(LivingEntity caster) {
+        return ModSounds.CAST_SPELL.get();
+    }
+
+    @Override
+    public boolean conditionsMet(Level level, LivingEntity caster) {
+        return true;
+    }
+
+    @Override
+    public void SpellResult(ServerLevel level, LivingEntity caster, ItemStack staff, SpellStat spellStat) {
+    }
+
+    /** Soul Energy one cast takes: the default cost times the caster's soul discount. */
+    public int soulCost(LivingEntity caster, ItemStack staff) {
+        return Math.max(0, Math.round(this.defaultSoulCost() * SEHelper.soulDiscount(caster)));
+    }
+
+    /** Ticks the cast takes: the default duration divided by the caster's casting speed. */
+    public int castDuration(LivingEntity caster, ItemStack staff) {
+        return (int) (this.defaultCastDuration() / WandUtil.castingSpeed(caster));
+    }
+
+    public int spellCooldown(LivingEntity caster, ItemStack staff) {
+        return this.defaultSpellCooldown();
+    }
+
+    public void startSpell(ServerLevel level, LivingEntity caster, ItemStack staff, SpellStat spellStat) {
+    }
+
+    public void useSpell(ServerLevel level, LivingEntity caster, ItemStack staff, int castTime, SpellStat spellStat) {
+    }
+
+    /** Particles while casting; particles are not rebuilt here. */
+    public void useParticle(Level level, LivingEntity caster, ItemStack staff) {
+    }
+
+    public void stopSpell(ServerLevel level, LivingEntity caster, ItemStack staff, ItemStack focus, int castTime, SpellStat spellStat) {
+    }
+
+    public boolean isShifting(LivingEntity caster) {
+        return caster.m_6144_();
+    }
+
+    public void playSound(ServerLevel level, LivingEntity caster, SoundEvent sound) {
+        level.m_5594_(null, caster.m_20183_(), sound, SoundSource.PLAYERS, 1.0F, 1.0F);
+    }
 }

@@ -1,5 +1,29 @@
 // Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.init.ModEffect, written from this mod's callers: called members only.
 package com.github.L_Ender.cataclysm.init;
 
-public class ModEffect {
+import com.google.common.base.Suppliers;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/** Cataclysm's effects, each made and registered as "cataclysm:name" on first get(). */
+public final class ModEffect {
+    /** Blazing Brand: a harmful mark left by Ignis's fire; it only holds its duration and level. */
+    public static final Supplier<MobEffect> EFFECTBLAZING_BRAND = effect("blazing_brand", MobEffectCategory.HARMFUL, 0xFF6A00);
+
+    private ModEffect() {
+    }
+
+    private static Supplier<MobEffect> effect(String name, MobEffectCategory category, int color) {
+        return Suppliers.memoize(() -> {
+            MobEffect effect = new MobEffect(category, color) {
+            };
+            ForgeRegistries.MOB_EFFECTS.register(new ResourceLocation("cataclysm", name), effect);
+            return effect;
+        });
+    }
 }

@@ -1,5 +1,12 @@
 // Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.items.Brontes, written from this mod's callers: called members only.
 package com.github.L_Ender.cataclysm.items;
 
-public class Brontes {
+import net.minecraft.world.item.Item;
+
+/** A Cataclysm weapon; the mod's compat code recognises it by class and does the attack itself. */
+public class Brontes extends Item {
+
+    public Brontes(Item.Properties properties) {
+        super(properties);
+    }
 }

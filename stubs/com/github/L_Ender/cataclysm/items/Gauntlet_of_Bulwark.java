@@ -1,5 +1,12 @@
 // Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.items.Gauntlet_of_Bulwark, written from this mod's callers: called members only.
 package com.github.L_Ender.cataclysm.items;
 
-public class Gauntlet_of_Bulwark {
+import net.minecraft.world.item.Item;
+
+/** A Cataclysm weapon; the mod's compat code recognises it by class and does the attack itself. */
+public class Gauntlet_of_Bulwark extends Item {
+
+    public Gauntlet_of_Bulwark(Item.Properties properties) {
+        super(properties);
+    }
 }

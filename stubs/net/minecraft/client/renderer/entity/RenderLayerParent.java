@@ -1,5 +1,14 @@
 // Stand-in for Minecraft's net.minecraft.client.renderer.entity.RenderLayerParent, written from this mod's callers: called members only.
 package net.minecraft.client.renderer.entity;
 
-public interface RenderLayerParent<T, U> {
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public interface RenderLayerParent<T extends Entity, M extends EntityModel<T>> {
+    /** getModel */
+    M m_7200_();
+
+    /** getTextureLocation */
+    ResourceLocation m_5478_(T entity);
 }

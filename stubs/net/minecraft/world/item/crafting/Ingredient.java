@@ -1,5 +1,50 @@
 // Stand-in for Minecraft's net.minecraft.world.item.crafting.Ingredient, written from this mod's callers: called members only.
 package net.minecraft.world.item.crafting;
 
-public class Ingredient {
+import java.util.List;
+import java.util.function.Predicate;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+
+/** Matches stacks of any of its items; the empty ingredient matches only empty stacks. */
+public class Ingredient implements Predicate<ItemStack> {
+    public static final Ingredient f_43901_ = new Ingredient(List.of());
+
+    private final List<Item> items;
+
+    private Ingredient(List<Item> items) {
+        this.items = items;
+    }
+
+    /** of */
+    public static Ingredient m_43929_(ItemLike... items) {
+        return new Ingredient(java.util.Arrays.stream(items).map(ItemLike::m_5456_).toList());
+    }
+
+    public static Ingredient of(ItemLike... items) {
+        return m_43929_(items);
+    }
+
+    /** getItems */
+    public ItemStack[] m_43908_() {
+        return items.stream().map(ItemStack::new).toArray(ItemStack[]::new);
+    }
+
+    /** isEmpty */
+    public boolean m_43947_() {
+        return items.isEmpty();
+    }
+
+    @Override
+    public boolean test(ItemStack stack) {
+        if (stack == null) {
+            return false;
+        }
+        if (items.isEmpty()) {
+            return stack.m_41619_();
+        }
+        return items.stream().anyMatch(stack::m_150930_);
+    }
 }

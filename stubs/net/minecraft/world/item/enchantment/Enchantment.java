@@ -1,5 +1,132 @@
 // Stand-in for Minecraft's net.minecraft.world.item.enchantment.Enchantment, written from this mod's callers: called members only.
 package net.minecraft.world.item.enchantment;
 
-public class Enchantment {
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.MobType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public abstract class Enchantment {
+    // Ids of enchantments made outside the enchantment registry, so stacks carrying them still save and load.
+    private static final Map<String, Enchantment> UNREGISTERED = new HashMap<>();
+    private static final Map<Enchantment, String> UNREGISTERED_IDS = new IdentityHashMap<>();
+
+    private final Enchantment.Rarity f_44674_;
+    public final EnchantmentCategory f_44672_;
+    private final EquipmentSlot[] f_44671_;
+
+    protected Enchantment(Enchantment.Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+        this.f_44674_ = rarity;
+        this.f_44672_ = category;
+        this.f_44671_ = slots;
+    }
+
+    /** The enchantment's registry name ("namespace:path"); an unregistered one gets an "unregistered:" name. */
+    public static String idOf(Enchantment enchantment) {
+        ResourceLocation key = ForgeRegistries.ENCHANTMENTS.getKey(enchantment);
+        if (key != null) {
+            return key.toString();
+        }
+        return UNREGISTERED_IDS.computeIfAbsent(enchantment, e -> {
+            String base = "unregistered:" + e.getClass().getSimpleName().replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(Locale.ROOT);
+            String id = base;
+            for (int n = 2; UNREGISTERED.containsKey(id); n++) {
+                id = base + "_" + n;
+            }
+            UNREGISTERED.put(id, e);
+            return id;
+        });
+    }
+
+    @Nullable
+    public static Enchantment byId(String id) {
+        Enchantment vanilla = Enchantments.f_44988_; // loads the vanilla enchantments into the registry first
+        Enchantment enchantment = id.isEmpty() ? null : ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation(id));
+        return enchantment != null ? enchantment : UNREGISTERED.get(id);
+    }
+
+    /** getRarity */
+    public Enchantment.Rarity m_44699_() {
+        return f_44674_;
+    }
+
+    public EquipmentSlot[] getSlots() {
+        return f_44671_;
+    }
+
+    /** getMinLevel */
+    public int m_44702_() {
+        return 1;
+    }
+
+    /** getMaxLevel */
+    public int m_6586_() {
+        return 1;
+    }
+
+    /** getDamageBonus against a mob type at this level */
+    public float m_7335_(int level, MobType mobType) {
+        return 0.0F;
+    }
+
+    /** isCompatibleWith: both sides must agree */
+    public final boolean m_44695_(Enchantment other) {
+        return m_5975_(other) && other.m_5975_(this);
+    }
+
+    /** checkCompatibility */
+    protected boolean m_5975_(Enchantment other) {
+        return this != other;
+    }
+
+    /** getDescriptionId */
+    public String m_44704_() {
+        return "enchantment." + idOf(this).replace(':', '.');
+    }
+
+    /** canEnchant */
+    public boolean m_6081_(ItemStack stack) {
+        return stack.m_41720_().canApplyAtEnchantingTable(stack, this);
+    }
+
+    /** Forge */
+    public boolean canApplyAtEnchantingTable(ItemStack stack) {
+        return stack.m_41720_().canApplyAtEnchantingTable(stack, this);
+    }
+
+    /** isTreasureOnly */
+    public boolean m_6591_() {
+        return false;
+    }
+
+    /** isCurse */
+    public boolean m_6589_() {
+        return false;
+    }
+
+    public enum Rarity {
+        COMMON(10),
+        UNCOMMON(5),
+        RARE(2),
+        VERY_RARE(1);
+
+        private final int weight;
+
+        Rarity(int weight) {
+            this.weight = weight;
+        }
+
+        /** getWeight */
+        public int m_44716_() {
+            return weight;
+        }
+    }
 }

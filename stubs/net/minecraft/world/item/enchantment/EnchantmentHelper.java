@@ -1,5 +1,84 @@
 // Stand-in for Minecraft's net.minecraft.world.item.enchantment.EnchantmentHelper, written from this mod's callers: called members only.
 package net.minecraft.world.item.enchantment;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.world.entity.MobType;
+import net.minecraft.world.item.EnchantedBookItem;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+
+/** Reads and writes enchantments in item tags: a list of {id: "ns:path", lvl: short} compounds. */
 public class EnchantmentHelper {
+    private static final String TAG_ENCH_ID = "id";
+    private static final String TAG_ENCH_LEVEL = "lvl";
+
+    public static String getEnchantmentId(Enchantment enchantment) {
+        return Enchantment.idOf(enchantment);
+    }
+
+    public static CompoundTag storeEnchantment(String id, int level) {
+        CompoundTag tag = new CompoundTag();
+        tag.m_128359_(TAG_ENCH_ID, id);
+        tag.m_128376_(TAG_ENCH_LEVEL, (short) level);
+        return tag;
+    }
+
+    public static int getEnchantmentLevel(CompoundTag entry) {
+        return Math.max(0, Math.min(255, entry.m_128451_(TAG_ENCH_LEVEL)));
+    }
+
+    /** getItemEnchantmentLevel: level on the stack's own enchantments (a book's stored ones don't count) */
+    public static int m_44843_(Enchantment enchantment, ItemStack stack) {
+        return stack.m_41619_() ? 0 : stack.getEnchantmentLevel(enchantment);
+    }
+
+    /** getEnchantments: a book's stored enchantments, else the stack's own */
+    public static Map<Enchantment, Integer> m_44831_(ItemStack stack) {
+        ListTag list = stack.m_150930_(Items.f_42690_) ? EnchantedBookItem.m_41163_(stack) : stack.m_41785_();
+        return m_44882_(list);
+    }
+
+    /** deserializeEnchantments: unknown ids are skipped */
+    public static Map<Enchantment, Integer> m_44882_(ListTag list) {
+        Map<Enchantment, Integer> map = new LinkedHashMap<>();
+        for (Tag t : list) {
+            if (t instanceof CompoundTag entry) {
+                Enchantment enchantment = Enchantment.byId(entry.m_128461_(TAG_ENCH_ID));
+                if (enchantment != null) {
+                    map.put(enchantment, getEnchantmentLevel(entry));
+                }
+            }
+        }
+        return map;
+    }
+
+    /** setEnchantments: replaces the stack's list (a book's stored list); levels of 0 are left out */
+    public static void m_44865_(Map<Enchantment, Integer> enchantments, ItemStack stack) {
+        ListTag list = new ListTag();
+        enchantments.forEach((enchantment, level) -> {
+            if (enchantment != null && level != null && level > 0) {
+                list.add(storeEnchantment(getEnchantmentId(enchantment), level));
+            }
+        });
+        String key = stack.m_150930_(Items.f_42690_) ? EnchantedBookItem.TAG_STORED_ENCHANTMENTS : "Enchantments";
+        if (list.isEmpty()) {
+            stack.m_41749_(key);
+        } else {
+            stack.m_41784_().m_128365_(key, list);
+        }
+    }
+
+    /** getDamageBonus: sum of each enchantment's bonus against the mob type */
+    public static float m_44833_(ItemStack stack, MobType mobType) {
+        float bonus = 0.0F;
+        for (Map.Entry<Enchantment, Integer> e : m_44882_(stack.m_41785_()).entrySet()) {
+            bonus += e.getKey().m_7335_(e.getValue(), mobType);
+        }
+        return bonus;
+    }
 }

@@ -1,5 +1,75 @@
 // Stand-in for Minecraft's net.minecraft.world.level.block.Block, written from this mod's callers: called members only.
 package net.minecraft.world.level.block;
 
-public class Block {
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.phys.BlockHitResult;
+
+public class Block extends BlockBehaviour implements ItemLike {
+    protected final StateDefinition<Block, BlockState> f_49792_;
+    private BlockState defaultBlockState;
+
+    public Block(BlockBehaviour.Properties properties) {
+        super(properties);
+        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
+        this.m_7926_(builder);
+        this.f_49792_ = builder.m_61101_(BlockState::new);
+        this.m_49959_(this.f_49792_.m_61090_());
+    }
+
+    // createBlockStateDefinition: subclasses add their properties.
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+    }
+
+    protected final void m_49959_(BlockState state) {
+        this.defaultBlockState = state;
+    }
+
+    public final BlockState m_49966_() {
+        return defaultBlockState;
+    }
+
+    // asItem: the item registered for this block, or air.
+    @Override
+    public Item m_5456_() {
+        return Item.f_41373_.getOrDefault(this, Items.f_41852_);
+    }
+
+    // setPlacedBy: after a placer put the block down.
+    public void m_6402_(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
+    }
+
+    // use: a player right-clicks the block.
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        return InteractionResult.PASS;
+    }
+
+    // onPlace: the level just set this block's state at pos.
+    public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
+    }
+
+    // onRemove: the state at pos is being replaced; a block entity goes with a changed block.
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
+        if (state.m_155947_() && !newState.m_60713_(this)) {
+            level.m_46747_(pos);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "Block{" + getClass().getSimpleName() + "}";
+    }
 }

@@ -1,5 +1,27 @@
 // Stand-in for Forge's net.minecraftforge.event.entity.living.LivingAttackEvent, written from this mod's callers: called members only.
 package net.minecraftforge.event.entity.living;
 
-public class LivingAttackEvent {
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.eventbus.api.Cancelable;
+
+/** Posted when a living entity is attacked, before armour and the hurt; canceling stops the attack. */
+@Cancelable
+public class LivingAttackEvent extends LivingEvent {
+    private final DamageSource source;
+    private final float amount;
+
+    public LivingAttackEvent(LivingEntity entity, DamageSource source, float amount) {
+        super(entity);
+        this.source = source;
+        this.amount = amount;
+    }
+
+    public DamageSource getSource() {
+        return source;
+    }
+
+    public float getAmount() {
+        return amount;
+    }
 }

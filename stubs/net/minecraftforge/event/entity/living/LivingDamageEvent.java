@@ -1,5 +1,31 @@
 // Stand-in for Forge's net.minecraftforge.event.entity.living.LivingDamageEvent, written from this mod's callers: called members only.
 package net.minecraftforge.event.entity.living;
 
-public class LivingDamageEvent {
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.eventbus.api.Cancelable;
+
+/** Posted after armour and absorption, just before health is lowered; the amount can be changed, canceling stops the damage. */
+@Cancelable
+public class LivingDamageEvent extends LivingEvent {
+    private final DamageSource source;
+    private float amount;
+
+    public LivingDamageEvent(LivingEntity entity, DamageSource source, float amount) {
+        super(entity);
+        this.source = source;
+        this.amount = amount;
+    }
+
+    public DamageSource getSource() {
+        return source;
+    }
+
+    public float getAmount() {
+        return amount;
+    }
+
+    public void setAmount(float amount) {
+        this.amount = amount;
+    }
 }

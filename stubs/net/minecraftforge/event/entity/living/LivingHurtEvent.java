@@ -1,5 +1,31 @@
 // Stand-in for Forge's net.minecraftforge.event.entity.living.LivingHurtEvent, written from this mod's callers: called members only.
 package net.minecraftforge.event.entity.living;
 
-public class LivingHurtEvent {
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.eventbus.api.Cancelable;
+
+/** Posted when a living entity is about to be hurt, before armour and absorption; the amount can be changed, canceling stops the hurt. */
+@Cancelable
+public class LivingHurtEvent extends LivingEvent {
+    private final DamageSource source;
+    private float amount;
+
+    public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) {
+        super(entity);
+        this.source = source;
+        this.amount = amount;
+    }
+
+    public DamageSource getSource() {
+        return source;
+    }
+
+    public float getAmount() {
+        return amount;
+    }
+
+    public void setAmount(float amount) {
+        this.amount = amount;
+    }
 }

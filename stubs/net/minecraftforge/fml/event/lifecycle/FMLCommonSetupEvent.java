@@ -1,5 +1,10 @@
 // Stand-in for Forge's net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent, written from this mod's callers: called members only.
 package net.minecraftforge.fml.event.lifecycle;
 
-public class FMLCommonSetupEvent {
+import net.minecraftforge.eventbus.api.Event;
+
+/** Posted on the mod bus after registration, on both sides. */
+public class FMLCommonSetupEvent extends Event {
+    public FMLCommonSetupEvent() {
+    }
 }

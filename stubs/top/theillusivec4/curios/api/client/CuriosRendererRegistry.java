@@ -1,5 +1,28 @@
 // Stand-in for Curios API's top.theillusivec4.curios.api.client.CuriosRendererRegistry, written from this mod's callers: called members only.
 package top.theillusivec4.curios.api.client;
 
+import java.util.Map;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Supplier;
+
+import net.minecraft.world.item.Item;
+
+/** Keeps a renderer supplier per item; the renderer is built the first time it is asked for. */
 public class CuriosRendererRegistry {
+    private static final Map<Item, Supplier<ICurioRenderer>> SUPPLIERS = new ConcurrentHashMap<>();
+    private static final Map<Item, ICurioRenderer> RENDERERS = new ConcurrentHashMap<>();
+
+    public static void register(Item item, Supplier<ICurioRenderer> renderer) {
+        SUPPLIERS.put(item, renderer);
+        RENDERERS.remove(item);
+    }
+
+    public static Optional<ICurioRenderer> getRenderer(Item item) {
+        Supplier<ICurioRenderer> supplier = SUPPLIERS.get(item);
+        if (supplier == null) {
+            return Optional.empty();
+        }
+        return Optional.of(RENDERERS.computeIfAbsent(item, key -> supplier.get()));
+    }
 }

@@ -1,5 +1,7 @@
 package net.elbevio.goetytranscended.blocks;
 
+import com.Polarice3.Goety.common.blocks.EnchanteableBlock;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;

@@ -122,7 +122,7 @@ public class GTModEvents {
      * Builds the drop at the dying entity's position and appends it to the event's list, so other
      * handlers still see it.
      */
-    public void addDrop(LivingDropsEvent event, ItemStack drop) {
+    public static void addDrop(LivingDropsEvent event, ItemStack drop) {
         ItemEntity itemEntity = new ItemEntity(
                 event.getEntity().m_9236_(),
                 event.getEntity().m_20185_(),
@@ -137,7 +137,7 @@ public class GTModEvents {
     }
 
     @SubscribeEvent(priority = EventPriority.NORMAL)
-    public void onLivingDrops(LivingDropsEvent event) {
+    public static void onLivingDrops(LivingDropsEvent event) {
         DamageSource source = event.getSource();
 
         if (!ModList.get().isLoaded("enigmaticlegacy")) {

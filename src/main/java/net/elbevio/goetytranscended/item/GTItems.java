@@ -1,6 +1,7 @@
 package net.elbevio.goetytranscended.item;
 
 import com.Polarice3.Goety.api.magic.SpellType;
+import com.Polarice3.Goety.common.items.ItemBase;
 import com.Polarice3.Goety.common.items.magic.DarkStaff;
 import com.Polarice3.Goety.common.items.magic.DarkWand;
 import com.Polarice3.Goety.common.items.magic.MagicFocus;

@@ -1,5 +1,133 @@
 // Stand-in for Goety's com.Polarice3.Goety.common.entities.projectiles.ScytheSlash, written from this mod's callers: called members only.
 package com.Polarice3.Goety.common.entities.projectiles;
 
-public class ScytheSlash {
+import com.Polarice3.Goety.common.enchantments.ModEnchantments;
+import com.Polarice3.Goety.common.entities.ModEntityType;
+import com.Polarice3.Goety.config.ItemConfig;
+import com.Polarice3.Goety.utils.MobUtil;
+import com.Polarice3.Goety.utils.ModDamageSource;
+import com.Polarice3.Goety.utils.SEHelper;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.util.Mth;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.AbstractHurtingProjectile;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraftforge.network.NetworkHooks;
+
+/**
+ * A scythe's slash flying forward: every living thing its box touches that is not its owner or an
+ * ally is hit once. A player's hits on soul-bearing targets give Soul Energy, more with Soul
+ * Eater on the scythe. It ends after totalLife ticks or on hitting a block.
+ */
+public class ScytheSlash extends AbstractHurtingProjectile {
+    private ItemStack weapon = ItemStack.f_41583_;
+    private float damage = 5.0F;
+    private int lifespan;
+    private int totalLife = 60;
+    private final Set<UUID> hit = new HashSet<>();
+
+    public ScytheSlash(EntityType<? extends ScytheSlash> type, Level level) {
+        super(type, level);
+    }
+
+    public ScytheSlash(ItemStack weapon, Level level, double x, double y, double z, double xPower, double yPower, double zPower) {
+        super(ModEntityType.SCYTHE_SLASH.get(), x, y, z, xPower, yPower, zPower, level);
+        this.weapon = weapon.m_41777_();
+    }
+
+    public float getDamage() {
+        return this.damage;
+    }
+
+    public void setDamage(float damage) {
+        this.damage = damage;
+    }
+
+    public int getTotalLife() {
+        return this.totalLife;
+    }
+
+    public void setTotalLife(int totalLife) {
+        this.totalLife = totalLife;
+    }
+
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        if (++this.lifespan > this.totalLife) {
+            this.m_146870_();
+            return;
+        }
+        if (this.m_9236_().f_46443_) {
+            return;
+        }
+        Entity owner = this.m_19749_();
+        for (LivingEntity target : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(0.5D))) {
+            if (target == owner || !MobUtil.validEntity(target) || MobUtil.areAllies(owner, target) || !this.hit.add(target.m_20148_())) {
+                continue;
+            }
+            float amount = this.damage + EnchantmentHelper.m_44833_(this.weapon, target.m_6336_());
+            DamageSource source;
+            if (owner instanceof Player player) {
+                source = this.m_269291_().m_269075_(player);
+            } else if (owner instanceof LivingEntity living) {
+                source = ModDamageSource.sword(living, living);
+            } else {
+                source = this.m_269291_().m_269104_(this, this);
+            }
+            if (target.m_6469_(source, amount) && owner instanceof Player player && SEHelper.getSoulGiven(target) > 0) {
+                int soulEater = EnchantmentHelper.m_44843_(ModEnchantments.SOUL_EATER.get(), this.weapon);
+                SEHelper.increaseSouls(player, ItemConfig.DarkScytheSouls.get() * Mth.m_14045_(soulEater + 1, 1, 10));
+            }
+        }
+    }
+
+    @Override
+    protected void m_8060_(BlockHitResult result) {
+        super.m_8060_(result);
+        this.m_146870_();
+    }
+
+    @Override
+    public boolean m_6469_(DamageSource source, float amount) {
+        return false;
+    }
+
+    @Override
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128350_("Damage", this.damage);
+        tag.m_128405_("Lifespan", this.lifespan);
+        tag.m_128405_("TotalLife", this.totalLife);
+        if (!this.weapon.m_41619_()) {
+            tag.m_128365_("Weapon", this.weapon.m_41739_(new CompoundTag()));
+        }
+    }
+
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        this.damage = tag.m_128457_("Damage");
+        this.lifespan = tag.m_128451_("Lifespan");
+        this.totalLife = tag.m_128451_("TotalLife");
+        this.weapon = tag.m_128441_("Weapon") ? ItemStack.m_41712_(tag.m_128469_("Weapon")) : ItemStack.f_41583_;
+    }
+
+    public Packet<ClientGamePacketListener> m_5654_() {
+        return NetworkHooks.getEntitySpawningPacket(this);
+    }
 }

@@ -1,5 +1,24 @@
 // Stand-in for Goety's com.Polarice3.Goety.common.items.curios.MagicHatItem, written from this mod's callers: called members only.
 package com.Polarice3.Goety.common.items.curios;
 
-public class MagicHatItem {
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+/** A spellcaster's hat worn in the head curio slot. */
+public class MagicHatItem extends Item implements ICurioItem {
+    public MagicHatItem() {
+        this(new Item.Properties().m_41487_(1));
+    }
+
+    public MagicHatItem(Item.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public boolean canEquipFromUse(SlotContext slotContext, ItemStack stack) {
+        return true;
+    }
 }

@@ -1,5 +1,38 @@
 // Stand-in for Goety's com.Polarice3.Goety.common.items.magic.DarkStaff, written from this mod's callers: called members only.
 package com.Polarice3.Goety.common.items.magic;
 
-public class DarkStaff {
+import com.Polarice3.Goety.api.magic.SpellType;
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.Item;
+
+/**
+ * A staff: a wand that also hits hard in melee, and casts spells of its own school with one more
+ * potency (see WandUtil#getStats).
+ */
+public class DarkStaff extends DarkWand {
+    private final double damage;
+
+    public DarkStaff(Item.Properties properties, double damage, SpellType spellType) {
+        super(properties, spellType);
+        this.damage = damage;
+    }
+
+    public double getDamage() {
+        return this.damage;
+    }
+
+    @Override
+    public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
+        if (slot != EquipmentSlot.MAINHAND) {
+            return super.m_7167_(slot);
+        }
+        return ImmutableMultimap.of(Attributes.f_22281_,
+                new AttributeModifier(BASE_ATTACK_DAMAGE_UUID, "Staff modifier", this.damage - 1.0D, AttributeModifier.Operation.ADDITION));
+    }
 }

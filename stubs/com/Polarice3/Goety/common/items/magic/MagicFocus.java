@@ -1,5 +1,33 @@
 // Stand-in for Goety's com.Polarice3.Goety.common.items.magic.MagicFocus, written from this mod's callers: called members only.
 package com.Polarice3.Goety.common.items.magic;
 
-public class MagicFocus {
+import com.Polarice3.Goety.api.items.magic.IFocus;
+import com.Polarice3.Goety.api.magic.ISpell;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+/** A focus: holds one spell, which a wand with this focus inside casts. Foci take focus enchantments. */
+public class MagicFocus extends Item implements IFocus {
+    private final ISpell spell;
+
+    public MagicFocus(ISpell spell) {
+        super(new Item.Properties().m_41487_(1));
+        this.spell = spell;
+    }
+
+    @Override
+    public ISpell getSpell() {
+        return this.spell;
+    }
+
+    @Override
+    public boolean m_8120_(ItemStack stack) {
+        return true;
+    }
+
+    @Override
+    public int m_6473_() {
+        return 10;
+    }
 }

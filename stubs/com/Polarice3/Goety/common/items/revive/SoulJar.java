@@ -1,5 +1,83 @@
 // Stand-in for Goety's com.Polarice3.Goety.common.items.revive.SoulJar, written from this mod's callers: called members only.
 package com.Polarice3.Goety.common.items.revive;
 
-public class SoulJar {
+import com.Polarice3.Goety.common.entities.neutral.AbstractNecromancer;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * A jar holding a fallen servant: its type and saved data under "Summon", and its owner's name
+ * and UUID. getSummon brings the servant back as a new entity. "Wither" marks a wither
+ * necromancer's jar.
+ */
+public class SoulJar extends Item {
+    public static final String SUMMON_TAG = "Summon";
+
+    public SoulJar() {
+        super(new Item.Properties().m_41487_(1));
+    }
+
+    public static void setOwnerName(@Nullable LivingEntity owner, ItemStack stack) {
+        if (owner != null) {
+            CompoundTag tag = stack.m_41784_();
+            tag.m_128359_("OwnerName", owner.m_7755_().getString());
+            tag.m_128362_("Owner", owner.m_20148_());
+        }
+    }
+
+    /** Stores the entity's type and saved data in the jar. */
+    public static void setSummon(LivingEntity summon, ItemStack stack) {
+        ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(summon.m_6095_());
+        if (id == null) {
+            return;
+        }
+        CompoundTag data = new CompoundTag();
+        summon.m_20240_(data);
+        CompoundTag summonTag = new CompoundTag();
+        summonTag.m_128359_("id", id.toString());
+        summonTag.m_128365_("Data", data);
+        stack.m_41784_().m_128365_(SUMMON_TAG, summonTag);
+    }
+
+    /** A new entity made from the stored summon, not yet in the level; null for an empty jar. */
+    @Nullable
+    public static LivingEntity getSummon(ItemStack stack, Level level) {
+        CompoundTag tag = stack.m_41783_();
+        if (tag == null || !tag.m_128441_(SUMMON_TAG)) {
+            return null;
+        }
+        CompoundTag summonTag = tag.m_128469_(SUMMON_TAG);
+        EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(summonTag.m_128461_("id")));
+        if (type == null) {
+            return null;
+        }
+        Entity entity = type.m_20615_(level);
+        if (!(entity instanceof LivingEntity living)) {
+            return null;
+        }
+        living.m_20258_(summonTag.m_128469_("Data"));
+        return living;
+    }
+
+    /** The stored summon when it is a necromancer. */
+    @Nullable
+    public static LivingEntity getNecromancer(ItemStack stack, Level level) {
+        LivingEntity summon = getSummon(stack, level);
+        return summon instanceof AbstractNecromancer ? summon : null;
+    }
+
+    public static boolean isWither(ItemStack stack) {
+        CompoundTag tag = stack.m_41783_();
+        return tag != null && tag.m_128471_("Wither");
+    }
 }

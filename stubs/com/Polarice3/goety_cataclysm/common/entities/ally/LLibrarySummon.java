@@ -1,5 +1,54 @@
 // Stand-in for Goety Cataclysm's com.Polarice3.goety_cataclysm.common.entities.ally.LLibrarySummon, written from this mod's callers: called members only.
 package com.Polarice3.goety_cataclysm.common.entities.ally;
 
-public class LLibrarySummon {
+import com.Polarice3.Goety.common.entities.ally.Summoned;
+import com.github.L_Ender.lionfishapi.server.animation.Animation;
+import com.github.L_Ender.lionfishapi.server.animation.IAnimatedEntity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+/**
+ * A servant that plays one animation at a time: setAnimation starts it from tick 0, each tick
+ * advances it, and it returns to NO_ANIMATION when its duration is over.
+ */
+public abstract class LLibrarySummon extends Summoned implements IAnimatedEntity {
+    private Animation animation = IAnimatedEntity.NO_ANIMATION;
+    private int animationTick;
+
+    protected LLibrarySummon(EntityType<? extends Summoned> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    public int getAnimationTick() {
+        return this.animationTick;
+    }
+
+    @Override
+    public void setAnimationTick(int tick) {
+        this.animationTick = tick;
+    }
+
+    @Override
+    public Animation getAnimation() {
+        return this.animation;
+    }
+
+    @Override
+    public void setAnimation(Animation animation) {
+        this.animation = animation == null ? IAnimatedEntity.NO_ANIMATION : animation;
+        this.animationTick = 0;
+    }
+
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        if (this.animation != IAnimatedEntity.NO_ANIMATION) {
+            ++this.animationTick;
+            if (this.animationTick >= this.animation.getDuration()) {
+                this.setAnimation(IAnimatedEntity.NO_ANIMATION);
+            }
+        }
+    }
 }

@@ -1,5 +1,96 @@
 // Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.entity.effect.Wave_Entity, written from this mod's callers: called members only.
 package com.github.L_Ender.cataclysm.entity.effect;
 
-public class Wave_Entity {
+import com.github.L_Ender.cataclysm.init.ModEntities;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.level.Level;
+
+/**
+ * A water wave. In state 1 it rolls forward along its yaw (0.5 blocks a tick) and hurts and lifts
+ * each living entity it passes through once; state 0 keeps it still. It is gone after its lifespan.
+ */
+public class Wave_Entity extends Projectile {
+    public static final double SPEED = 0.5D;
+    private int lifespan = 60;
+    private float damage = 5.0F;
+    private int state;
+    private int age;
+    private final Set<Integer> hit = new HashSet<>();
+
+    public Wave_Entity(EntityType<? extends Wave_Entity> type, Level level) {
+        super(type, level);
+    }
+
+    public Wave_Entity(Level level, LivingEntity caster, int lifespan, float damage) {
+        this(ModEntities.WAVE.get(), level);
+        this.setOwner(caster);
+        this.lifespan = lifespan;
+        this.damage = damage;
+    }
+
+    public int getState() {
+        return this.state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public float getDamage() {
+        return this.damage;
+    }
+
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        this.age++;
+        if (this.level().f_46443_) {
+            return;
+        }
+        if (this.age >= this.lifespan) {
+            this.m_146870_();
+            return;
+        }
+        if (this.state != 1) {
+            return;
+        }
+        float yaw = this.getYRot() * ((float) Math.PI / 180F);
+        this.m_6034_(this.getX() - Math.sin(yaw) * SPEED, this.getY(), this.getZ() + Math.cos(yaw) * SPEED);
+        Entity caster = this.m_19749_();
+        for (LivingEntity target : this.level().m_45976_(LivingEntity.class, this.m_20191_())) {
+            if (target == caster || (caster != null && caster.m_7307_(target)) || !target.m_6084_()
+                    || !this.hit.add(target.m_19879_())) {
+                continue;
+            }
+            if (target.m_6469_(this.m_269291_().m_269104_(this, caster), this.damage)) {
+                target.m_20256_(target.m_20184_().m_82520_(0.0D, 0.4D, 0.0D));
+            }
+        }
+    }
+
+    @Override
+    protected void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128405_("Lifespan", this.lifespan);
+        tag.m_128350_("Damage", this.damage);
+        tag.m_128405_("State", this.state);
+        tag.m_128405_("Age", this.age);
+    }
+
+    @Override
+    protected void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        this.lifespan = tag.m_128451_("Lifespan");
+        this.damage = tag.m_128457_("Damage");
+        this.state = tag.m_128451_("State");
+        this.age = tag.m_128451_("Age");
+    }
 }

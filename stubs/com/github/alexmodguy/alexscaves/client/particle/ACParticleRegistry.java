@@ -1,5 +1,24 @@
-// Stand-in for Alex's Caves's com.github.alexmodguy.alexscaves.client.particle.ACParticleRegistry, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves' com.github.alexmodguy.alexscaves.client.particle.ACParticleRegistry, written from this mod's callers: called members only.
 package com.github.alexmodguy.alexscaves.client.particle;
 
-public class ACParticleRegistry {
+import com.github.alexmodguy.alexscaves.AlexsCaves;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public final class ACParticleRegistry {
+    public static final Supplier<SimpleParticleType> DINOSAUR_TRANSFORMATION_AMBER = particle("dinosaur_transformation_amber");
+    public static final Supplier<SimpleParticleType> DINOSAUR_TRANSFORMATION_TECTONIC = particle("dinosaur_transformation_tectonic");
+    public static final Supplier<SimpleParticleType> WITCH_COOKIE = particle("witch_cookie");
+    public static final Supplier<SimpleParticleType> SUGAR_FLAKE = particle("sugar_flake");
+    public static final Supplier<SimpleParticleType> MUSHROOM_CLOUD = particle("mushroom_cloud");
+
+    private ACParticleRegistry() {
+    }
+
+    private static Supplier<SimpleParticleType> particle(String name) {
+        return AlexsCaves.entry(ForgeRegistries.PARTICLE_TYPES, name, () -> new SimpleParticleType(false));
+    }
 }

@@ -1,5 +1,21 @@
-// Stand-in for Alex's Caves's com.github.alexmodguy.alexscaves.server.item.ACItemRegistry, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves' com.github.alexmodguy.alexscaves.server.item.ACItemRegistry, written from this mod's callers: called members only.
 package com.github.alexmodguy.alexscaves.server.item;
 
-public class ACItemRegistry {
+import com.github.alexmodguy.alexscaves.AlexsCaves;
+
+import java.util.function.Supplier;
+
+import net.minecraft.world.item.Item;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public final class ACItemRegistry {
+    public static final Supplier<Item> AMBER_CURIOSITY = item("amber_curiosity");
+    public static final Supplier<Item> TECTONIC_SHARD = item("tectonic_shard");
+
+    private ACItemRegistry() {
+    }
+
+    private static Supplier<Item> item(String name) {
+        return AlexsCaves.entry(ForgeRegistries.ITEMS, name, () -> new Item(new Item.Properties()));
+    }
 }

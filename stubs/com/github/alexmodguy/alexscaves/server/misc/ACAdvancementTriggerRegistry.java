@@ -1,5 +1,45 @@
-// Stand-in for Alex's Caves's com.github.alexmodguy.alexscaves.server.misc.ACAdvancementTriggerRegistry, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves' com.github.alexmodguy.alexscaves.server.misc.ACAdvancementTriggerRegistry, written from this mod's callers: called members only.
 package com.github.alexmodguy.alexscaves.server.misc;
 
-public class ACAdvancementTriggerRegistry {
+import com.github.alexmodguy.alexscaves.AlexsCaves;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.UUID;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+public final class ACAdvancementTriggerRegistry {
+    public static final Trigger DINOSAURS_MINECART = new Trigger("dinosaurs_minecart");
+
+    private ACAdvancementTriggerRegistry() {
+    }
+
+    /** An advancement criterion; remembers which players have met it. */
+    public static final class Trigger {
+        private final ResourceLocation id;
+        private final Set<UUID> triggered = Collections.synchronizedSet(new LinkedHashSet<>());
+
+        public Trigger(String name) {
+            this.id = new ResourceLocation(AlexsCaves.MODID, name);
+        }
+
+        public ResourceLocation getId() {
+            return this.id;
+        }
+
+        /** Grants the criterion to the entity if it is a player. */
+        public void triggerForEntity(Entity entity) {
+            if (entity instanceof Player) {
+                this.triggered.add(entity.m_20148_());
+            }
+        }
+
+        public boolean isTriggeredFor(Entity entity) {
+            return this.triggered.contains(entity.m_20148_());
+        }
+    }
 }

@@ -1,5 +1,30 @@
-// Stand-in for Alex's Caves's com.github.alexmodguy.alexscaves.server.misc.ACDamageTypes, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves' com.github.alexmodguy.alexscaves.server.misc.ACDamageTypes, written from this mod's callers: called members only.
 package com.github.alexmodguy.alexscaves.server.misc;
 
-public class ACDamageTypes {
+import com.github.alexmodguy.alexscaves.AlexsCaves;
+import com.google.common.base.Suppliers;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageType;
+
+public final class ACDamageTypes {
+    public static final ResourceKey<DamageType> NUKE =
+            ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation(AlexsCaves.MODID, "nuke"));
+    private static final Supplier<Holder<DamageType>> NUKE_HOLDER =
+            Suppliers.memoize(() -> new Holder.Reference<>(NUKE, new DamageType("alexscaves.nuke", 0.1F)));
+
+    private ACDamageTypes() {
+    }
+
+    /** Damage from a nuclear blast (no attacker). */
+    public static DamageSource causeNukeDamage(RegistryAccess registryAccess) {
+        return new DamageSource(NUKE_HOLDER.get());
+    }
 }

@@ -1,5 +1,23 @@
-// Stand-in for Alex's Caves's com.github.alexmodguy.alexscaves.server.misc.ACSoundRegistry, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves' com.github.alexmodguy.alexscaves.server.misc.ACSoundRegistry, written from this mod's callers: called members only.
 package com.github.alexmodguy.alexscaves.server.misc;
 
-public class ACSoundRegistry {
+import com.github.alexmodguy.alexscaves.AlexsCaves;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public final class ACSoundRegistry {
+    public static final Supplier<SoundEvent> LICOWITCH_CAST_PEPPERMINT = sound("licowitch_cast_peppermint");
+    public static final Supplier<SoundEvent> LICOWITCH_CAST_HEX = sound("licowitch_cast_hex");
+
+    private ACSoundRegistry() {
+    }
+
+    private static Supplier<SoundEvent> sound(String name) {
+        return AlexsCaves.entry(ForgeRegistries.SOUND_EVENTS, name,
+                () -> SoundEvent.m_262824_(new ResourceLocation(AlexsCaves.MODID, name)));
+    }
 }

@@ -1,5 +1,21 @@
 // Stand-in for Alex's Mobs's com.github.alexthe666.alexsmobs.client.render.RenderSoulVulture, written from this mod's callers: called members only.
 package com.github.alexthe666.alexsmobs.client.render;
 
-public class RenderSoulVulture {
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+/** Plain renderer: the model is not rebuilt here, only the texture is named. */
+public class RenderSoulVulture extends EntityRenderer<Entity> {
+    private static final ResourceLocation TEXTURE = new ResourceLocation("alexsmobs", "textures/entity/soul_vulture.png");
+
+    public RenderSoulVulture(EntityRendererProvider.Context context) {
+        super(context);
+    }
+
+    @Override
+    public ResourceLocation m_5478_(Entity entity) {
+        return TEXTURE;
+    }
 }

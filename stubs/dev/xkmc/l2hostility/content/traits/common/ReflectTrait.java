@@ -1,5 +1,24 @@
 // Stand-in for L2 Hostility's dev.xkmc.l2hostility.content.traits.common.ReflectTrait, written from this mod's callers: called members only.
 package dev.xkmc.l2hostility.content.traits.common;
 
-public class ReflectTrait {
+import dev.xkmc.l2hostility.content.traits.base.MobTrait;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+
+/** Sends part of the damage the carrier takes back to whoever caused it (20% per level). */
+public class ReflectTrait extends MobTrait {
+    public static final float FACTOR_PER_LEVEL = 0.2F;
+
+    @Override
+    public void onHurtByOthers(int level, LivingEntity entity, LivingHurtEvent event) {
+        Entity attacker = event.getSource().m_7639_();
+        if (attacker instanceof LivingEntity living && attacker != entity) {
+            float reflected = event.getAmount() * FACTOR_PER_LEVEL * level;
+            if (reflected > 0) {
+                living.m_6469_(entity.m_269291_().m_269374_(entity), reflected);
+            }
+        }
+    }
 }

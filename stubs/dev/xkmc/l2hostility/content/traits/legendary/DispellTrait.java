@@ -1,5 +1,20 @@
 // Stand-in for L2 Hostility's dev.xkmc.l2hostility.content.traits.legendary.DispellTrait, written from this mod's callers: called members only.
 package dev.xkmc.l2hostility.content.traits.legendary;
 
-public class DispellTrait {
+import dev.xkmc.l2hostility.content.traits.base.MobTrait;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
+
+/** The carrier shrugs off attacks made with an enchanted weapon. */
+public class DispellTrait extends MobTrait {
+
+    @Override
+    public void onAttackedByOthers(int level, LivingEntity entity, LivingAttackEvent event) {
+        Entity attacker = event.getSource().m_7639_();
+        if (attacker instanceof LivingEntity living && attacker != entity && living.m_21205_().m_41793_()) {
+            event.setCanceled(true);
+        }
+    }
 }

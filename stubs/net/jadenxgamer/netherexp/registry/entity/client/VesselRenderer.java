@@ -1,5 +1,21 @@
 // Stand-in for Nether's Exoticism's net.jadenxgamer.netherexp.registry.entity.client.VesselRenderer, written from this mod's callers: called members only.
 package net.jadenxgamer.netherexp.registry.entity.client;
 
-public class VesselRenderer {
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+/** Plain renderer: the model is not rebuilt here, only the texture is named. */
+public class VesselRenderer extends EntityRenderer<Entity> {
+    private static final ResourceLocation TEXTURE = new ResourceLocation("netherexp", "textures/entity/vessel.png");
+
+    public VesselRenderer(EntityRendererProvider.Context context) {
+        super(context);
+    }
+
+    @Override
+    public ResourceLocation m_5478_(Entity entity) {
+        return TEXTURE;
+    }
 }

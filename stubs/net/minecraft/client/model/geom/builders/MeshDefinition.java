@@ -1,5 +1,18 @@
 // Stand-in for Minecraft's net.minecraft.client.model.geom.builders.MeshDefinition, written from this mod's callers: called members only.
 package net.minecraft.client.model.geom.builders;
 
+import java.util.List;
+
+import net.minecraft.client.model.geom.PartPose;
+
 public class MeshDefinition {
+    private final PartDefinition root = new PartDefinition(List.of(), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+
+    public MeshDefinition() {
+    }
+
+    /** getRoot */
+    public PartDefinition m_171576_() {
+        return root;
+    }
 }

@@ -1,5 +1,49 @@
 // Stand-in for Minecraft's net.minecraft.client.model.geom.builders.PartDefinition, written from this mod's callers: called members only.
 package net.minecraft.client.model.geom.builders;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+
 public class PartDefinition {
+    private final List<CubeDefinition> cubes;
+    private final PartPose partPose;
+    private final Map<String, PartDefinition> children = new LinkedHashMap<>();
+
+    PartDefinition(List<CubeDefinition> cubes, PartPose partPose) {
+        this.cubes = cubes;
+        this.partPose = partPose;
+    }
+
+    /** addOrReplaceChild */
+    public PartDefinition m_171599_(String name, CubeListBuilder builder, PartPose pose) {
+        PartDefinition child = new PartDefinition(builder.m_171557_(), pose);
+        PartDefinition old = children.put(name, child);
+        if (old != null) {
+            child.children.putAll(old.children);
+        }
+        return child;
+    }
+
+    /** getChild */
+    public PartDefinition m_171597_(String name) {
+        return children.get(name);
+    }
+
+    /** bake */
+    public ModelPart m_171583_(int texWidth, int texHeight) {
+        List<ModelPart.Cube> baked = new ArrayList<>();
+        for (CubeDefinition cube : cubes) {
+            baked.add(cube.m_171455_(texWidth, texHeight));
+        }
+        Map<String, ModelPart> bakedChildren = new LinkedHashMap<>();
+        children.forEach((name, child) -> bakedChildren.put(name, child.m_171583_(texWidth, texHeight)));
+        ModelPart part = new ModelPart(baked, bakedChildren);
+        part.m_171322_(partPose);
+        return part;
+    }
 }

@@ -1,5 +1,33 @@
 // Stand-in for Minecraft's net.minecraft.client.renderer.entity.layers.RenderLayer, written from this mod's callers: called members only.
 package net.minecraft.client.renderer.entity.layers;
 
-public class RenderLayer<T, U> {
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.RenderLayerParent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
+    private final RenderLayerParent<T, M> renderer;
+
+    public RenderLayer(RenderLayerParent<T, M> renderer) {
+        this.renderer = renderer;
+    }
+
+    /** getParentModel: the parent's current model */
+    public M m_117386_() {
+        return renderer.m_7200_();
+    }
+
+    /** getTextureLocation */
+    protected ResourceLocation m_117376_(T entity) {
+        return renderer.m_5478_(entity);
+    }
+
+    /** render */
+    public abstract void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int packedLight, T entity,
+            float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw,
+            float headPitch);
 }

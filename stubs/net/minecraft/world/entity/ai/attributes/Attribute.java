@@ -2,4 +2,39 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
+    private final double defaultValue;
+    private boolean syncable;
+    private final String descriptionId;
+
+    protected Attribute(String descriptionId, double defaultValue) {
+        this.defaultValue = defaultValue;
+        this.descriptionId = descriptionId;
+    }
+
+    public double m_22082_() {
+        return this.defaultValue;
+    }
+
+    public boolean m_22086_() {
+        return this.syncable;
+    }
+
+    public Attribute m_22084_(boolean syncable) {
+        this.syncable = syncable;
+        return this;
+    }
+
+    /** Keeps a value inside what the attribute allows; plain attributes allow anything. */
+    public double m_6740_(double value) {
+        return value;
+    }
+
+    public String m_22087_() {
+        return this.descriptionId;
+    }
+
+    @Override
+    public String toString() {
+        return this.descriptionId;
+    }
 }

@@ -1,8 +1,62 @@
 // Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.Goal, written from this mod's callers: called members only.
 package net.minecraft.world.entity.ai.goal;
 
-public class Goal {
+import java.util.EnumSet;
+
+/** One behaviour of a mob, run by a GoalSelector while it can. */
+public abstract class Goal {
+    private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+
+    public abstract boolean m_8036_();
+
+    public boolean m_8045_() {
+        return this.m_8036_();
+    }
+
+    public boolean m_6767_() {
+        return true;
+    }
+
+    public void m_8056_() {
+    }
+
+    public void m_8041_() {
+    }
+
+    /** Goals that answer true are ticked every tick, not only on the selector's full passes. */
+    public boolean m_183429_() {
+        return false;
+    }
+
+    public void m_8037_() {
+    }
+
+    public void m_7021_(EnumSet<Flag> flags) {
+        this.flags.clear();
+        this.flags.addAll(flags);
+    }
+
+    public EnumSet<Flag> m_7684_() {
+        return this.flags;
+    }
+
+    protected int m_183277_(int ticks) {
+        return this.m_183429_() ? ticks : m_186073_(ticks);
+    }
+
+    protected static int m_186073_(int ticks) {
+        return (ticks + 1) / 2;
+    }
+
+    @Override
+    public String toString() {
+        return this.getClass().getSimpleName();
+    }
+
     public enum Flag {
-    ;
+        MOVE,
+        LOOK,
+        JUMP,
+        TARGET
     }
 }

@@ -1,5 +1,28 @@
 // Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal, written from this mod's callers: called members only.
 package net.minecraft.world.entity.ai.goal;
 
-public class WaterAvoidingRandomStrollGoal {
+import javax.annotation.Nullable;
+
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.phys.Vec3;
+
+/** Random strolling on land (no water is modelled, so every spot is land). */
+public class WaterAvoidingRandomStrollGoal extends RandomStrollGoal {
+    public static final float PROBABILITY = 0.001F;
+    protected final float f_25985_;
+
+    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier) {
+        this(mob, speedModifier, PROBABILITY);
+    }
+
+    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier, float probability) {
+        super(mob, speedModifier);
+        this.f_25985_ = probability;
+    }
+
+    @Nullable
+    @Override
+    protected Vec3 m_7037_() {
+        return super.m_7037_();
+    }
 }

@@ -1,5 +1,11 @@
 // Stand-in for Minecraft's net.minecraft.world.level.block.entity.BlockEntityTicker, written from this mod's callers: called members only.
 package net.minecraft.world.level.block.entity;
 
-public interface BlockEntityTicker<T> {
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+@FunctionalInterface
+public interface BlockEntityTicker<T extends BlockEntity> {
+    void m_155252_(Level level, BlockPos pos, BlockState state, T blockEntity);
 }

@@ -1,5 +1,55 @@
 // Stand-in for Minecraft's net.minecraft.world.level.block.state.BlockState, written from this mod's callers: called members only.
 package net.minecraft.world.level.block.state;
 
-public class BlockState {
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class BlockState extends StateHolder<Block, BlockState> {
+    public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) {
+        super(owner, values);
+    }
+
+    public Block m_60734_() {
+        return f_61112_;
+    }
+
+    public boolean m_60713_(Block block) {
+        return f_61112_ == block;
+    }
+
+    // is(TagKey): the block's registry name is in the tag.
+    public boolean m_204336_(TagKey<Block> tag) {
+        ResourceLocation id = ForgeRegistries.BLOCKS.getKey(f_61112_);
+        return tag.contains(id);
+    }
+
+    public boolean m_60795_() {
+        return f_61112_ == Blocks.f_50016_;
+    }
+
+    // isSolid: blocks here have no shapes, so every block but air counts as solid.
+    public boolean m_280296_() {
+        return !m_60795_();
+    }
+
+    public boolean m_155947_() {
+        return f_61112_ instanceof EntityBlock;
+    }
+
+    public void m_60696_(Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
+        f_61112_.m_6807_(this, level, pos, oldState, movedByPiston);
+    }
+
+    public void m_60753_(Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
+        f_61112_.m_6810_(this, level, pos, newState, movedByPiston);
+    }
 }

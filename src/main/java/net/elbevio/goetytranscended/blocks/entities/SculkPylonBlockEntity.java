@@ -3,6 +3,7 @@ package net.elbevio.goetytranscended.blocks.entities;
 import com.Polarice3.Goety.api.blocks.IEnchantedBlock;
 import com.Polarice3.Goety.api.entities.ally.IServant;
 import com.Polarice3.Goety.common.blocks.entities.CursedCageBlockEntity;
+import com.Polarice3.Goety.common.blocks.entities.OwnedBlockEntity;
 import com.Polarice3.Goety.common.enchantments.ModEnchantments;
 
 import it.unimi.dsi.fastutil.objects.Object2IntMap;

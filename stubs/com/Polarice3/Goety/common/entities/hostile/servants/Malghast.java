@@ -1,5 +1,44 @@
 // Stand-in for Goety's com.Polarice3.Goety.common.entities.hostile.servants.Malghast, written from this mod's callers: called members only.
 package com.Polarice3.Goety.common.entities.hostile.servants;
 
-public class Malghast {
+import com.Polarice3.Goety.common.entities.ally.Summoned;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+
+/** A small ghast that serves; it fights in close range. */
+public class Malghast extends Summoned {
+    public Malghast(EntityType<? extends Summoned> type, Level level) {
+        super(type, level);
+    }
+
+    public static AttributeSupplier.Builder setCustomAttributes() {
+        return Mob.m_21552_()
+                .m_22268_(Attributes.f_22276_, 10.0D)
+                .m_22268_(Attributes.f_22279_, 0.3D)
+                .m_22268_(Attributes.f_22281_, 4.0D)
+                .m_22268_(Attributes.f_22277_, 48.0D);
+    }
+
+    /** It has no hands for weapons and no shape for armour. */
+    @Override
+    public boolean canHaveWeapon() {
+        return false;
+    }
+
+    @Override
+    public boolean canWearArmorSlot(EquipmentSlot slot) {
+        return false;
+    }
+
+    @Override
+    protected void m_8099_() {
+        super.m_8099_();
+        this.f_21345_.m_25352_(4, new Summoned.MeleeGoal(this, 1.0D));
+        this.f_21345_.m_25352_(8, new Summoned.WanderGoal(this, 1.0D));
+    }
 }

@@ -1,5 +1,96 @@
 // Stand-in for Goety's com.Polarice3.Goety.common.magic.spells.geomancy.MinistrousSpell, written from this mod's callers: called members only.
 package com.Polarice3.Goety.common.magic.spells.geomancy;
 
-public class MinistrousSpell {
+import com.Polarice3.Goety.api.magic.SpellType;
+import com.Polarice3.Goety.common.enchantments.ModEnchantments;
+import com.Polarice3.Goety.common.entities.ModEntityType;
+import com.Polarice3.Goety.common.entities.ally.MinistrousServant;
+import com.Polarice3.Goety.common.magic.SpellStat;
+import com.Polarice3.Goety.common.magic.SummonSpell;
+import com.Polarice3.Goety.config.SpellConfig;
+import com.Polarice3.Goety.init.ModSounds;
+import com.Polarice3.Goety.utils.BlockFinder;
+import com.Polarice3.Goety.utils.MobUtil;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
+
+/** Geomancy summon: raises one Ministrous servant from the ground next to the caster. */
+public class MinistrousSpell extends SummonSpell {
+    @Override
+    public int defaultSoulCost() {
+        return 24;
+    }
+
+    @Override
+    public int defaultCastDuration() {
+        return 40;
+    }
+
+    @Override
+    public int SummonDownDuration() {
+        return 200;
+    }
+
+    @Override
+    public int defaultSpellCooldown() {
+        return 100;
+    }
+
+    @Override
+    public SoundEvent CastingSound(LivingEntity caster) {
+        return ModSounds.PREPARE_SUMMON.get();
+    }
+
+    @Override
+    public SpellType getSpellType() {
+        return SpellType.GEOMANCY;
+    }
+
+    @Override
+    public List<Enchantment> acceptedEnchantments() {
+        return List.of(ModEnchantments.POTENCY.get(), ModEnchantments.DURATION.get());
+    }
+
+    @Override
+    public Predicate<LivingEntity> summonPredicate() {
+        return entity -> entity instanceof MinistrousServant;
+    }
+
+    @Override
+    public int summonLimit() {
+        return SpellConfig.MinistrousLimit.get();
+    }
+
+    /** The servant lives (duration + 1) summon lifespans and gets the potency buff. */
+    @Override
+    public void SpellResult(ServerLevel level, LivingEntity caster, ItemStack staff, SpellStat spellStat) {
+        this.commonResult(level, caster);
+        if (this.isShifting(caster)) {
+            return;
+        }
+        MinistrousServant servant = new MinistrousServant(ModEntityType.MINISTROUS_SERVANT.get(), level);
+        BlockPos pos = caster.m_5842_() ? BlockFinder.SummonWaterRadius(caster, level) : BlockFinder.SummonRadius(caster.m_20183_(), servant, level);
+        servant.setTrueOwner(caster);
+        servant.m_20035_(pos, 0.0F, 0.0F);
+        MobUtil.moveDownToGround(servant);
+        servant.setLimitedLife(MobUtil.getSummonLifespan(level) * (spellStat.getDuration() + 1));
+        servant.m_21530_();
+        servant.m_6518_(level, level.m_6436_(pos), MobSpawnType.MOB_SUMMONED, null, null);
+        this.buffSummon(caster, servant, spellStat.getPotency());
+        this.SummonSap(caster, servant);
+        this.setTarget(caster, servant);
+        level.m_7967_(servant);
+        this.summonAdvancement(caster, servant);
+        this.SummonDown(caster);
+        this.playSound(level, caster, ModSounds.SUMMON_SPELL.get());
+    }
 }

@@ -1,5 +1,38 @@
 // Stand-in for Goety's com.Polarice3.Goety.common.entities.ally.undead.skeleton.SunkenSkeletonServant, written from this mod's callers: called members only.
 package com.Polarice3.Goety.common.entities.ally.undead.skeleton;
 
-public class SunkenSkeletonServant {
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+/** A drowned skeleton servant: it shoots faster and harder while under water. */
+public class SunkenSkeletonServant extends AbstractSkeletonServant {
+    public SunkenSkeletonServant(EntityType<? extends AbstractSkeletonServant> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    public void reassessWeaponGoal() {
+        if (this.m_9236_() != null && !this.m_9236_().f_46443_ && this.meleeGoal != null && this.bowGoal != null) {
+            this.f_21345_.m_25363_(this.meleeGoal);
+            this.f_21345_.m_25363_(this.bowGoal);
+            if (this.isHoldingBow()) {
+                int interval = this.isUpgraded() ? 20 : 40;
+                this.bowGoal.setMinAttackInterval(this.m_5842_() ? interval / 2 : interval);
+                this.f_21345_.m_25352_(4, this.bowGoal);
+            } else {
+                this.f_21345_.m_25352_(4, this.meleeGoal);
+            }
+        }
+    }
+
+    @Override
+    public void m_6504_(LivingEntity target, float distanceFactor) {
+        float damage = (float) ((this.getBaseRangeDamage() + this.getArrowPower()) * Math.max(0.1F, distanceFactor) * 2.0D);
+        if (this.m_5842_()) {
+            damage *= 1.5F;
+        }
+        this.rangedStrike(target, damage);
+        this.m_5496_(this.getShootSound(), 1.0F, 1.0F / (this.m_217043_().m_188501_() * 0.4F + 0.8F));
+    }
 }

@@ -1,0 +1,35 @@
+// Stand-in for Goety's com.Polarice3.Goety.api.magic.ISpell, written from this mod's callers: called members only.
+package com.Polarice3.Goety.api.magic;
+
+import com.Polarice3.Goety.common.magic.SpellStat;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.Level;
+
+/** What a focus holds: the spell a wand casts. Spell is the common implementation. */
+public interface ISpell {
+    int defaultSoulCost();
+
+    int defaultCastDuration();
+
+    int defaultSpellCooldown();
+
+    SpellType getSpellType();
+
+    List<Enchantment> acceptedEnchantments();
+
+    @Nullable
+    SoundEvent CastingSound(LivingEntity caster);
+
+    boolean conditionsMet(Level level, LivingEntity caster);
+
+    void SpellResult(ServerLevel level, LivingEntity caster, ItemStack staff, SpellStat spellStat);
+}

@@ -1,0 +1,18 @@
+// Stand-in for Goety's com.Polarice3.Goety.common.blocks.entities.ModBlockEntities, written from this mod's callers: called members only.
+package com.Polarice3.Goety.common.blocks.entities;
+
+import com.Polarice3.Goety.Goety;
+import com.Polarice3.Goety.common.blocks.ModBlocks;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+public class ModBlockEntities {
+    public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITY = DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, Goety.MOD_ID);
+
+    public static final RegistryObject<BlockEntityType<CursedCageBlockEntity>> CURSED_CAGE = BLOCK_ENTITY.register("cursed_cage",
+            () -> BlockEntityType.Builder.m_155273_(CursedCageBlockEntity::new, new Block[]{ModBlocks.CURSED_CAGE_BLOCK.get()}).m_58966_(null));
+}

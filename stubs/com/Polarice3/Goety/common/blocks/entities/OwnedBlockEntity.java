@@ -1,0 +1,78 @@
+// Stand-in for Goety's com.Polarice3.Goety.common.blocks.entities.OwnedBlockEntity, written from this mod's callers: called members only.
+package com.Polarice3.Goety.common.blocks.entities;
+
+import java.util.UUID;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * A block entity with an owner. Its own data goes through writeNetwork/readNetwork, which both
+ * the saved data and the client update tag use.
+ */
+public class OwnedBlockEntity extends BlockEntity {
+    @Nullable
+    private UUID ownerUUID;
+
+    public OwnedBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        super(type, pos, state);
+    }
+
+    public void setOwner(@Nullable LivingEntity owner) {
+        this.ownerUUID = owner == null ? null : owner.m_20148_();
+        this.m_6596_();
+    }
+
+    @Nullable
+    public UUID getOwnerId() {
+        return this.ownerUUID;
+    }
+
+    /** The owner when it is in this block's level, else null. */
+    @Nullable
+    public LivingEntity getTrueOwner() {
+        if (this.ownerUUID != null && this.f_58857_ instanceof ServerLevel serverLevel) {
+            Entity entity = serverLevel.m_8791_(this.ownerUUID);
+            if (entity instanceof LivingEntity living) {
+                return living;
+            }
+        }
+        return null;
+    }
+
+    public void readNetwork(CompoundTag tag) {
+        this.ownerUUID = tag.m_128403_("Owner") ? tag.m_128342_("Owner") : null;
+    }
+
+    public CompoundTag writeNetwork(CompoundTag tag) {
+        if (this.ownerUUID != null) {
+            tag.m_128362_("Owner", this.ownerUUID);
+        }
+        return tag;
+    }
+
+    @Override
+    public void m_142466_(CompoundTag tag) {
+        super.m_142466_(tag);
+        this.readNetwork(tag);
+    }
+
+    @Override
+    protected void m_183515_(CompoundTag tag) {
+        super.m_183515_(tag);
+        this.writeNetwork(tag);
+    }
+
+    @Override
+    public CompoundTag m_5995_() {
+        return this.writeNetwork(new CompoundTag());
+    }
+}

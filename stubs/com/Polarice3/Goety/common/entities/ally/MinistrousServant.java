@@ -1,0 +1,34 @@
+// Stand-in for Goety's com.Polarice3.Goety.common.entities.ally.MinistrousServant, written from this mod's callers: called members only.
+package com.Polarice3.Goety.common.entities.ally;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.level.Level;
+
+/** The earthen servant the Ministrous geomancy spell raises: slow, sturdy, fights in melee. */
+public class MinistrousServant extends Summoned {
+    public MinistrousServant(EntityType<? extends Summoned> type, Level level) {
+        super(type, level);
+    }
+
+    public static AttributeSupplier.Builder setCustomAttributes() {
+        return Mob.m_21552_()
+                .m_22268_(Attributes.f_22276_, 40.0D)
+                .m_22268_(Attributes.f_22284_, 8.0D)
+                .m_22268_(Attributes.f_22278_, 0.8D)
+                .m_22268_(Attributes.f_22279_, 0.22D)
+                .m_22268_(Attributes.f_22281_, 6.0D)
+                .m_22268_(Attributes.f_22277_, 32.0D);
+    }
+
+    @Override
+    protected void m_8099_() {
+        super.m_8099_();
+        this.f_21345_.m_25352_(0, new FloatGoal(this));
+        this.f_21345_.m_25352_(4, new Summoned.MeleeGoal(this, 1.0D));
+        this.f_21345_.m_25352_(8, new Summoned.WanderGoal(this, 1.0D));
+    }
+}

@@ -1,0 +1,74 @@
+// Stand-in for Goety's com.Polarice3.Goety.common.items.ModArmorMaterials, written from this mod's callers: called members only.
+package com.Polarice3.Goety.common.items;
+
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.item.crafting.Ingredient;
+
+/** Goety's armour materials. */
+public enum ModArmorMaterials implements ArmorMaterial {
+    BLACK_IRON("goety:black_iron", 20, new int[]{2, 5, 7, 2}, 12, 1.0F, 0.0F),
+    DARK("goety:dark", 35, new int[]{3, 6, 8, 3}, 18, 2.5F, 0.05F);
+
+    private static final int[] HEALTH_PER_TYPE = new int[]{11, 16, 15, 13};
+    private final String name;
+    private final int durabilityMultiplier;
+    private final int[] defense;
+    private final int enchantmentValue;
+    private final float toughness;
+    private final float knockbackResistance;
+
+    ModArmorMaterials(String name, int durabilityMultiplier, int[] defense, int enchantmentValue, float toughness, float knockbackResistance) {
+        this.name = name;
+        this.durabilityMultiplier = durabilityMultiplier;
+        this.defense = defense;
+        this.enchantmentValue = enchantmentValue;
+        this.toughness = toughness;
+        this.knockbackResistance = knockbackResistance;
+    }
+
+    /** Boots, leggings, chestplate, helmet: the order vanilla keeps these numbers in. */
+    private static int index(ArmorItem.Type type) {
+        return switch (type) {
+            case BOOTS -> 0;
+            case LEGGINGS -> 1;
+            case CHESTPLATE -> 2;
+            case HELMET -> 3;
+        };
+    }
+
+    @Override
+    public int m_266425_(ArmorItem.Type type) {
+        return HEALTH_PER_TYPE[index(type)] * this.durabilityMultiplier;
+    }
+
+    @Override
+    public int m_7366_(ArmorItem.Type type) {
+        return this.defense[index(type)];
+    }
+
+    @Override
+    public int m_6646_() {
+        return this.enchantmentValue;
+    }
+
+    @Override
+    public Ingredient m_6230_() {
+        return Ingredient.m_43929_();
+    }
+
+    @Override
+    public String m_6082_() {
+        return this.name;
+    }
+
+    @Override
+    public float m_6651_() {
+        return this.toughness;
+    }
+
+    @Override
+    public float m_6649_() {
+        return this.knockbackResistance;
+    }
+}

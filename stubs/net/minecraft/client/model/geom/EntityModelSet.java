@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's net.minecraft.client.model.geom.EntityModelSet, written from this mod's callers: called members only.
+package net.minecraft.client.model.geom;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+
+/** The loaded layer definitions; bakeLayer builds a fresh ModelPart tree from one. */
+public class EntityModelSet {
+    private final Map<ModelLayerLocation, LayerDefinition> roots = new LinkedHashMap<>();
+
+    public EntityModelSet() {
+    }
+
+    /** bakeLayer */
+    public ModelPart m_171103_(ModelLayerLocation location) {
+        LayerDefinition definition = roots.get(location);
+        if (definition == null) {
+            throw new IllegalArgumentException("No model for layer " + location);
+        }
+        return definition.m_171564_();
+    }
+
+    public void register(ModelLayerLocation location, LayerDefinition definition) {
+        roots.put(location, definition);
+    }
+
+    /** Loads registered definitions (e.g. those of EntityRenderersEvent.RegisterLayerDefinitions), calling each supplier. */
+    public void registerAll(Map<ModelLayerLocation, Supplier<LayerDefinition>> definitions) {
+        definitions.forEach((location, supplier) -> register(location, supplier.get()));
+    }
+
+    public Map<ModelLayerLocation, LayerDefinition> layers() {
+        return Collections.unmodifiableMap(roots);
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's net.minecraft.client.multiplayer.ClientPacketListener, written from this mod's callers: called members only.
+package net.minecraft.client.multiplayer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ServerboundRenameItemPacket;
+import net.minecraft.world.inventory.AnvilMenu;
+
+/** The client player's connection: every sent packet is kept and handled at once for the same player. */
+public class ClientPacketListener {
+    private final LocalPlayer player;
+    private final List<Packet<?>> sent = new ArrayList<>();
+
+    public ClientPacketListener(LocalPlayer player) {
+        this.player = player;
+    }
+
+    /** send */
+    public void m_104955_(Packet<?> packet) {
+        sent.add(packet);
+        handleOnServer(packet);
+    }
+
+    public List<Packet<?>> sentPackets() {
+        return Collections.unmodifiableList(sent);
+    }
+
+    // The server's handling of the serverbound packets the mod sends.
+    private void handleOnServer(Packet<?> packet) {
+        if (packet instanceof ServerboundRenameItemPacket rename
+                && player.f_36096_ instanceof AnvilMenu anvil) {
+            if (!anvil.m_6875_(player)) {
+                return;
+            }
+            anvil.m_39020_(rename.m_134404_());
+        }
+    }
+}

@@ -1,0 +1,60 @@
+// Stand-in for Minecraft's net.minecraft.client.renderer.entity.EntityRenderDispatcher, written from this mod's callers: called members only.
+package net.minecraft.client.renderer.entity;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import org.joml.Quaternionf;
+
+/** Holds the renderer built for each entity type and the camera orientation. */
+public class EntityRenderDispatcher {
+    private final Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
+    private Quaternionf cameraOrientation = new Quaternionf();
+
+    public EntityRenderDispatcher() {
+    }
+
+    /** Builds a renderer from each provider (e.g. the bindings of EntityRenderersEvent.RegisterRenderers). */
+    public void createRenderers(Map<EntityType<?>, EntityRendererProvider<?>> providers,
+            EntityRendererProvider.Context context) {
+        providers.forEach((type, provider) -> renderers.put(type, provider.m_174009_(context)));
+    }
+
+    public Map<EntityType<?>, EntityRenderer<?>> renderers() {
+        return Collections.unmodifiableMap(renderers);
+    }
+
+    /** getRenderer; null when the entity's type has none */
+    @SuppressWarnings("unchecked")
+    public <T extends Entity> EntityRenderer<? super T> m_114382_(T entity) {
+        return (EntityRenderer<? super T>) renderers.get(entity.m_6095_());
+    }
+
+    /** render: the entity's renderer at offset (x, y, z) from the camera */
+    public <E extends Entity> void m_114384_(E entity, double x, double y, double z, float yaw, float partialTicks,
+            PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+        EntityRenderer<? super E> renderer = m_114382_(entity);
+        if (renderer == null) {
+            throw new IllegalStateException("No renderer for " + entity.m_6095_());
+        }
+        poseStack.m_85836_();
+        poseStack.m_85837_(x, y, z);
+        renderer.m_7392_(entity, yaw, partialTicks, poseStack, buffer, packedLight);
+        poseStack.m_85849_();
+    }
+
+    /** cameraOrientation */
+    public Quaternionf m_253208_() {
+        return cameraOrientation;
+    }
+
+    public void setCameraOrientation(Quaternionf orientation) {
+        this.cameraOrientation = orientation;
+    }
+}

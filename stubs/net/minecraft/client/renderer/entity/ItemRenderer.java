@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's net.minecraft.client.renderer.entity.ItemRenderer, written from this mod's callers: called members only.
+package net.minecraft.client.renderer.entity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+import org.joml.Matrix4f;
+
+/** Item models are not drawn: each item render is recorded with the pose it was given. */
+public class ItemRenderer {
+    public record RenderedItem(LivingEntity entity, ItemStack stack, ItemDisplayContext context, boolean leftHand,
+            Matrix4f pose, int light) {
+    }
+
+    private final List<RenderedItem> rendered = new ArrayList<>();
+
+    public ItemRenderer() {
+    }
+
+    /** renderStatic(LivingEntity, ItemStack, ItemDisplayContext, boolean, PoseStack, MultiBufferSource, Level, int, int, int) */
+    public void renderStatic(LivingEntity entity, ItemStack stack, ItemDisplayContext context, boolean leftHand,
+            PoseStack poseStack, MultiBufferSource buffer, int light) {
+        if (!stack.m_41619_()) {
+            rendered.add(new RenderedItem(entity, stack, context, leftHand,
+                    new Matrix4f(poseStack.m_85850_().m_252922_()), light));
+        }
+    }
+
+    public List<RenderedItem> rendered() {
+        return Collections.unmodifiableList(rendered);
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for Minecraft's net.minecraft.core.MappedRegistry, written from this mod's callers: called members only.
+package net.minecraft.core;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.data.worldgen.BootstapContext;
+import net.minecraft.resources.ResourceKey;
+
+/**
+ * A level registry (damage types and the like): entries by key. It is also the context a
+ * bootstrap method registers into, e.g. ModDamageSource.bootstrap(registry).
+ */
+public class MappedRegistry<T> implements Registry<T>, BootstapContext<T> {
+    private final ResourceKey<? extends Registry<T>> key;
+    private final Map<ResourceKey<T>, Holder.Reference<T>> entries = new LinkedHashMap<>();
+
+    public MappedRegistry(ResourceKey<? extends Registry<T>> key) {
+        this.key = key;
+    }
+
+    // register
+    @Override
+    public Holder.Reference<T> m_255272_(ResourceKey<T> entryKey, T value) {
+        Holder.Reference<T> holder = new Holder.Reference<>(entryKey, value);
+        entries.put(entryKey, holder);
+        return holder;
+    }
+
+    @Override
+    public Holder.Reference<T> m_246971_(ResourceKey<T> entryKey) {
+        Holder.Reference<T> holder = entries.get(entryKey);
+        if (holder == null) {
+            throw new IllegalStateException("Missing key in " + key + ": " + entryKey);
+        }
+        return holder;
+    }
+
+    @Override
+    public String toString() {
+        return "MappedRegistry[" + key.m_135782_() + "]" + entries.keySet();
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for Minecraft's net.minecraft.core.Vec3i, written from this mod's callers: called members only.
+package net.minecraft.core;
+
+public class Vec3i implements Comparable<Vec3i> {
+    private final int x;
+    private final int y;
+    private final int z;
+
+    public Vec3i(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public int m_123341_() {
+        return x;
+    }
+
+    public int m_123342_() {
+        return y;
+    }
+
+    public int m_123343_() {
+        return z;
+    }
+
+    public int getX() {
+        return m_123341_();
+    }
+
+    public int getY() {
+        return m_123342_();
+    }
+
+    public int getZ() {
+        return m_123343_();
+    }
+
+    // closerToCenterThan: distance from this block's centre to the position.
+    public boolean m_203195_(Position pos, double distance) {
+        double dx = x + 0.5D - pos.m_7096_(), dy = y + 0.5D - pos.m_7098_(), dz = z + 0.5D - pos.m_7094_();
+        return dx * dx + dy * dy + dz * dz < distance * distance;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Vec3i v && v.x == x && v.y == y && v.z == z;
+    }
+
+    @Override
+    public int hashCode() {
+        return (y + z * 31) * 31 + x;
+    }
+
+    @Override
+    public int compareTo(Vec3i o) {
+        if (y != o.y) return Integer.compare(y, o.y);
+        if (z != o.z) return Integer.compare(z, o.z);
+        return Integer.compare(x, o.x);
+    }
+
+    @Override
+    public String toString() {
+        return "[" + x + ", " + y + ", " + z + "]";
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's net.minecraft.nbt.IntTag, written from this mod's callers: called members only.
+package net.minecraft.nbt;
+
+public class IntTag extends NumericTag {
+    private final int data;
+
+    private IntTag(int data) {
+        this.data = data;
+    }
+
+    public static IntTag valueOf(int data) {
+        return new IntTag(data);
+    }
+
+    @Override
+    public byte getId() {
+        return TAG_INT;
+    }
+
+    @Override
+    public Number getAsNumber() {
+        return data;
+    }
+}

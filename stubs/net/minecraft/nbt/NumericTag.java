@@ -1,0 +1,56 @@
+// Stand-in for Minecraft's net.minecraft.nbt.NumericTag, written from this mod's callers: called members only.
+package net.minecraft.nbt;
+
+/** Base of the number tags; each subclass holds one value in the matching Java type. */
+public abstract class NumericTag implements Tag {
+    public abstract Number getAsNumber();
+
+    public long getAsLong() {
+        return getAsNumber().longValue();
+    }
+
+    public int getAsInt() {
+        return getAsNumber().intValue();
+    }
+
+    public short getAsShort() {
+        return getAsNumber().shortValue();
+    }
+
+    public byte getAsByte() {
+        return getAsNumber().byteValue();
+    }
+
+    public double getAsDouble() {
+        return getAsNumber().doubleValue();
+    }
+
+    public float getAsFloat() {
+        return getAsNumber().floatValue();
+    }
+
+    @Override
+    public Tag copy() {
+        return this; // number tags are immutable
+    }
+
+    @Override
+    public String getAsString() {
+        return getAsNumber().toString();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o != null && o.getClass() == getClass() && ((NumericTag) o).getAsNumber().equals(getAsNumber());
+    }
+
+    @Override
+    public int hashCode() {
+        return getAsNumber().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return getAsString();
+    }
+}

@@ -1,0 +1,108 @@
+// Stand-in for Minecraft's net.minecraft.world.damagesource.DamageSources, written from this mod's callers: called members only.
+package net.minecraft.world.damagesource;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.MappedRegistry;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+
+/**
+ * A level's damage source factory over the damage type registry of its registry access. The
+ * vanilla types are registered there (DamageTypes.bootstrap) if they are not yet; other types
+ * must be registered by whoever provides them, and asking for a missing one throws.
+ */
+public class DamageSources {
+    private final MappedRegistry<DamageType> damageTypes;
+    private final DamageSource inFire;
+    private final DamageSource onFire;
+    private final DamageSource generic;
+    private final DamageSource magic;
+    private final DamageSource fellOutOfWorld;
+    private final DamageSource genericKill;
+
+    public DamageSources(RegistryAccess registryAccess) {
+        this.damageTypes = registryAccess.m_175515_(Registries.f_268580_);
+        synchronized (this.damageTypes) {
+            try {
+                this.damageTypes.m_246971_(DamageTypes.GENERIC);
+            } catch (IllegalStateException missing) {
+                DamageTypes.bootstrap(this.damageTypes);
+            }
+        }
+        this.inFire = this.source(DamageTypes.IN_FIRE);
+        this.onFire = this.source(DamageTypes.ON_FIRE);
+        this.generic = this.source(DamageTypes.GENERIC);
+        this.magic = this.source(DamageTypes.MAGIC);
+        this.fellOutOfWorld = this.source(DamageTypes.FELL_OUT_OF_WORLD);
+        this.genericKill = this.source(DamageTypes.GENERIC_KILL);
+    }
+
+    public DamageSource source(ResourceKey<DamageType> key) {
+        return new DamageSource(this.damageTypes.m_246971_(key));
+    }
+
+    public DamageSource source(ResourceKey<DamageType> key, @Nullable Entity entity) {
+        return new DamageSource(this.damageTypes.m_246971_(key), entity);
+    }
+
+    public DamageSource source(ResourceKey<DamageType> key, @Nullable Entity directEntity, @Nullable Entity causingEntity) {
+        return new DamageSource(this.damageTypes.m_246971_(key), directEntity, causingEntity);
+    }
+
+    public DamageSource m_269387_() {
+        return this.inFire;
+    }
+
+    public DamageSource m_269549_() {
+        return this.onFire;
+    }
+
+    public DamageSource m_269264_() {
+        return this.generic;
+    }
+
+    public DamageSource m_269425_() {
+        return this.magic;
+    }
+
+    public DamageSource m_269341_() {
+        return this.fellOutOfWorld;
+    }
+
+    public DamageSource m_287172_() {
+        return this.genericKill;
+    }
+
+    public DamageSource m_269333_(LivingEntity attacker) {
+        return this.source(DamageTypes.MOB_ATTACK, attacker);
+    }
+
+    public DamageSource m_269075_(Player attacker) {
+        return this.source(DamageTypes.PLAYER_ATTACK, attacker);
+    }
+
+    public DamageSource m_269299_(Entity projectile, @Nullable LivingEntity shooter) {
+        return this.source(DamageTypes.MOB_PROJECTILE, projectile, shooter);
+    }
+
+    public DamageSource m_269390_(Entity thrown, @Nullable Entity thrower) {
+        return this.source(DamageTypes.THROWN, thrown, thrower);
+    }
+
+    public DamageSource m_269104_(Entity source, @Nullable Entity cause) {
+        return this.source(DamageTypes.INDIRECT_MAGIC, source, cause);
+    }
+
+    public DamageSource m_269374_(Entity attacker) {
+        return this.source(DamageTypes.THORNS, attacker);
+    }
+
+    public DamageSource m_269036_(@Nullable Entity source, @Nullable Entity cause) {
+        return this.source(cause != null && source != null ? DamageTypes.PLAYER_EXPLOSION : DamageTypes.EXPLOSION, source, cause);
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.WalkAnimationState, written from this mod's callers: called members only.
+package net.minecraft.world.entity;
+
+/** Limb swing state: speed eases toward a target each update and position advances by speed. */
+public class WalkAnimationState {
+    private float speedOld;
+    private float speed;
+    private float position;
+
+    public void m_267771_(float speed) {
+        this.speed = speed;
+    }
+
+    public void m_267566_(float targetSpeed, float factor) {
+        this.speedOld = this.speed;
+        this.speed += (targetSpeed - this.speed) * factor;
+        this.position += this.speed;
+    }
+
+    public float m_267731_() {
+        return this.speed;
+    }
+
+    public float m_267711_(float partialTick) {
+        return this.speedOld + (this.speed - this.speedOld) * partialTick;
+    }
+
+    public float m_267756_() {
+        return this.position;
+    }
+
+    public float m_267590_(float partialTick) {
+        return this.position - this.speed * (1.0F - partialTick);
+    }
+
+    public boolean m_267780_() {
+        return this.speed > 1.0E-5F;
+    }
+}

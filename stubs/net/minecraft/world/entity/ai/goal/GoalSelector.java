@@ -1,0 +1,118 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.GoalSelector, written from this mod's callers: called members only.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
+
+/**
+ * Runs a mob's goals. A full pass stops goals that can no longer continue, then starts, in the
+ * order added, each goal that can run and whose flags are free or held by a lower-ranked goal
+ * (higher number), then ticks the running ones.
+ */
+public class GoalSelector {
+    private static final WrappedGoal NO_GOAL = new WrappedGoal(Integer.MAX_VALUE, new Goal() {
+        @Override
+        public boolean m_8036_() {
+            return false;
+        }
+    }) {
+        @Override
+        public boolean m_7620_() {
+            return false;
+        }
+    };
+
+    private final Map<Goal.Flag, WrappedGoal> lockedFlags = new EnumMap<>(Goal.Flag.class);
+    private final Set<WrappedGoal> availableGoals = new LinkedHashSet<>();
+    private final EnumSet<Goal.Flag> disabledFlags = EnumSet.noneOf(Goal.Flag.class);
+
+    public void m_25352_(int priority, Goal goal) {
+        this.availableGoals.add(new WrappedGoal(priority, goal));
+    }
+
+    public void m_25363_(Goal goal) {
+        this.availableGoals.stream().filter(wrapped -> wrapped.m_26015_() == goal).filter(WrappedGoal::m_7620_).forEach(WrappedGoal::m_8041_);
+        this.availableGoals.removeIf(wrapped -> wrapped.m_26015_() == goal);
+    }
+
+    public void m_262460_(Predicate<Goal> filter) {
+        this.availableGoals.stream().filter(wrapped -> filter.test(wrapped.m_26015_())).filter(WrappedGoal::m_7620_).forEach(WrappedGoal::m_8041_);
+        this.availableGoals.removeIf(wrapped -> filter.test(wrapped.m_26015_()));
+    }
+
+    private static boolean goalContainsAnyFlags(WrappedGoal goal, EnumSet<Goal.Flag> flags) {
+        for (Goal.Flag flag : goal.m_7684_()) {
+            if (flags.contains(flag)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean goalCanBeReplacedForAllFlags(WrappedGoal goal, Map<Goal.Flag, WrappedGoal> locked) {
+        for (Goal.Flag flag : goal.m_7684_()) {
+            if (!locked.getOrDefault(flag, NO_GOAL).m_26002_(goal)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public void m_25373_() {
+        for (WrappedGoal wrapped : this.availableGoals) {
+            if (wrapped.m_7620_() && (goalContainsAnyFlags(wrapped, this.disabledFlags) || !wrapped.m_8045_())) {
+                wrapped.m_8041_();
+            }
+        }
+        this.lockedFlags.entrySet().removeIf(entry -> !entry.getValue().m_7620_());
+        for (WrappedGoal wrapped : this.availableGoals) {
+            if (!wrapped.m_7620_() && !goalContainsAnyFlags(wrapped, this.disabledFlags)
+                    && goalCanBeReplacedForAllFlags(wrapped, this.lockedFlags) && wrapped.m_8036_()) {
+                for (Goal.Flag flag : wrapped.m_7684_()) {
+                    WrappedGoal holder = this.lockedFlags.getOrDefault(flag, NO_GOAL);
+                    holder.m_8041_();
+                    this.lockedFlags.put(flag, wrapped);
+                }
+                wrapped.m_8056_();
+            }
+        }
+        this.m_186081_(true);
+    }
+
+    public void m_186081_(boolean tickAllRunning) {
+        for (WrappedGoal wrapped : this.availableGoals) {
+            if (wrapped.m_7620_() && (tickAllRunning || wrapped.m_183429_())) {
+                wrapped.m_8037_();
+            }
+        }
+    }
+
+    public Set<WrappedGoal> m_148105_() {
+        return this.availableGoals;
+    }
+
+    public Stream<WrappedGoal> m_25386_() {
+        return this.availableGoals.stream().filter(WrappedGoal::m_7620_);
+    }
+
+    public void m_25355_(Goal.Flag flag) {
+        this.disabledFlags.add(flag);
+    }
+
+    public void m_25374_(Goal.Flag flag) {
+        this.disabledFlags.remove(flag);
+    }
+
+    public void m_25360_(Goal.Flag flag, boolean enabled) {
+        if (enabled) {
+            this.m_25374_(flag);
+        } else {
+            this.m_25355_(flag);
+        }
+    }
+}

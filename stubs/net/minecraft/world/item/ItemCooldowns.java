@@ -1,0 +1,40 @@
+// Stand-in for Minecraft's net.minecraft.world.item.ItemCooldowns, written from this mod's callers: called members only.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Per-item cooldowns counted in the owner's ticks; the owner calls tick() once per tick. */
+public class ItemCooldowns {
+    private final Map<Item, int[]> cooldowns = new HashMap<>(); // item -> {start tick, end tick}
+    private int tickCount;
+
+    public boolean isOnCooldown(Item item) {
+        return getCooldownPercent(item, 0.0F) > 0.0F;
+    }
+
+    public float getCooldownPercent(Item item, float partialTick) {
+        int[] cooldown = cooldowns.get(item);
+        if (cooldown == null) {
+            return 0.0F;
+        }
+        float total = cooldown[1] - cooldown[0];
+        float left = cooldown[1] - (tickCount + partialTick);
+        return Math.max(0.0F, Math.min(1.0F, left / total));
+    }
+
+    public void tick() {
+        tickCount++;
+        cooldowns.values().removeIf(cooldown -> cooldown[1] <= tickCount);
+    }
+
+    public void addCooldown(Item item, int ticks) {
+        if (ticks > 0) {
+            cooldowns.put(item, new int[]{tickCount, tickCount + ticks});
+        }
+    }
+
+    public void removeCooldown(Item item) {
+        cooldowns.remove(item);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's net.minecraft.world.item.TieredItem, written from this mod's callers: called members only.
+package net.minecraft.world.item;
+
+public class TieredItem extends Item {
+    private final Tier tier;
+
+    public TieredItem(Tier tier, Item.Properties properties) {
+        super(properties.m_41499_(tier.getUses()));
+        this.tier = tier;
+    }
+
+    /** getTier */
+    public Tier m_43314_() {
+        return tier;
+    }
+
+    @Override
+    public int m_6473_() {
+        return tier.getEnchantmentValue();
+    }
+
+    @Override
+    public boolean m_6832_(ItemStack stack, ItemStack repairCandidate) {
+        return tier.getRepairIngredient().test(repairCandidate) || super.m_6832_(stack, repairCandidate);
+    }
+}

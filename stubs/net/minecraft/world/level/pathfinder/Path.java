@@ -1,0 +1,51 @@
+// Stand-in for Minecraft's net.minecraft.world.level.pathfinder.Path, written from this mod's callers: called members only.
+package net.minecraft.world.level.pathfinder;
+
+import net.minecraft.core.BlockPos;
+
+/**
+ * The return type of PathNavigation.getPath. No path finding is modelled: a path is the straight
+ * line to its target, done once the mob got there.
+ */
+public class Path {
+    private final BlockPos target;
+    private final double targetX;
+    private final double targetY;
+    private final double targetZ;
+    private boolean done;
+
+    public Path(double x, double y, double z) {
+        this.targetX = x;
+        this.targetY = y;
+        this.targetZ = z;
+        this.target = BlockPos.m_274561_(x, y, z);
+    }
+
+    public BlockPos m_77406_() {
+        return this.target;
+    }
+
+    public double targetX() {
+        return this.targetX;
+    }
+
+    public double targetY() {
+        return this.targetY;
+    }
+
+    public double targetZ() {
+        return this.targetZ;
+    }
+
+    public boolean m_77392_() {
+        return this.done;
+    }
+
+    public void markDone() {
+        this.done = true;
+    }
+
+    public boolean m_77403_() {
+        return true;
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for Forge's net.minecraftforge.common.util.LazyOptional, written from this mod's callers: called members only.
+package net.minecraftforge.common.util;
+
+import java.util.Optional;
+import java.util.function.Supplier;
+
+/** A capability value, made on first use. */
+public class LazyOptional<T> {
+    private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
+
+    private final Supplier<T> supplier;
+    private T value;
+
+    private LazyOptional(Supplier<T> supplier) {
+        this.supplier = supplier;
+    }
+
+    public static <T> LazyOptional<T> of(Supplier<T> supplier) {
+        return supplier == null ? empty() : new LazyOptional<>(supplier);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> LazyOptional<T> empty() {
+        return (LazyOptional<T>) EMPTY;
+    }
+
+    /** The same optional seen as another type, for providers that compared the capability. */
+    @SuppressWarnings("unchecked")
+    public <X> LazyOptional<X> cast() {
+        return (LazyOptional<X>) this;
+    }
+
+    public Optional<T> resolve() {
+        if (supplier == null) {
+            return Optional.empty();
+        }
+        if (value == null) {
+            value = supplier.get();
+        }
+        return Optional.ofNullable(value);
+    }
+}

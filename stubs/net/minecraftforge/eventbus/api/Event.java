@@ -1,0 +1,31 @@
+// Stand-in for Forge's net.minecraftforge.eventbus.api.Event, written from this mod's callers: called members only.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+    private boolean canceled;
+
+    public Event() {
+    }
+
+    /** True when this event's class or one of its superclasses carries @Cancelable. */
+    public boolean isCancelable() {
+        for (Class<?> c = getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            if (c.isAnnotationPresent(Cancelable.class)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isCanceled() {
+        return canceled;
+    }
+
+    public void setCanceled(boolean cancel) {
+        if (!isCancelable()) {
+            throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: "
+                    + getClass().getCanonicalName());
+        }
+        canceled = cancel;
+    }
+}

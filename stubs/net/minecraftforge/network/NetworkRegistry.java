@@ -1,0 +1,30 @@
+// Stand-in for Forge's net.minecraftforge.network.NetworkRegistry, written from this mod's callers: called members only.
+package net.minecraftforge.network;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.network.simple.SimpleChannel;
+
+public class NetworkRegistry {
+    private static final Set<ResourceLocation> CHANNELS = new HashSet<>();
+
+    /**
+     * Client and server are the same process here, so the channel's version must be accepted by
+     * both sides' predicates right away (Forge would refuse the connection otherwise).
+     */
+    public static synchronized SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> networkProtocolVersion,
+            Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
+        if (!CHANNELS.add(name)) {
+            throw new IllegalArgumentException("Network channel " + name + " already registered.");
+        }
+        String version = networkProtocolVersion.get();
+        if (!clientAcceptedVersions.test(version) || !serverAcceptedVersions.test(version)) {
+            throw new IllegalStateException("Channel " + name + " rejects its own version " + version);
+        }
+        return new SimpleChannel(name);
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Curios API's top.theillusivec4.curios.api.type.util.ICuriosHelper, written from this mod's callers: called members only.
+package top.theillusivec4.curios.api.type.util;
+
+import java.util.List;
+import java.util.Optional;
+import java.util.function.Predicate;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+import top.theillusivec4.curios.api.CuriosApi;
+import top.theillusivec4.curios.api.SlotResult;
+
+/** Lookups over an entity's worn curios (its curio inventory from CuriosApi). */
+public interface ICuriosHelper {
+
+    default Optional<SlotResult> findFirstCurio(LivingEntity entity, Item item) {
+        return CuriosApi.getCuriosInventory(entity).flatMap(inv -> inv.findFirstCurio(item));
+    }
+
+    default Optional<SlotResult> findFirstCurio(LivingEntity entity, Predicate<ItemStack> filter) {
+        return CuriosApi.getCuriosInventory(entity).flatMap(inv -> inv.findFirstCurio(filter));
+    }
+
+    default List<SlotResult> findCurios(LivingEntity entity, Item item) {
+        return CuriosApi.getCuriosInventory(entity).map(inv -> inv.findCurios(item)).orElse(List.of());
+    }
+
+    default List<SlotResult> findCurios(LivingEntity entity, Predicate<ItemStack> filter) {
+        return CuriosApi.getCuriosInventory(entity).map(inv -> inv.findCurios(filter)).orElse(List.of());
+    }
+}
