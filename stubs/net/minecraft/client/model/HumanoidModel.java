@@ -8,6 +8,11 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.HumanoidArm;
@@ -37,6 +42,27 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
         this.f_102812_ = root.m_171324_("left_arm");
         this.f_102813_ = root.m_171324_("right_leg");
         this.f_102814_ = root.m_171324_("left_leg");
+    }
+
+    /** createMesh: the player-sized boxes, grown by deformation, lowered by yOffset pixels */
+    public static MeshDefinition m_170681_(CubeDeformation deformation, float yOffset) {
+        MeshDefinition mesh = new MeshDefinition();
+        PartDefinition root = mesh.m_171576_();
+        root.m_171599_("head", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-4, -8, -4, 8, 8, 8, deformation),
+                PartPose.m_171419_(0, yOffset, 0));
+        root.m_171599_("hat", CubeListBuilder.m_171558_().m_171514_(32, 0)
+                .m_171488_(-4, -8, -4, 8, 8, 8, deformation.m_171469_(0.5F)), PartPose.m_171419_(0, yOffset, 0));
+        root.m_171599_("body", CubeListBuilder.m_171558_().m_171514_(16, 16).m_171488_(-4, 0, -2, 8, 12, 4, deformation),
+                PartPose.m_171419_(0, yOffset, 0));
+        root.m_171599_("right_arm", CubeListBuilder.m_171558_().m_171514_(40, 16)
+                .m_171488_(-3, -2, -2, 4, 12, 4, deformation), PartPose.m_171419_(-5, 2 + yOffset, 0));
+        root.m_171599_("left_arm", CubeListBuilder.m_171558_().m_171514_(40, 16)
+                .m_171488_(-1, -2, -2, 4, 12, 4, deformation), PartPose.m_171419_(5, 2 + yOffset, 0));
+        root.m_171599_("right_leg", CubeListBuilder.m_171558_().m_171514_(0, 16)
+                .m_171488_(-2, 0, -2, 4, 12, 4, deformation), PartPose.m_171419_(-1.9F, 12 + yOffset, 0));
+        root.m_171599_("left_leg", CubeListBuilder.m_171558_().m_171514_(0, 16)
+                .m_171488_(-2, 0, -2, 4, 12, 4, deformation), PartPose.m_171419_(1.9F, 12 + yOffset, 0));
+        return mesh;
     }
 
     /** setupAnim: head follows the look angles, arms and legs swing with the walk, the hat follows the head */

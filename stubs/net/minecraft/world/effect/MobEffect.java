@@ -83,7 +83,7 @@ public class MobEffect {
             if (instance != null) {
                 AttributeModifier modifier = entry.getValue();
                 instance.m_22130_(modifier);
-                instance.m_22118_(new AttributeModifier(modifier.m_22209_(), this.m_19481_() + " " + amplifier,
+                instance.m_22125_(new AttributeModifier(modifier.m_22209_(), this.m_19481_() + " " + amplifier,
                         this.m_7048_(amplifier, modifier), modifier.m_22217_()));
             }
         }

@@ -310,7 +310,7 @@ public abstract class Mob extends LivingEntity {
         AttributeInstance followRange = this.getAttribute(Attributes.f_22277_);
         if (followRange != null) {
             double bonus = 0.11485000000000001D * (this.f_19796_.m_188500_() - this.f_19796_.m_188500_());
-            followRange.m_22118_(new AttributeModifier("Random spawn bonus", bonus, AttributeModifier.Operation.MULTIPLY_BASE));
+            followRange.m_22125_(new AttributeModifier("Random spawn bonus", bonus, AttributeModifier.Operation.MULTIPLY_BASE));
         }
         this.m_21559_(this.f_19796_.m_188501_() < 0.05F);
         return groupData;

@@ -1,7 +1,45 @@
 // Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.util.AttributeUtils, written from this mod's callers: called members only.
 package com.github.L_Ender.cataclysm.util;
 
-public class AttributeUtils {
-    public static class OriginDamage {
+import java.util.Collection;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
+
+public final class AttributeUtils {
+
+    private AttributeUtils() {
+    }
+
+    /**
+     * The weapon's own attack damage in the entity's hand: the entity's base attack damage with the
+     * stack's main-hand attack damage modifiers applied (other buffs left out).
+     */
+    public static double OriginDamage(LivingEntity entity, ItemStack stack) {
+        AttributeInstance instance = entity.m_21051_(Attributes.f_22281_);
+        double base = instance != null ? instance.m_22115_() : Attributes.f_22281_.m_22082_();
+        Collection<AttributeModifier> modifiers = stack.m_41638_(EquipmentSlot.MAINHAND).get(Attributes.f_22281_);
+        double value = base;
+        for (AttributeModifier modifier : modifiers) {
+            if (modifier.m_22217_() == AttributeModifier.Operation.ADDITION) {
+                value += modifier.m_22218_();
+            }
+        }
+        double result = value;
+        for (AttributeModifier modifier : modifiers) {
+            if (modifier.m_22217_() == AttributeModifier.Operation.MULTIPLY_BASE) {
+                result += value * modifier.m_22218_();
+            }
+        }
+        for (AttributeModifier modifier : modifiers) {
+            if (modifier.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL) {
+                result *= 1.0D + modifier.m_22218_();
+            }
+        }
+        return Attributes.f_22281_.m_6740_(result);
     }
 }

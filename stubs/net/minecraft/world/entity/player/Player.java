@@ -8,6 +8,7 @@ import java.util.OptionalInt;
 import javax.annotation.Nullable;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
@@ -171,7 +172,7 @@ public class Player extends LivingEntity {
 
     @Override
     public boolean m_6673_(DamageSource source) {
-        return super.m_6673_(source) || this.abilities.f_35934_ && !source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268738_);
+        return super.m_6673_(source) || this.abilities.f_35934_ && !source.m_269533_(DamageTypeTags.f_268738_);
     }
 
     /**

@@ -114,13 +114,13 @@ public class GTModEntityType {
 
     //Projectiles
     public static final RegistryObject<EntityType<DKSlash>> RED_SLASH = register(
-            "red_slash", EntityType.Builder.m_20704_(DKSlash::new, MobCategory.MISC).m_20699_(0.5f, 0.5f).m_20702_(4));
+            "red_slash", EntityType.Builder.<DKSlash>m_20704_(DKSlash::new, MobCategory.MISC).m_20699_(0.5f, 0.5f).m_20702_(4));
     /**
      * Built through the helper above, like RED_SLASH, so it belongs to ENTITY_TYPE rather than to
      * any mod group.
      */
     public static final RegistryObject<EntityType<VoidStar>> VOID_STAR = register(
-            "void_star", EntityType.Builder.m_20704_(VoidStar::new, MobCategory.MISC)
+            "void_star", EntityType.Builder.<VoidStar>m_20704_(VoidStar::new, MobCategory.MISC)
                     .m_20699_(0.6f, 0.6f).setShouldReceiveVelocityUpdates(true).m_20717_(1).m_20702_(8));
 
     /**

@@ -14,7 +14,7 @@ import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
 /**
- * A water wave. In state 1 it rolls forward along its yaw (0.5 blocks a tick) and hurts and lifts
+ * A water wave. In state 1 it rolls along its rotation angle (0.5 blocks a tick) and hurts and lifts
  * each living entity it passes through once; state 0 keeps it still. It is gone after its lifespan.
  */
 public class Wave_Entity extends Projectile {
@@ -62,8 +62,9 @@ public class Wave_Entity extends Projectile {
         if (this.state != 1) {
             return;
         }
-        float yaw = this.getYRot() * ((float) Math.PI / 180F);
-        this.m_6034_(this.getX() - Math.sin(yaw) * SPEED, this.getY(), this.getZ() + Math.cos(yaw) * SPEED);
+        // Its rotation is the direction's angle from +x: (cos, sin) of it, as callers set it.
+        double angle = Math.toRadians(this.getYRot());
+        this.m_6034_(this.getX() + Math.cos(angle) * SPEED, this.getY(), this.getZ() + Math.sin(angle) * SPEED);
         Entity caster = this.m_19749_();
         for (LivingEntity target : this.level().m_45976_(LivingEntity.class, this.m_20191_())) {
             if (target == caster || (caster != null && caster.m_7307_(target)) || !target.m_6084_()

@@ -1,5 +1,134 @@
 // Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.entity.projectile.Brontes_Entity, written from this mod's callers: called members only.
 package com.github.L_Ender.cataclysm.entity.projectile;
 
-public class Brontes_Entity {
+import com.github.L_Ender.cataclysm.init.ModEntities;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractHurtingProjectile;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.Vec3;
+
+/**
+ * The thrown Brontes hammer: falls like an arrow. The entity it hits takes its base damage plus
+ * the storm damage; where it lands (entity or block) a storm hurts every other living entity within
+ * 3 blocks by the area damage. The thrower and its allies are spared.
+ */
+public class Brontes_Entity extends AbstractHurtingProjectile {
+    public static final double AREA_RADIUS = 3.0D;
+    private double baseDamage = 2.0D;
+    private float areaDamage;
+    private float stormDamage;
+
+    public Brontes_Entity(EntityType<? extends Brontes_Entity> type, Level level) {
+        super(type, level);
+        this.f_36814_ = -0.05D;
+    }
+
+    public Brontes_Entity(Level level, LivingEntity thrower) {
+        this(ModEntities.BRONTES.get(), level);
+        this.setOwner(thrower);
+        this.m_6034_(thrower.getX(), thrower.m_20188_() - 0.1D, thrower.getZ());
+    }
+
+    /** setBaseDamage */
+    public void m_36781_(double damage) {
+        this.baseDamage = damage;
+    }
+
+    /** getBaseDamage */
+    public double m_36789_() {
+        return this.baseDamage;
+    }
+
+    public void setAreaDamage(float damage) {
+        this.areaDamage = damage;
+    }
+
+    public float getAreaDamage() {
+        return this.areaDamage;
+    }
+
+    public void setStormDamage(float damage) {
+        this.stormDamage = damage;
+    }
+
+    public float getStormDamage() {
+        return this.stormDamage;
+    }
+
+    @Override
+    protected boolean m_5603_(Entity target) {
+        Entity owner = this.m_19749_();
+        return super.m_5603_(target) && (owner == null || !owner.m_7307_(target));
+    }
+
+    @Override
+    protected void m_5790_(EntityHitResult result) {
+        if (this.level().f_46443_) {
+            return;
+        }
+        Entity victim = result.m_82443_();
+        Entity owner = this.m_19749_();
+        victim.m_6469_(this.m_269291_().m_269299_(this, owner instanceof LivingEntity living ? living : null),
+                (float) this.baseDamage + this.stormDamage);
+        storm(result.m_82450_(), victim);
+    }
+
+    @Override
+    protected void m_8060_(BlockHitResult result) {
+        if (!this.level().f_46443_) {
+            storm(result.m_82450_(), null);
+        }
+    }
+
+    private void storm(Vec3 at, @Nullable Entity directVictim) {
+        Entity owner = this.m_19749_();
+        for (LivingEntity target : this.level().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(AREA_RADIUS))) {
+            if (target == directVictim || target == owner || (owner != null && owner.m_7307_(target))
+                    || target.m_20238_(at) > AREA_RADIUS * AREA_RADIUS) {
+                continue;
+            }
+            target.m_6469_(this.m_269291_().m_269104_(this, owner), this.areaDamage);
+        }
+        this.m_146870_();
+    }
+
+    /** Not a target for other projectiles (several are shot from one spot at once). */
+    @Override
+    public boolean m_6087_() {
+        return false;
+    }
+
+    @Override
+    protected boolean m_5931_() {
+        return false;
+    }
+
+    @Override
+    protected float m_6884_() {
+        return 0.99F;
+    }
+
+    @Override
+    protected void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128347_("damage", this.baseDamage);
+        tag.m_128350_("AreaDamage", this.areaDamage);
+        tag.m_128350_("StormDamage", this.stormDamage);
+    }
+
+    @Override
+    protected void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        this.baseDamage = tag.m_128459_("damage");
+        this.areaDamage = tag.m_128457_("AreaDamage");
+        this.stormDamage = tag.m_128457_("StormDamage");
+    }
 }

@@ -1,5 +1,162 @@
 // Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.entity.projectile.Phantom_Arrow_Entity, written from this mod's callers: called members only.
 package com.github.L_Ender.cataclysm.entity.projectile;
 
-public class Phantom_Arrow_Entity {
+import com.github.L_Ender.cataclysm.init.ModEntities;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractHurtingProjectile;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.Vec3;
+
+/**
+ * The Cursed Bow's ghostly arrow: flies without gravity, turns gently towards its target while the
+ * target lives, and hits like an arrow (speed times base damage, rounded up, crits add a random
+ * bonus, knockback pushes, a burning arrow sets the victim on fire). It passes through blocks and
+ * is gone after 100 ticks.
+ */
+public class Phantom_Arrow_Entity extends AbstractHurtingProjectile {
+    public static final int LIFETIME = 100;
+    @Nullable
+    private LivingEntity target;
+    private double baseDamage = 2.0D;
+    private boolean critArrow;
+    private int knockback;
+    private int age;
+
+    public Phantom_Arrow_Entity(EntityType<? extends Phantom_Arrow_Entity> type, Level level) {
+        super(type, level);
+    }
+
+    public Phantom_Arrow_Entity(Level level, LivingEntity shooter, @Nullable LivingEntity target) {
+        this(ModEntities.PHANTOM_ARROW.get(), level);
+        this.setOwner(shooter);
+        this.target = target;
+        this.m_6034_(shooter.getX(), shooter.m_20188_() - 0.1D, shooter.getZ());
+    }
+
+    /** setBaseDamage */
+    public void m_36781_(double damage) {
+        this.baseDamage = damage;
+    }
+
+    /** getBaseDamage */
+    public double m_36789_() {
+        return this.baseDamage;
+    }
+
+    /** setCritArrow */
+    public void m_36762_(boolean crit) {
+        this.critArrow = crit;
+    }
+
+    /** isCritArrow */
+    public boolean m_36792_() {
+        return this.critArrow;
+    }
+
+    /** setKnockback */
+    public void m_36735_(int knockback) {
+        this.knockback = knockback;
+    }
+
+    public int getKnockback() {
+        return this.knockback;
+    }
+
+    @Nullable
+    public LivingEntity getTarget() {
+        return this.target;
+    }
+
+    @Override
+    public void m_8119_() {
+        this.age++;
+        if (!this.level().f_46443_ && this.age > LIFETIME) {
+            this.m_146870_();
+            return;
+        }
+        if (this.target != null && this.target.m_6084_()) {
+            Vec3 motion = this.m_20184_();
+            double speed = motion.m_82553_();
+            Vec3 toTarget = this.target.m_20182_().m_82520_(0.0D, this.target.m_20206_() * 0.5D, 0.0D)
+                    .m_82546_(this.m_20182_());
+            if (speed > 0.0D && toTarget.m_82556_() > 1.0E-4D) {
+                Vec3 steered = motion.m_82541_().m_82490_(0.85D).m_82549_(toTarget.m_82541_().m_82490_(0.15D));
+                this.m_20256_(steered.m_82541_().m_82490_(speed));
+            }
+        }
+        super.m_8119_();
+    }
+
+    @Override
+    protected void m_5790_(EntityHitResult result) {
+        if (this.level().f_46443_) {
+            return;
+        }
+        Entity victim = result.m_82443_();
+        Entity owner = this.m_19749_();
+        int damage = (int) Math.ceil(Math.max(0.0D, Math.min(this.m_20184_().m_82553_() * this.baseDamage, Integer.MAX_VALUE)));
+        if (this.critArrow) {
+            damage = (int) Math.min((long) this.f_19796_.m_188503_(damage / 2 + 2) + damage, Integer.MAX_VALUE);
+        }
+        boolean burning = this.m_6060_();
+        if (victim.m_6469_(this.m_269291_().m_269299_(this, owner instanceof LivingEntity living ? living : null), damage)) {
+            if (burning) {
+                victim.m_20254_(5);
+            }
+            if (this.knockback > 0) {
+                Vec3 push = this.m_20184_().m_82542_(1.0D, 0.0D, 1.0D).m_82541_().m_82490_(this.knockback * 0.6D);
+                if (push.m_82556_() > 0.0D) {
+                    victim.m_5997_(push.f_82479_, 0.1D, push.f_82481_);
+                }
+            }
+        }
+        this.m_146870_();
+    }
+
+    @Override
+    protected void m_8060_(BlockHitResult result) {
+        // Phantom arrows pass through blocks.
+    }
+
+    /** Not a target for other projectiles (several are shot from one spot at once). */
+    @Override
+    public boolean m_6087_() {
+        return false;
+    }
+
+    @Override
+    protected boolean m_5931_() {
+        return false;
+    }
+
+    @Override
+    protected float m_6884_() {
+        return 1.0F;
+    }
+
+    @Override
+    protected void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128347_("damage", this.baseDamage);
+        tag.m_128379_("crit", this.critArrow);
+        tag.m_128405_("Knockback", this.knockback);
+        tag.m_128405_("Age", this.age);
+    }
+
+    @Override
+    protected void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        this.baseDamage = tag.m_128459_("damage");
+        this.critArrow = tag.m_128471_("crit");
+        this.knockback = tag.m_128451_("Knockback");
+        this.age = tag.m_128451_("Age");
+    }
 }

@@ -1,5 +1,81 @@
 // Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.entity.projectile.Phantom_Halberd_Entity, written from this mod's callers: called members only.
 package com.github.L_Ender.cataclysm.entity.projectile;
 
-public class Phantom_Halberd_Entity {
+import com.github.L_Ender.cataclysm.init.ModEntities;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.level.Level;
+
+/**
+ * A spectral halberd that rises from the ground after its warmup delay, strikes every living
+ * entity in its box once (the caster and its allies are spared), and fades 20 ticks later.
+ */
+public class Phantom_Halberd_Entity extends Projectile {
+    public static final int FADE_TICKS = 20;
+    private int warmupDelay;
+    private float damage = 5.0F;
+    private boolean struck;
+    private int age;
+
+    public Phantom_Halberd_Entity(EntityType<? extends Phantom_Halberd_Entity> type, Level level) {
+        super(type, level);
+    }
+
+    /** yaw is in radians. */
+    public Phantom_Halberd_Entity(Level level, double x, double y, double z, float yaw, int warmupDelay,
+            LivingEntity caster, float damage) {
+        this(ModEntities.PHANTOM_HALBERD.get(), level);
+        this.setOwner(caster);
+        this.m_6034_(x, y, z);
+        this.m_146922_(yaw * (180F / (float) Math.PI));
+        this.warmupDelay = warmupDelay;
+        this.damage = damage;
+    }
+
+    public boolean hasStruck() {
+        return this.struck;
+    }
+
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        this.age++;
+        if (this.level().f_46443_) {
+            return;
+        }
+        if (!this.struck && this.age >= this.warmupDelay) {
+            this.struck = true;
+            Entity caster = this.m_19749_();
+            for (LivingEntity target : this.level().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(0.2D))) {
+                if (target != caster && (caster == null || !caster.m_7307_(target)) && target.m_6084_()) {
+                    target.m_6469_(this.m_269291_().m_269104_(this, caster), this.damage);
+                }
+            }
+        }
+        if (this.struck && this.age >= this.warmupDelay + FADE_TICKS) {
+            this.m_146870_();
+        }
+    }
+
+    @Override
+    protected void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128405_("Warmup", this.warmupDelay);
+        tag.m_128350_("Damage", this.damage);
+        tag.m_128379_("Struck", this.struck);
+        tag.m_128405_("Age", this.age);
+    }
+
+    @Override
+    protected void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        this.warmupDelay = tag.m_128451_("Warmup");
+        this.damage = tag.m_128457_("Damage");
+        this.struck = tag.m_128471_("Struck");
+        this.age = tag.m_128451_("Age");
+    }
 }

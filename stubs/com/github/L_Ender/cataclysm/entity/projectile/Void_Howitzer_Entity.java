@@ -1,5 +1,90 @@
 // Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.entity.projectile.Void_Howitzer_Entity, written from this mod's callers: called members only.
 package com.github.L_Ender.cataclysm.entity.projectile;
 
-public class Void_Howitzer_Entity {
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractHurtingProjectile;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
+
+/**
+ * A void shell lobbed in an arc. On hitting anything it bursts: every living entity within 3
+ * blocks takes its damage (the shooter and its allies are spared).
+ */
+public class Void_Howitzer_Entity extends AbstractHurtingProjectile {
+    public static final double RADIUS = 3.0D;
+    private float damage = 10.0F;
+
+    public Void_Howitzer_Entity(EntityType<? extends Void_Howitzer_Entity> type, Level level) {
+        super(type, level);
+        this.f_36814_ = -0.05D;
+    }
+
+    public Void_Howitzer_Entity(EntityType<? extends Void_Howitzer_Entity> type, Level level, LivingEntity shooter) {
+        this(type, level);
+        this.setOwner(shooter);
+        this.m_6034_(shooter.getX(), shooter.m_20188_() - 0.1D, shooter.getZ());
+    }
+
+    public float getDamage() {
+        return this.damage;
+    }
+
+    public void setDamage(float damage) {
+        this.damage = damage;
+    }
+
+    @Override
+    protected boolean m_5603_(Entity target) {
+        Entity owner = this.m_19749_();
+        return super.m_5603_(target) && (owner == null || !owner.m_7307_(target));
+    }
+
+    @Override
+    protected void m_6532_(HitResult result) {
+        super.m_6532_(result);
+        if (this.level().f_46443_) {
+            return;
+        }
+        Vec3 at = result.m_82450_();
+        Entity owner = this.m_19749_();
+        for (LivingEntity target : this.level().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(RADIUS))) {
+            if (target == owner || (owner != null && owner.m_7307_(target)) || target.m_20238_(at) > RADIUS * RADIUS) {
+                continue;
+            }
+            target.m_6469_(this.m_269291_().m_269036_(this, owner), this.damage);
+        }
+        this.m_146870_();
+    }
+
+    /** Not a target for other projectiles (several are shot from one spot at once). */
+    @Override
+    public boolean m_6087_() {
+        return false;
+    }
+
+    @Override
+    protected boolean m_5931_() {
+        return false;
+    }
+
+    @Override
+    protected float m_6884_() {
+        return 0.99F;
+    }
+
+    @Override
+    protected void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128350_("Damage", this.damage);
+    }
+
+    @Override
+    protected void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        this.damage = tag.m_128457_("Damage");
+    }
 }

@@ -1,5 +1,101 @@
 // Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.entity.projectile.Wither_Missile_Entity, written from this mod's callers: called members only.
 package com.github.L_Ender.cataclysm.entity.projectile;
 
-public class Wither_Missile_Entity {
+import com.github.L_Ender.cataclysm.init.ModEntities;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractHurtingProjectile;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.Vec3;
+
+/**
+ * A self-propelled missile flying along its direction (each missile scattered a little); the entity
+ * it hits takes its damage, and it is gone on any hit or after 200 ticks.
+ */
+public class Wither_Missile_Entity extends AbstractHurtingProjectile {
+    public static final int LIFETIME = 200;
+    private float damage = 8.0F;
+    private int age;
+
+    public Wither_Missile_Entity(EntityType<? extends Wither_Missile_Entity> type, Level level) {
+        super(type, level);
+    }
+
+    public Wither_Missile_Entity(LivingEntity shooter, Vec3 direction, Level level, float damage) {
+        this(ModEntities.WITHER_MISSILE.get(), level);
+        this.setOwner(shooter);
+        this.damage = damage;
+        this.m_6034_(shooter.getX(), shooter.m_20188_(), shooter.getZ());
+        Vec3 dir = direction.m_82541_().m_82520_(this.f_19796_.m_188583_() * 0.1D, this.f_19796_.m_188583_() * 0.1D,
+                this.f_19796_.m_188583_() * 0.1D).m_82541_();
+        this.f_36813_ = dir.f_82479_ * 0.1D;
+        this.f_36814_ = dir.f_82480_ * 0.1D;
+        this.f_36815_ = dir.f_82481_ * 0.1D;
+        this.m_20256_(dir.m_82490_(0.5D));
+    }
+
+    public float getDamage() {
+        return this.damage;
+    }
+
+    @Override
+    public void m_8119_() {
+        this.age++;
+        if (!this.level().f_46443_ && this.age > LIFETIME) {
+            this.m_146870_();
+            return;
+        }
+        super.m_8119_();
+    }
+
+    @Override
+    protected boolean m_5603_(Entity target) {
+        Entity owner = this.m_19749_();
+        return super.m_5603_(target) && (owner == null || !owner.m_7307_(target));
+    }
+
+    @Override
+    protected void m_5790_(EntityHitResult result) {
+        if (!this.level().f_46443_) {
+            result.m_82443_().m_6469_(this.m_269291_().m_269104_(this, this.m_19749_()), this.damage);
+            this.m_146870_();
+        }
+    }
+
+    @Override
+    protected void m_8060_(BlockHitResult result) {
+        if (!this.level().f_46443_) {
+            this.m_146870_();
+        }
+    }
+
+    /** Not a target for other projectiles (several are shot from one spot at once). */
+    @Override
+    public boolean m_6087_() {
+        return false;
+    }
+
+    @Override
+    protected boolean m_5931_() {
+        return false;
+    }
+
+    @Override
+    protected void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128350_("Damage", this.damage);
+        tag.m_128405_("Age", this.age);
+    }
+
+    @Override
+    protected void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        this.damage = tag.m_128457_("Damage");
+        this.age = tag.m_128451_("Age");
+    }
 }

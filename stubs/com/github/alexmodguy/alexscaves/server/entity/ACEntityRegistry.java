@@ -1,5 +1,26 @@
-// Stand-in for Alex's Caves's com.github.alexmodguy.alexscaves.server.entity.ACEntityRegistry, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves' com.github.alexmodguy.alexscaves.server.entity.ACEntityRegistry, written from this mod's callers: called members only.
 package com.github.alexmodguy.alexscaves.server.entity;
 
-public class ACEntityRegistry {
+import com.github.alexmodguy.alexscaves.AlexsCaves;
+import com.github.alexmodguy.alexscaves.server.entity.item.SpinningPeppermintEntity;
+import com.github.alexmodguy.alexscaves.server.entity.item.SugarStaffHexEntity;
+
+import java.util.function.Supplier;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobCategory;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public final class ACEntityRegistry {
+    public static final Supplier<EntityType<SpinningPeppermintEntity>> SPINNING_PEPPERMINT =
+            AlexsCaves.entry(ForgeRegistries.ENTITY_TYPES, "spinning_peppermint",
+                    () -> EntityType.Builder.<SpinningPeppermintEntity>m_20704_(SpinningPeppermintEntity::new, MobCategory.MISC)
+                            .m_20699_(0.8F, 0.4F).m_20712_("spinning_peppermint"));
+    public static final Supplier<EntityType<SugarStaffHexEntity>> SUGAR_STAFF_HEX =
+            AlexsCaves.entry(ForgeRegistries.ENTITY_TYPES, "sugar_staff_hex",
+                    () -> EntityType.Builder.<SugarStaffHexEntity>m_20704_(SugarStaffHexEntity::new, MobCategory.MISC)
+                            .m_20699_(2.0F, 0.5F).m_20712_("sugar_staff_hex"));
+
+    private ACEntityRegistry() {
+    }
 }

@@ -82,16 +82,16 @@ public class AttributeInstance {
     }
 
     /** Not written to NBT. */
-    public void m_22125_(AttributeModifier modifier) {
+    public void m_22118_(AttributeModifier modifier) {
         this.addModifier(modifier);
     }
 
     public void addTransientModifier(AttributeModifier modifier) {
-        this.m_22125_(modifier);
+        this.m_22118_(modifier);
     }
 
     /** Saved with the entity. */
-    public void m_22118_(AttributeModifier modifier) {
+    public void m_22125_(AttributeModifier modifier) {
         this.addModifier(modifier);
         this.permanentModifiers.add(modifier);
     }
@@ -172,7 +172,7 @@ public class AttributeInstance {
             map.clear();
         }
         for (AttributeModifier modifier : other.permanentModifiers) {
-            this.m_22118_(modifier);
+            this.m_22125_(modifier);
         }
         this.setDirty();
     }
@@ -202,7 +202,7 @@ public class AttributeInstance {
                     if (old != null) {
                         this.m_22130_(old);
                     }
-                    this.m_22118_(modifier);
+                    this.m_22125_(modifier);
                 }
             }
         }

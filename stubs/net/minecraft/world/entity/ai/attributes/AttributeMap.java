@@ -67,7 +67,7 @@ public class AttributeMap {
             AttributeInstance instance = this.m_22146_(attribute);
             if (instance != null) {
                 instance.m_22120_(modifier.m_22209_());
-                instance.m_22125_(modifier);
+                instance.m_22118_(modifier);
             }
         });
     }

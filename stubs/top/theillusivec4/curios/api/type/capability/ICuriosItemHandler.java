@@ -134,7 +134,7 @@ public class ICuriosItemHandler {
         modifiers.forEach((attribute, modifier) -> {
             AttributeInstance instance = this.wearer.m_21051_(attribute);
             if (instance != null && instance.m_22111_(modifier.m_22209_()) == null) {
-                instance.m_22118_(modifier);
+                instance.addTransientModifier(modifier);
             }
         });
     }

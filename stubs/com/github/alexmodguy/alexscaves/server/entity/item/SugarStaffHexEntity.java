@@ -1,5 +1,62 @@
-// Stand-in for Alex's Caves's com.github.alexmodguy.alexscaves.server.entity.item.SugarStaffHexEntity, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves' com.github.alexmodguy.alexscaves.server.entity.item.SugarStaffHexEntity, written from this mod's callers: called members only.
 package com.github.alexmodguy.alexscaves.server.entity.item;
 
-public class SugarStaffHexEntity {
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.level.Level;
+
+/**
+ * A sugary hex sliding over the ground: it moves by its motion, which loses a quarter each tick
+ * (so a start motion of a quarter of a gap carries it across that gap). From tick 20 to its end at
+ * tick 100, every 10 ticks it hurts each living entity within 2 blocks other than its owner and the
+ * owner's allies.
+ */
+public class SugarStaffHexEntity extends Projectile {
+    public static final int LIFETIME = 100;
+    public static final int ACTIVE_FROM = 20;
+    public static final double RADIUS = 2.0D;
+    public static final float DAMAGE = 3.0F;
+    private int age;
+
+    public SugarStaffHexEntity(EntityType<? extends SugarStaffHexEntity> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        this.age++;
+        this.m_146884_(this.m_20182_().m_82549_(this.m_20184_()));
+        this.m_20256_(this.m_20184_().m_82490_(0.75D));
+        if (this.level().f_46443_) {
+            return;
+        }
+        if (this.age >= LIFETIME) {
+            this.m_146870_();
+            return;
+        }
+        if (this.age >= ACTIVE_FROM && this.age % 10 == 0) {
+            Entity owner = this.m_19749_();
+            for (LivingEntity target : this.level().m_45976_(LivingEntity.class, this.m_20191_().m_82377_(RADIUS, 1.0D, RADIUS))) {
+                if (target != owner && (owner == null || !owner.m_7307_(target)) && target.m_6084_()) {
+                    target.m_6469_(this.m_269291_().m_269104_(this, owner), DAMAGE);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128405_("Age", this.age);
+    }
+
+    @Override
+    protected void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        this.age = tag.m_128451_("Age");
+    }
 }

@@ -1,5 +1,35 @@
 // Stand-in for Alex's Caves's com.github.alexmodguy.alexscaves.server.entity.living.GumbeeperEntity, written from this mod's callers: called members only.
 package com.github.alexmodguy.alexscaves.server.entity.living;
 
-public class GumbeeperEntity {
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/** A gumball-firing creeper of the Candy Cavity: a plain hostile mob that wanders and looks about. */
+public class GumbeeperEntity extends Monster {
+
+    public GumbeeperEntity(EntityType<? extends GumbeeperEntity> type, Level level) {
+        super(type, level);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return Mob.m_21552_().m_22268_(Attributes.f_22276_, 20.0D).m_22268_(Attributes.f_22279_, 0.25D)
+                .m_22268_(Attributes.f_22281_, 2.0D);
+    }
+
+    @Override
+    protected void m_8099_() {
+        this.f_21345_.m_25352_(0, new FloatGoal(this));
+        this.f_21345_.m_25352_(5, new WaterAvoidingRandomStrollGoal(this, 1.0D));
+        this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, Player.class, 8.0F));
+        this.f_21345_.m_25352_(7, new RandomLookAroundGoal(this));
+    }
 }

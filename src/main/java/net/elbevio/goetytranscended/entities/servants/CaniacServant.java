@@ -1,0 +1,205 @@
+package net.elbevio.goetytranscended.entities.servants;
+
+import com.Polarice3.Goety.common.entities.ally.Summoned;
+
+import java.util.EnumSet;
+
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.Goal;
+import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+import net.elbevio.goetytranscended.config.GTAttributesConfig;
+
+/**
+ * Servant form of the Alex's Caves caniac: whirls its arms into a target that stands close and
+ * lunges at one a few blocks off. The spin and lunge flags are synced for the renderer's model.
+ */
+public class CaniacServant extends Summoned {
+    private static final EntityDataAccessor<Boolean> SPINNING = SynchedEntityData.m_135353_(CaniacServant.class, EntityDataSerializers.f_135035_);
+    private static final EntityDataAccessor<Boolean> LUNGING = SynchedEntityData.m_135353_(CaniacServant.class, EntityDataSerializers.f_135035_);
+    private float prevSpinProgress;
+    private float spinProgress;
+    private float prevLungeProgress;
+    private float lungeProgress;
+    private float prevArmSpin;
+    private float armSpin;
+
+    public CaniacServant(EntityType<? extends CaniacServant> type, Level level) {
+        super(type, level);
+    }
+
+    public static AttributeSupplier.Builder setCustomAttributes() {
+        return Mob.m_21552_()
+                .m_22268_(Attributes.f_22276_, GTAttributesConfig.CaniacServantHealth.get())
+                .m_22268_(Attributes.f_22284_, GTAttributesConfig.CaniacServantArmor.get())
+                .m_22268_(Attributes.f_22277_, GTAttributesConfig.CaniacServantFollowRange.get())
+                .m_22268_(Attributes.f_22279_, 0.3D)
+                .m_22268_(Attributes.f_22281_, GTAttributesConfig.CaniacServantDamage.get());
+    }
+
+    @Override
+    protected void m_8097_() {
+        super.m_8097_();
+        this.f_19804_.m_135372_(SPINNING, false);
+        this.f_19804_.m_135372_(LUNGING, false);
+    }
+
+    @Override
+    protected void m_8099_() {
+        super.m_8099_();
+        this.f_21345_.m_25352_(0, new FloatGoal(this));
+        this.f_21345_.m_25352_(2, new CaniacAttackGoal());
+        this.f_21345_.m_25352_(6, new Summoned.WanderGoal(this, 1.0D));
+        this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, Player.class, 3.0F, 1.0F));
+        this.f_21345_.m_25352_(10, new RandomLookAroundGoal(this));
+    }
+
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        this.prevSpinProgress = this.spinProgress;
+        this.prevLungeProgress = this.lungeProgress;
+        this.prevArmSpin = this.armSpin;
+        // Both progresses step by 1 toward 5 or 0; the getters scale them to 0..1.
+        if (this.isSpinning() && this.spinProgress < 5F) {
+            this.spinProgress++;
+        } else if (!this.isSpinning() && this.spinProgress > 0F) {
+            this.spinProgress--;
+        }
+        if (this.isLunging() && this.lungeProgress < 5F) {
+            this.lungeProgress++;
+        } else if (!this.isLunging() && this.lungeProgress > 0F) {
+            this.lungeProgress--;
+        }
+        // The arms whirl faster as the spin winds up: 40 degrees a tick at full spin.
+        this.armSpin += this.spinProgress * 8F;
+    }
+
+    public boolean isSpinning() {
+        return this.f_19804_.m_135370_(SPINNING);
+    }
+
+    public void setSpinning(boolean spinning) {
+        this.f_19804_.m_135381_(SPINNING, spinning);
+    }
+
+    public boolean isLunging() {
+        return this.f_19804_.m_135370_(LUNGING);
+    }
+
+    public void setLunging(boolean lunging) {
+        this.f_19804_.m_135381_(LUNGING, lunging);
+    }
+
+    public float getSpinProgress(float partialTick) {
+        return (this.prevSpinProgress + (this.spinProgress - this.prevSpinProgress) * partialTick) * 0.2F;
+    }
+
+    public float getLungeProgress(float partialTick) {
+        return (this.prevLungeProgress + (this.lungeProgress - this.prevLungeProgress) * partialTick) * 0.2F;
+    }
+
+    /** The arms' turn in degrees, growing while they whirl. */
+    public float getArmSpin(float partialTick) {
+        return this.prevArmSpin + (this.armSpin - this.prevArmSpin) * partialTick;
+    }
+
+    /**
+     * Spins its arms (attack damage, every 10 ticks) into a target within reach; otherwise
+     * lunges (lunge damage, once per lunge) at a seen target 4 to 10 blocks off, or walks to it.
+     */
+    class CaniacAttackGoal extends Goal {
+        private int spinTicks;
+        private int lungeTicks;
+        private int lungeCooldown;
+        private boolean lungeHit;
+        private int repathDelay;
+
+        CaniacAttackGoal() {
+            this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
+        }
+
+        @Override
+        public boolean m_8036_() {
+            LivingEntity target = CaniacServant.this.m_5448_();
+            return target != null && target.m_6084_();
+        }
+
+        @Override
+        public boolean m_8045_() {
+            return this.m_8036_();
+        }
+
+        @Override
+        public void m_8041_() {
+            CaniacServant.this.setSpinning(false);
+            CaniacServant.this.setLunging(false);
+            this.lungeTicks = 0;
+            CaniacServant.this.m_21573_().m_26573_();
+        }
+
+        @Override
+        public boolean m_183429_() {
+            return true;
+        }
+
+        @Override
+        public void m_8037_() {
+            CaniacServant caniac = CaniacServant.this;
+            LivingEntity target = caniac.m_5448_();
+            if (target == null) {
+                return;
+            }
+            caniac.m_21563_().m_24960_(target, 30.0F, 30.0F);
+            double distance = caniac.m_20280_(target);
+            double reach = caniac.m_20205_() + target.m_20205_() + 1.5D;
+            if (this.lungeCooldown > 0) {
+                this.lungeCooldown--;
+            }
+            if (this.lungeTicks > 0) {
+                if (!this.lungeHit && distance <= reach * reach) {
+                    this.lungeHit = target.m_6469_(caniac.m_269291_().m_269333_(caniac), GTAttributesConfig.CaniacServantLungeDamage.get().floatValue());
+                }
+                if (--this.lungeTicks == 0) {
+                    caniac.setLunging(false);
+                }
+                return;
+            }
+            boolean close = distance <= reach * reach;
+            caniac.setSpinning(close);
+            if (close) {
+                caniac.m_21573_().m_26573_();
+                if (this.spinTicks++ % 10 == 0) {
+                    caniac.m_6674_(InteractionHand.MAIN_HAND);
+                    caniac.m_7327_(target);
+                }
+                return;
+            }
+            this.spinTicks = 0;
+            if (this.lungeCooldown <= 0 && distance >= 16.0D && distance <= 100.0D && caniac.m_20096_() && caniac.m_142582_(target)) {
+                Vec3 toward = target.m_20182_().m_82546_(caniac.m_20182_()).m_82541_();
+                caniac.m_21573_().m_26573_();
+                caniac.m_20256_(new Vec3(toward.f_82479_ * 1.2D, 0.45D, toward.f_82481_ * 1.2D));
+                caniac.setLunging(true);
+                this.lungeTicks = 15;
+                this.lungeHit = false;
+                this.lungeCooldown = 60;
+            } else if (--this.repathDelay <= 0) {
+                this.repathDelay = 10;
+                caniac.m_21573_().m_5624_(target, 1.2D);
+            }
+        }
+    }
+}
