@@ -55,31 +55,14 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.Opcodes;
 
-/**
- * Forge's part of starting the game: loads the mods (the @Mod classes found next to the mod and
- * its stand-ins), attaches their event subscribers, posts the loading events in Forge's order and
- * prints what got registered.
- *
- * Settings, read as system properties or set with {@link #set} before {@link #load}:
- * gt.configDir (default run/config), gt.mods (comma-separated loaded mod ids, default
- * {@link #DEFAULT_MODS}), gt.side (server or client, default server).
- */
 public final class Launcher {
     public static final String CONFIG_DIR = "gt.configDir";
     public static final String MODS = "gt.mods";
     public static final String SIDE = "gt.side";
 
-    /**
-     * The mod ids the mod's code checks with ModList.isLoaded that have stand-ins here:
-     * alexsmobs, alexscaves, netherexp, mutantmore, goety_cataclysm, celestisynth,
-     * enigmaticlegacy and l2hostility are stand-ins of their own; irons_spellbooks has none, but
-     * everything the code runs under its check is Goety's compat.iron stand-ins. Checked but left
-     * out, having no stand-in: born_in_chaos_v1, legendary_monsters, goety_revelation.
-     */
     public static final String DEFAULT_MODS = "alexsmobs,alexscaves,netherexp,mutantmore,goety_cataclysm,celestisynth,"
             + "enigmaticlegacy,irons_spellbooks,l2hostility";
 
-    /** Always loaded: the game, Forge, Goety and the mod itself. */
     private static final List<String> BASE_MODS = List.of("minecraft", "forge", "goety", "goetytranscended");
     private static final String MOD_ID = "goetytranscended";
     private static final String MOD_PACKAGE = "net/elbevio/goetytranscended";
@@ -96,7 +79,6 @@ public final class Launcher {
         load();
     }
 
-    /** Sets (or with null clears) a setting, over the system property of the same name. */
     public static void set(String name, String value) {
         if (value == null) {
             SETTINGS.remove(name);
@@ -114,7 +96,6 @@ public final class Launcher {
         return Path.of(setting(CONFIG_DIR, "run/config")).toAbsolutePath().normalize();
     }
 
-    /** The base mods and the gt.mods setting's ids. */
     public static Set<String> loadedModIds() {
         Set<String> ids = new LinkedHashSet<>(BASE_MODS);
         for (String id : setting(MODS, DEFAULT_MODS).split(",")) {
@@ -134,7 +115,6 @@ public final class Launcher {
         };
     }
 
-    /** Starts the game once per JVM. */
     public static synchronized void load() {
         if (loaded) {
             throw new IllegalStateException("Launcher.load() has already run in this JVM");
@@ -151,7 +131,7 @@ public final class Launcher {
 
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         List<Class<?>> annotated = findAnnotatedClasses();
-        // Construct every loaded mod, the stand-in mods (Goety...) before this one, which needs them.
+
         Map<String, Class<?>> modClasses = new TreeMap<>();
         for (Class<?> c : annotated) {
             Mod mod = c.getAnnotation(Mod.class);
@@ -230,10 +210,6 @@ public final class Launcher {
         }
     }
 
-    /**
-     * The classes carrying @Mod or @Mod.EventBusSubscriber, read with ASM from the class files of
-     * the roots holding the mod and the stand-ins, so nothing else (mixins above all) is loaded.
-     */
     private static List<Class<?>> findAnnotatedClasses() {
         List<String> names = new ArrayList<>();
         try {
@@ -274,7 +250,6 @@ public final class Launcher {
         return classes;
     }
 
-    /** The directories or jars holding the mod's package, and the one holding the stand-ins. */
     private static Set<Path> classRoots() throws IOException {
         Set<Path> roots = new LinkedHashSet<>();
         try {

@@ -23,7 +23,6 @@ import org.spongepowered.asm.service.ITransformerProvider;
 import org.spongepowered.asm.service.MixinServiceAbstract;
 import org.spongepowered.asm.util.IConsumer;
 
-/** Registered in META-INF/services; Mixin picks it up when MixinBootstrap.init() runs. */
 public class AgentMixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
     private static final ClassLoader LOADER = AgentMixinService.class.getClassLoader();
     static IMixinTransformerFactory transformerFactory;
@@ -127,7 +126,6 @@ public class AgentMixinService extends MixinServiceAbstract implements IClassPro
         return getClassNode(name, runTransformers, 0);
     }
 
-    /** The class as compiled (no transformers run on it), read from the class path. */
     @Override
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
         try (InputStream in = LOADER.getResourceAsStream(name.replace('.', '/') + ".class")) {

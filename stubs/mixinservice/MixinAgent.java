@@ -12,10 +12,9 @@ import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
-/** Boots Mixin with the mod's config, then runs the mixin transformer on every class the class path loads. */
 public final class MixinAgent implements ClassFileTransformer {
     public static final String CONFIG = "goetytranscended.mixins.json";
-    // Classes Mixin itself loads while transforming are left alone.
+
     private static final ThreadLocal<Boolean> BUSY = ThreadLocal.withInitial(() -> false);
     private final IMixinTransformer transformer;
 
@@ -45,7 +44,6 @@ public final class MixinAgent implements ClassFileTransformer {
             byte[] transformed = transformer.transformClassBytes(className, className, bytes);
             return transformed == bytes ? null : transformed;
         } catch (Throwable t) {
-            // The JVM would load the class unmixed and drop the error: stop as the game does on a failed mixin.
             t.printStackTrace();
             Runtime.getRuntime().halt(1);
             return null;

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.Goety, written from this mod's callers: called members only.
+// Stand-in for Goety's Goety.
 package com.Polarice3.Goety;
 
 import com.Polarice3.Goety.client.particles.ModParticleTypes;
@@ -18,10 +18,6 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-/**
- * Goety's mod class: attaches Goety's registers to the mod bus, as the real mod does when it is
- * constructed, and hooks its attribute and soul-repair handlers.
- */
 @Mod(Goety.MOD_ID)
 public class Goety {
     public static final String MOD_ID = "goety";

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.nbt.ByteTag, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ByteTag.
 package net.minecraft.nbt;
 
 public class ByteTag extends NumericTag {

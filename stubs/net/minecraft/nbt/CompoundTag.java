@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.nbt.CompoundTag, written from this mod's callers: called members only.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -8,7 +8,6 @@ import java.util.UUID;
 
 import javax.annotation.Nullable;
 
-/** Key to tag map with typed getters that answer a default (0, "", empty) for a missing or mistyped key. */
 public class CompoundTag implements Tag {
     private final Map<String, Tag> tags;
 
@@ -19,8 +18,6 @@ public class CompoundTag implements Tag {
     private CompoundTag(Map<String, Tag> tags) {
         this.tags = tags;
     }
-
-    // --- put ---
 
     @Nullable
     public Tag m_128365_(String key, Tag value) {
@@ -71,14 +68,11 @@ public class CompoundTag implements Tag {
         tags.put(key, new IntArrayTag(value));
     }
 
-    /** Stored as four ints, as the game does. */
     public void m_128362_(String key, UUID value) {
         long most = value.getMostSignificantBits();
         long least = value.getLeastSignificantBits();
         m_128385_(key, new int[]{(int) (most >> 32), (int) most, (int) (least >> 32), (int) least});
     }
-
-    // --- get ---
 
     @Nullable
     public Tag m_128423_(String key) {
@@ -94,7 +88,6 @@ public class CompoundTag implements Tag {
         return tags.containsKey(key);
     }
 
-    /** Type 99 matches any number tag. */
     public boolean m_128425_(String key, int type) {
         int actual = m_128435_(key);
         if (actual == type) {
@@ -170,20 +163,16 @@ public class CompoundTag implements Tag {
         return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);
     }
 
-    /** A missing compound reads as a new empty one that is not attached to this tag. */
     public CompoundTag m_128469_(String key) {
         return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
     }
 
-    /** A missing list, or one of another element type, reads as a new empty list. */
     public ListTag m_128437_(String key, int type) {
         if (tags.get(key) instanceof ListTag list && (list.isEmpty() || list.getElementType() == type)) {
             return list;
         }
         return new ListTag();
     }
-
-    // --- other ---
 
     public void m_128473_(String key) {
         tags.remove(key);
@@ -205,7 +194,6 @@ public class CompoundTag implements Tag {
         return tags.isEmpty();
     }
 
-    /** Copies every key of the other tag in; compounds present on both sides are merged recursively. */
     public CompoundTag m_128391_(CompoundTag other) {
         for (Map.Entry<String, Tag> e : other.tags.entrySet()) {
             Tag value = e.getValue();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.nbt.DoubleTag, written from this mod's callers: called members only.
+// Stand-in for Minecraft's DoubleTag.
 package net.minecraft.nbt;
 
 public class DoubleTag extends NumericTag {

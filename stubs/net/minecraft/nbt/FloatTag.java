@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.nbt.FloatTag, written from this mod's callers: called members only.
+// Stand-in for Minecraft's FloatTag.
 package net.minecraft.nbt;
 
 public class FloatTag extends NumericTag {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.nbt.IntArrayTag, written from this mod's callers: called members only.
+// Stand-in for Minecraft's IntArrayTag.
 package net.minecraft.nbt;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.nbt.IntTag, written from this mod's callers: called members only.
+// Stand-in for Minecraft's IntTag.
 package net.minecraft.nbt;
 
 public class IntTag extends NumericTag {

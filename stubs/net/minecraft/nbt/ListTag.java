@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.nbt.ListTag, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ListTag.
 package net.minecraft.nbt;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A list of tags that all share one element type, fixed by the first element added. */
 public class ListTag extends AbstractList<Tag> implements Tag {
     private final List<Tag> list = new ArrayList<>();
     private byte type = TAG_END;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.nbt.LongTag, written from this mod's callers: called members only.
+// Stand-in for Minecraft's LongTag.
 package net.minecraft.nbt;
 
 public class LongTag extends NumericTag {

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's net.minecraft.nbt.NumericTag, written from this mod's callers: called members only.
+// Stand-in for Minecraft's NumericTag.
 package net.minecraft.nbt;
 
-/** Base of the number tags; each subclass holds one value in the matching Java type. */
 public abstract class NumericTag implements Tag {
     public abstract Number getAsNumber();
 
@@ -31,7 +30,7 @@ public abstract class NumericTag implements Tag {
 
     @Override
     public Tag copy() {
-        return this; // number tags are immutable
+        return this;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.nbt.ShortTag, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ShortTag.
 package net.minecraft.nbt;
 
 public class ShortTag extends NumericTag {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.nbt.StringTag, written from this mod's callers: called members only.
+// Stand-in for Minecraft's StringTag.
 package net.minecraft.nbt;
 
 public class StringTag implements Tag {

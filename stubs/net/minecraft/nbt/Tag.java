@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.nbt.Tag, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Tag.
 package net.minecraft.nbt;
 
 public interface Tag {

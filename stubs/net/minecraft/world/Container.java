@@ -1,52 +1,39 @@
-// Stand-in for Minecraft's net.minecraft.world.Container, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Container.
 package net.minecraft.world;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
-    /** getContainerSize */
     int m_6643_();
 
-    /** isEmpty */
     boolean m_7983_();
 
-    /** getItem */
     ItemStack m_8020_(int slot);
 
-    /** removeItem: splits up to count items off the slot */
     ItemStack m_7407_(int slot, int count);
 
-    /** removeItemNoUpdate: takes the whole slot */
     ItemStack m_8016_(int slot);
 
-    /** setItem */
     void m_6836_(int slot, ItemStack stack);
 
-    /** setChanged */
     void m_6596_();
 
-    /** stillValid */
     boolean m_6542_(Player player);
 
-    /** clearContent */
     void m_6211_();
 
-    /** getMaxStackSize */
     default int m_6893_() {
         return 64;
     }
 
-    /** canPlaceItem */
     default boolean m_7013_(int slot, ItemStack stack) {
         return true;
     }
 
-    /** startOpen */
     default void m_5856_(Player player) {
     }
 
-    /** stopOpen */
     default void m_5785_(Player player) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.InteractionHand, written from this mod's callers: called members only.
+// Stand-in for Minecraft's InteractionHand.
 package net.minecraft.world;
 
 public enum InteractionHand {

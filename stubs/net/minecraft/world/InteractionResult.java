@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.InteractionResult, written from this mod's callers: called members only.
+// Stand-in for Minecraft's InteractionResult.
 package net.minecraft.world;
 
 public enum InteractionResult {
@@ -8,17 +8,14 @@ public enum InteractionResult {
     PASS,
     FAIL;
 
-    /** consumesAction */
     public boolean m_19077_() {
         return this == SUCCESS || this == CONSUME || this == CONSUME_PARTIAL;
     }
 
-    /** shouldSwing */
     public boolean m_19080_() {
         return this == SUCCESS;
     }
 
-    /** sidedSuccess */
     public static InteractionResult m_19078_(boolean clientSide) {
         return clientSide ? SUCCESS : CONSUME;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.InteractionResultHolder, written from this mod's callers: called members only.
+// Stand-in for Minecraft's InteractionResultHolder.
 package net.minecraft.world;
 
 public class InteractionResultHolder<T> {
@@ -10,22 +10,18 @@ public class InteractionResultHolder<T> {
         this.object = object;
     }
 
-    /** getResult */
     public InteractionResult m_19089_() {
         return result;
     }
 
-    /** getObject */
     public T m_19095_() {
         return object;
     }
 
-    /** success */
     public static <T> InteractionResultHolder<T> m_19090_(T object) {
         return new InteractionResultHolder<>(InteractionResult.SUCCESS, object);
     }
 
-    /** consume */
     public static <T> InteractionResultHolder<T> m_19096_(T object) {
         return new InteractionResultHolder<>(InteractionResult.CONSUME, object);
     }
@@ -34,7 +30,6 @@ public class InteractionResultHolder<T> {
         return m_19096_(object);
     }
 
-    /** pass */
     public static <T> InteractionResultHolder<T> m_19098_(T object) {
         return new InteractionResultHolder<>(InteractionResult.PASS, object);
     }
@@ -43,7 +38,6 @@ public class InteractionResultHolder<T> {
         return m_19098_(object);
     }
 
-    /** fail */
     public static <T> InteractionResultHolder<T> m_19100_(T object) {
         return new InteractionResultHolder<>(InteractionResult.FAIL, object);
     }
@@ -52,7 +46,6 @@ public class InteractionResultHolder<T> {
         return m_19100_(object);
     }
 
-    /** sidedSuccess */
     public static <T> InteractionResultHolder<T> m_19092_(T object, boolean clientSide) {
         return clientSide ? m_19090_(object) : m_19096_(object);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.MenuProvider, written from this mod's callers: called members only.
+// Stand-in for Minecraft's MenuProvider.
 package net.minecraft.world;
 
 import javax.annotation.Nullable;
@@ -9,10 +9,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public interface MenuProvider {
-    /** getDisplayName */
     Component m_5446_();
 
-    /** createMenu */
     @Nullable
     AbstractContainerMenu m_7208_(int containerId, Inventory inventory, Player player);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.SimpleContainer, written from this mod's callers: called members only.
+// Stand-in for Minecraft's SimpleContainer.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -8,7 +8,6 @@ import java.util.List;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
-/** A fixed number of stacks; setChanged tells every listener. */
 public class SimpleContainer implements Container {
     private final int size;
     public final List<ItemStack> items;
@@ -26,7 +25,6 @@ public class SimpleContainer implements Container {
         }
     }
 
-    /** addListener */
     public void m_19164_(ContainerListener listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
@@ -34,7 +32,6 @@ public class SimpleContainer implements Container {
         listeners.add(listener);
     }
 
-    /** removeListener */
     public void m_19181_(ContainerListener listener) {
         if (listeners != null) {
             listeners.remove(listener);
@@ -77,7 +74,6 @@ public class SimpleContainer implements Container {
         m_6596_();
     }
 
-    /** addItem: merges into matching stacks, then empty slots; returns what did not fit */
     public ItemStack m_19173_(ItemStack stack) {
         ItemStack rest = stack.m_41777_();
         for (int i = 0; i < size && !rest.m_41619_(); i++) {

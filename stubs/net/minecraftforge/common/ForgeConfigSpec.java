@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.ForgeConfigSpec, written from this mod's callers: called members only.
+// Stand-in for Forge's ForgeConfigSpec.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
@@ -11,11 +11,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * A list of values (path, default, comment, optional range) bound to a night-config config by
- * setConfig. Values are read from that config each time; before it is set they read as their
- * defaults.
- */
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values;
     private final Map<List<String>, String> sectionComments;
@@ -26,11 +21,6 @@ public class ForgeConfigSpec {
         this.sectionComments = sectionComments;
     }
 
-    /**
-     * Binds the config. Every value that is missing, of the wrong kind or out of range is set to
-     * its default, keys the spec doesn't know are removed, comments are written, and a file
-     * config is saved when anything changed.
-     */
     public void setConfig(CommentedConfig config) {
         this.config = config;
         if (config != null && !isCorrect(config)) {
@@ -41,7 +31,6 @@ public class ForgeConfigSpec {
         }
     }
 
-    // As Forge: comments alone don't make a file incorrect, but are rewritten on correction.
     private boolean isCorrect(CommentedConfig config) {
         for (ConfigValue<?> value : values) {
             if (!value.isValid(config.get(value.path))) {
@@ -115,7 +104,6 @@ public class ForgeConfigSpec {
         private final List<String> pendingComment = new ArrayList<>();
         private ForgeConfigSpec built;
 
-        /** Comment lines for the next define or push. */
         public Builder comment(String comment) {
             pendingComment.add(comment);
             return this;
@@ -176,7 +164,7 @@ public class ForgeConfigSpec {
                     throw new IllegalArgumentException("Config value " + value.path + " is defined twice");
                 }
             }
-            // Like Forge, the range is written as the comment's last line.
+
             value.comment = takeComment(value.rangeText());
             values.add(value);
             return value;
@@ -204,7 +192,6 @@ public class ForgeConfigSpec {
             this.defaultValue = defaultValue;
         }
 
-        /** The value in the bound config, or the default before a config is bound. */
         public T get() {
             ForgeConfigSpec spec = parent.built;
             if (spec == null) {
@@ -231,7 +218,6 @@ public class ForgeConfigSpec {
         }
     }
 
-    /** A number kept within [min, max]; any number kind in the file is accepted and converted. */
     private abstract static class RangedValue<T extends Number & Comparable<T>> extends ConfigValue<T> {
         private final T min;
         private final T max;
@@ -245,7 +231,6 @@ public class ForgeConfigSpec {
             this.max = max;
         }
 
-        /** Null when the number can't be held by this kind (a fraction for an integer value). */
         abstract T fromNumber(Number number);
 
         abstract boolean isUnbounded(T bound);

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.ForgeHooks, written from this mod's callers: called members only.
+// Stand-in for Forge's ForgeHooks.
 package net.minecraftforge.common;
 
 import java.util.HashMap;
@@ -18,27 +18,15 @@ import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class ForgeHooks {
-    /**
-     * Forge posts AnvilUpdateEvent here and lets a listener supply the output. Nothing in this
-     * game listens to it, so the menu's own computation always goes on.
-     */
     public static boolean onAnvilChange(AnvilMenu container, ItemStack left, ItemStack right, Container outputSlot, String name,
             int baseCost, Player player) {
         return true;
     }
 
-    /**
-     * Forge posts AnvilRepairEvent here and returns its break chance. Nothing in this game
-     * listens to it, so the chance is vanilla's 12%.
-     */
     public static float onAnvilRepair(Player player, ItemStack output, ItemStack left, ItemStack right) {
         return 0.12F;
     }
 
-    /**
-     * Posts the attribute creation and modification events on the mod bus and puts the results in
-     * DefaultAttributes, where living entities find their attribute sets.
-     */
     public static void modifyAttributes(IEventBus modBus) {
         Map<EntityType<? extends LivingEntity>, AttributeSupplier> created = new LinkedHashMap<>();
         modBus.post(new EntityAttributeCreationEvent(created));

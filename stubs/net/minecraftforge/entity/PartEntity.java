@@ -1,9 +1,8 @@
-// Stand-in for Forge's net.minecraftforge.entity.PartEntity, written from this mod's callers: called members only.
+// Stand-in for Forge's PartEntity.
 package net.minecraftforge.entity;
 
 import net.minecraft.world.entity.Entity;
 
-/** A piece of a multipart entity: same type and level as its parent. */
 public abstract class PartEntity<T extends Entity> extends Entity {
     private final T parent;
 

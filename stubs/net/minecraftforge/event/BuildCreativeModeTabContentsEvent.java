@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.BuildCreativeModeTabContentsEvent, written from this mod's callers: called members only.
+// Stand-in for Forge's BuildCreativeModeTabContentsEvent.
 package net.minecraftforge.event;
 
 import java.util.List;
@@ -8,10 +8,6 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.eventbus.api.Event;
 
-/**
- * Posted on the mod bus for each creative tab after its own generator ran; stacks accepted here
- * are added after the generator's.
- */
 public class BuildCreativeModeTabContentsEvent extends Event implements CreativeModeTab.Output {
     private final CreativeModeTab tab;
     private final ResourceKey<CreativeModeTab> tabKey;

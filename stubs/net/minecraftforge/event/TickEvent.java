@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.TickEvent, written from this mod's callers: called members only.
+// Stand-in for Forge's TickEvent.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;
@@ -26,7 +26,6 @@ public class TickEvent extends Event {
         this.phase = phase;
     }
 
-    /** Posted before (START) and after (END) each player tick. */
     public static class PlayerTickEvent extends TickEvent {
         public final Player player;
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.eventbus.EventBus, written from this mod's callers: called members only.
+// Stand-in for Forge's EventBus.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;
@@ -33,7 +33,6 @@ public class EventBus implements IEventBus {
         boolean isClass = target instanceof Class<?>;
         Class<?> clazz = isClass ? (Class<?>) target : target.getClass();
         for (Method method : clazz.getMethods()) {
-            // As Forge's bus: a class gives its static methods, an instance its instance methods.
             if (Modifier.isStatic(method.getModifiers()) != isClass || !method.isAnnotationPresent(SubscribeEvent.class)) {
                 continue;
             }
@@ -97,7 +96,7 @@ public class EventBus implements IEventBus {
                 }
             }
         }
-        // Stable sort: same-priority listeners keep their registration order.
+
         matching.sort(Comparator.comparing(Listener::priority));
         for (Listener listener : matching) {
             if (event.isCanceled() && !listener.receiveCanceled()) {

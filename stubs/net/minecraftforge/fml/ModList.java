@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.fml.ModList, written from this mod's callers: called members only.
+// Stand-in for Forge's ModList.
 package net.minecraftforge.fml;
 
 import java.util.Collection;
@@ -8,10 +8,6 @@ import java.util.Set;
 
 import launcher.Launcher;
 
-/**
- * The ids of the loaded mods: fixed by the launcher when it loads the game, and before that read
- * from the launcher's settings.
- */
 public class ModList {
     private static ModList instance;
 
@@ -21,7 +17,6 @@ public class ModList {
         this.modIds = Collections.unmodifiableSet(new LinkedHashSet<>(modIds));
     }
 
-    /** Replaces the list (the launcher's hook, as Forge's loader builds it once at start). */
     public static ModList of(Collection<String> modIds) {
         instance = new ModList(modIds);
         return instance;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.fml.ModLoadingContext, written from this mod's callers: called members only.
+// Stand-in for Forge's ModLoadingContext.
 package net.minecraftforge.fml;
 
 import java.util.ArrayList;
@@ -17,7 +17,6 @@ public class ModLoadingContext {
         return INSTANCE;
     }
 
-    /** Records the config; the file itself is opened by whoever calls spec.setConfig. */
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
         configs.add(new ModConfig(type, spec, fileName));
     }

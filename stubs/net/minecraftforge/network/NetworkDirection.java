@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.network.NetworkDirection, written from this mod's callers: called members only.
+// Stand-in for Forge's NetworkDirection.
 package net.minecraftforge.network;
 
 public enum NetworkDirection {

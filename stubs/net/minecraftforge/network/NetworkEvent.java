@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.network.NetworkEvent, written from this mod's callers: called members only.
+// Stand-in for Forge's NetworkEvent.
 package net.minecraftforge.network;
 
 import java.util.concurrent.CompletableFuture;
@@ -7,7 +7,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.eventbus.api.Event;
 
 public class NetworkEvent extends Event {
-    /** What a message handler gets: the direction, the sending player and the work queue. */
     public static class Context {
         private final NetworkDirection direction;
         private final ServerPlayer sender;
@@ -22,12 +21,10 @@ public class NetworkEvent extends Event {
             return direction;
         }
 
-        /** The sending player for a message to the server, null for one to the client. */
         public ServerPlayer getSender() {
             return sender;
         }
 
-        /** Runs the work now: this one-process game has a single thread, the main one. */
         public CompletableFuture<Void> enqueueWork(Runnable work) {
             work.run();
             return CompletableFuture.completedFuture(null);

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.network.NetworkHooks, written from this mod's callers: called members only.
+// Stand-in for Forge's NetworkHooks.
 package net.minecraftforge.network;
 
 import java.util.function.Consumer;
@@ -18,11 +18,6 @@ public class NetworkHooks {
         return new PlayMessages.SpawnEntity(entity);
     }
 
-    /**
-     * Opens the provider's menu on the server player: any open menu is closed, the extra data is
-     * written (Forge sends it to the client, which builds its copy of the menu from it) and the
-     * new menu becomes the player's container menu.
-     */
     public static void openScreen(ServerPlayer player, MenuProvider provider, Consumer<FriendlyByteBuf> extraDataWriter) {
         if (player.m_9236_().f_46443_) {
             return;

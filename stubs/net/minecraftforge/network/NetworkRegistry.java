@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.network.NetworkRegistry, written from this mod's callers: called members only.
+// Stand-in for Forge's NetworkRegistry.
 package net.minecraftforge.network;
 
 import java.util.HashSet;
@@ -12,10 +12,6 @@ import net.minecraftforge.network.simple.SimpleChannel;
 public class NetworkRegistry {
     private static final Set<ResourceLocation> CHANNELS = new HashSet<>();
 
-    /**
-     * Client and server are the same process here, so the channel's version must be accepted by
-     * both sides' predicates right away (Forge would refuse the connection otherwise).
-     */
     public static synchronized SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> networkProtocolVersion,
             Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
         if (!CHANNELS.add(name)) {

@@ -1,9 +1,7 @@
-// Stand-in for Forge's net.minecraftforge.network.PacketDistributor, written from this mod's callers: called members only.
+// Stand-in for Forge's PacketDistributor.
 package net.minecraftforge.network;
 
-/** Where a message goes. */
 public class PacketDistributor<T> {
-    /** From the client to the server. */
     public static final PacketDistributor<Void> SERVER = new PacketDistributor<>(NetworkDirection.PLAY_TO_SERVER);
 
     private final NetworkDirection direction;

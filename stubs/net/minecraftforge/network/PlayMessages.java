@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.network.PlayMessages, written from this mod's callers: called members only.
+// Stand-in for Forge's PlayMessages.
 package net.minecraftforge.network;
 
 import net.minecraft.network.protocol.Packet;
@@ -6,7 +6,6 @@ import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.world.entity.Entity;
 
 public class PlayMessages {
-    /** The spawn packet of an entity with a custom client factory; nothing sends it here. */
     public static class SpawnEntity implements Packet<ClientGamePacketListener> {
         private final Entity entity;
 

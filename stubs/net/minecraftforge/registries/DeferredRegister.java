@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.registries.DeferredRegister, written from this mod's callers: called members only.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.Collection;
@@ -13,10 +13,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 
-/**
- * Entries queued by name; once attached to a bus, they are created (supplier.get()) and put in
- * the registry when that registry's RegisterEvent is posted.
- */
 public class DeferredRegister<T> {
     private final ForgeRegistry<T> registry;
     private final String modid;
@@ -61,7 +57,6 @@ public class DeferredRegister<T> {
         bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, this::addEntries);
     }
 
-    /** In registration order. */
     public Collection<RegistryObject<T>> getEntries() {
         return entriesView;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.registries.ForgeRegistries, written from this mod's callers: called members only.
+// Stand-in for Forge's ForgeRegistries.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.registries.IForgeRegistry, written from this mod's callers: called members only.
+// Stand-in for Forge's IForgeRegistry.
 package net.minecraftforge.registries;
 
 import java.util.Set;
@@ -12,15 +12,11 @@ public interface IForgeRegistry<V> {
 
     ResourceLocation getRegistryName();
 
-    /** Adds an entry directly (stand-ins use it for vanilla entries); names and values are unique. */
     void register(ResourceLocation key, V value);
 
-    /** Null when nothing is registered under the name. */
     V getValue(ResourceLocation key);
 
-    /** Null when the value isn't registered. */
     ResourceLocation getKey(V value);
 
-    /** In registration order. */
     Set<ResourceLocation> getKeys();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.registries.RegisterEvent, written from this mod's callers: called members only.
+// Stand-in for Forge's RegisterEvent.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
@@ -8,7 +8,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.Event;
 
-/** Posted on the mod bus once per registry; listeners add their entries to that registry. */
 public class RegisterEvent extends Event {
     private final ResourceKey<? extends Registry<?>> registryKey;
     private final ForgeRegistry<?> forgeRegistry;
@@ -27,7 +26,6 @@ public class RegisterEvent extends Event {
         return (IForgeRegistry<T>) forgeRegistry;
     }
 
-    /** Creates the value and registers it, when key names this event's registry. */
     @SuppressWarnings("unchecked")
     public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> valueSupplier) {
         if (registryKey.equals(key)) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.registries.RegistryManager, written from this mod's callers: called members only.
+// Stand-in for Forge's RegistryManager.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
@@ -11,9 +11,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
-/** Every registry of the game, by name; a registry is made the first time its key is asked for. */
 public class RegistryManager {
-    /** The order the register events run in (vanilla's order: blocks before items); others follow by name. */
     private static final List<String> ORDER = List.of("minecraft:sound_event", "minecraft:mob_effect",
             "minecraft:block", "minecraft:enchantment", "minecraft:entity_type", "minecraft:item", "minecraft:particle_type",
             "minecraft:block_entity_type", "minecraft:menu", "minecraft:attribute", "minecraft:creative_mode_tab");
@@ -25,7 +23,6 @@ public class RegistryManager {
         return (ForgeRegistry<V>) REGISTRIES.computeIfAbsent(key.m_135782_(), name -> new ForgeRegistry<>((ResourceKey<Registry<V>>) key));
     }
 
-    /** All registries, in register-event order. */
     public static synchronized List<ForgeRegistry<?>> getRegistries() {
         List<ForgeRegistry<?>> all = new ArrayList<>(REGISTRIES.values());
         all.sort(Comparator.comparingInt((ForgeRegistry<?> r) -> {

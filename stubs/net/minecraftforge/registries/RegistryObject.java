@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.registries.RegistryObject, written from this mod's callers: called members only.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 import java.util.Objects;
@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** A named entry of a registry; it holds a value once its registry's register event has put one there. */
 public final class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation name;
     private T value;
@@ -15,7 +14,6 @@ public final class RegistryObject<T> implements Supplier<T> {
         this.name = name;
     }
 
-    /** Throws when the entry was never registered (for example its DeferredRegister was never attached). */
     @Override
     public T get() {
         return Objects.requireNonNull(value, () -> "Registry Object not present: " + name);

@@ -1,9 +1,8 @@
-// Stand-in for Goety's com.Polarice3.Goety.config.MainConfig, written from this mod's callers: called members only.
+// Stand-in for Goety's MainConfig.
 package com.Polarice3.Goety.config;
 
 import net.minecraftforge.common.ForgeConfigSpec;
 
-/** Goety's general settings. Goety's config file is not loaded here, so these hold their defaults. */
 public class MainConfig {
     public static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
     public static final ForgeConfigSpec SPEC;

@@ -1,9 +1,8 @@
-// Stand-in for Goety's com.Polarice3.Goety.config.SpellConfig, written from this mod's callers: called members only.
+// Stand-in for Goety's SpellConfig.
 package com.Polarice3.Goety.config;
 
 import net.minecraftforge.common.ForgeConfigSpec;
 
-/** Goety's spell settings. Goety's config file is not loaded here, so these hold their defaults. */
 public class SpellConfig {
     public static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
     public static final ForgeConfigSpec SPEC;

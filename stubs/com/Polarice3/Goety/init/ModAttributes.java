@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.init.ModAttributes, written from this mod's callers: called members only.
+// Stand-in for Goety's ModAttributes.
 package com.Polarice3.Goety.init;
 
 import com.Polarice3.Goety.Goety;
@@ -13,7 +13,6 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
-/** Goety's spellcasting attributes; players get all of them (see onAttributeModification). */
 public class ModAttributes {
     public static final DeferredRegister<Attribute> ATTRIBUTES = DeferredRegister.create(ForgeRegistries.ATTRIBUTES, Goety.MOD_ID);
 
@@ -27,7 +26,7 @@ public class ModAttributes {
     public static final RegistryObject<Attribute> VOID_POTENCY = potency("void_potency");
     public static final RegistryObject<Attribute> WILD_POTENCY = potency("wild_potency");
     public static final RegistryObject<Attribute> WIND_POTENCY = potency("wind_potency");
-    /** Multiplies how fast spells are cast: 1.25 casts in 1 / 1.25 of the time. */
+
     public static final RegistryObject<Attribute> CASTING_SPEED = ATTRIBUTES.register("casting_speed",
             () -> new RangedAttribute("attribute.name.goety.casting_speed", 1.0D, 0.1D, 1024.0D).m_22084_(true));
 

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.init.ModTags, written from this mod's callers: called members only.
+// Stand-in for Goety's ModTags.
 package com.Polarice3.Goety.init;
 
 import com.Polarice3.Goety.Goety;

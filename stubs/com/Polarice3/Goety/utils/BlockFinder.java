@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.utils.BlockFinder, written from this mod's callers: called members only.
+// Stand-in for Goety's BlockFinder.
 package com.Polarice3.Goety.utils;
 
 import net.minecraft.core.BlockPos;
@@ -7,12 +7,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
-/** Picks free spots near a caster for summons to appear in. */
 public class BlockFinder {
-    /**
-     * A random spot up to two blocks around the centre whose block and the one above are not
-     * solid; the centre when ten tries find none.
-     */
     public static BlockPos SummonRadius(BlockPos center, Entity summon, Level level) {
         RandomSource random = level.f_46441_;
         for (int i = 0; i < 10; i++) {
@@ -24,7 +19,6 @@ public class BlockFinder {
         return center;
     }
 
-    /** Like SummonRadius, but also up and down, as the caster is in water. */
     public static BlockPos SummonWaterRadius(LivingEntity caster, Level level) {
         RandomSource random = level.f_46441_;
         BlockPos center = caster.m_20183_();

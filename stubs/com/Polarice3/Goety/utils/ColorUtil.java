@@ -1,7 +1,6 @@
-// Stand-in for Goety's com.Polarice3.Goety.utils.ColorUtil, written from this mod's callers: called members only.
+// Stand-in for Goety's ColorUtil.
 package com.Polarice3.Goety.utils;
 
-/** An RGB colour split into 0..1 channels. */
 public class ColorUtil {
     public final float red;
     public final float green;

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.utils.CuriosFinder, written from this mod's callers: called members only.
+// Stand-in for Goety's CuriosFinder.
 package com.Polarice3.Goety.utils;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -8,13 +8,11 @@ import net.minecraft.world.item.ItemStack;
 import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.SlotResult;
 
-/** Looks for items worn in curio slots. */
 public class CuriosFinder {
     public static boolean hasCurio(LivingEntity living, Item item) {
         return CuriosApi.getCuriosHelper().findFirstCurio(living, item).isPresent();
     }
 
-    /** The first worn stack of the item, or the empty stack. */
     public static ItemStack findCurio(LivingEntity living, Item item) {
         return CuriosApi.getCuriosHelper().findFirstCurio(living, item).map(SlotResult::stack).orElse(ItemStack.f_41583_);
     }

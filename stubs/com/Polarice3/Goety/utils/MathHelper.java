@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.utils.MathHelper, written from this mod's callers: called members only.
+// Stand-in for Goety's MathHelper.
 package com.Polarice3.Goety.utils;
 
 public class MathHelper {

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.utils.MobUtil, written from this mod's callers: called members only.
+// Stand-in for Goety's MobUtil.
 package com.Polarice3.Goety.utils;
 
 import com.Polarice3.Goety.config.MobsConfig;
@@ -18,7 +18,6 @@ public class MobUtil {
         }
     }
 
-    /** Lowers the entity onto the first solid block below it, at most 32 blocks down. */
     public static void moveDownToGround(Entity entity) {
         Level level = entity.m_9236_();
         BlockPos pos = entity.m_20183_();
@@ -32,12 +31,10 @@ public class MobUtil {
         }
     }
 
-    /** Lifespan of a limited summon in ticks: the configured base plus up to ten random seconds. */
     public static int getSummonLifespan(Level level) {
         return MathHelper.secondsToTicks(MobsConfig.SummonLifespan.get()) + level.f_46441_.m_188503_(200);
     }
 
-    /** Whether spells and slashes may affect the entity: alive, and no spectator or creative player. */
     public static boolean validEntity(@Nullable Entity entity) {
         if (entity == null || !entity.m_6084_() || entity.m_5833_()) {
             return false;
@@ -45,7 +42,6 @@ public class MobUtil {
         return !(entity instanceof Player player) || !player.m_7500_();
     }
 
-    /** Whether either entity counts the other as an ally (teams, owners and fellow servants). */
     public static boolean areAllies(@Nullable Entity entity, @Nullable Entity other) {
         if (entity == null || other == null) {
             return false;

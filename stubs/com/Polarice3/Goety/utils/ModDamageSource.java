@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.utils.ModDamageSource, written from this mod's callers: called members only.
+// Stand-in for Goety's ModDamageSource.
 package com.Polarice3.Goety.utils;
 
 import javax.annotation.Nullable;
@@ -13,18 +13,15 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public class ModDamageSource {
-    /** A melee hit by the attacker, as a mob attack. */
     public static DamageSource sword(LivingEntity attacker, @Nullable LivingEntity indirect) {
         return attacker.m_269291_().m_269333_(attacker);
     }
 
-    /** A damage source of the given type that pushes nothing back. */
     public static DamageSource noKnockbackDamageSource(Level level, ResourceKey<DamageType> type, Entity source, @Nullable Entity indirect) {
         Holder<DamageType> holder = level.m_9598_().m_175515_(Registries.f_268580_).m_246971_(type);
         return new NoKnockBackDamageSource(holder, source, indirect);
     }
 
-    /** Marks a source whose hit gives no knockback. */
     public static class NoKnockBackDamageSource extends DamageSource {
         public NoKnockBackDamageSource(Holder<DamageType> type, @Nullable Entity direct, @Nullable Entity causing) {
             super(type, direct, causing, null);

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.utils.ModLootTables, written from this mod's callers: called members only.
+// Stand-in for Goety's ModLootTables.
 package com.Polarice3.Goety.utils;
 
 import net.minecraft.core.BlockPos;
@@ -8,10 +8,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ModLootTables {
-    /**
-     * Places the boss's loot chest where it died, moving up past solid blocks (at most 8). Loot
-     * tables are not rebuilt here, so the chest is placed without contents.
-     */
     public static void createLootChest(LivingEntity entity, BlockState chest, BlockPos pos, DamageSource source) {
         Level level = entity.m_9236_();
         BlockPos place = pos;

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.utils.SEHelper, written from this mod's callers: called members only.
+// Stand-in for Goety's SEHelper.
 package com.Polarice3.Goety.utils;
 
 import com.Polarice3.Goety.api.entities.IOwned;
@@ -14,7 +14,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.TickEvent;
 
-/** Soul Energy: a per-player count of souls that spells and soul-repairing items spend. */
 public class SEHelper {
     private static final Map<Player, Integer> SOULS = new WeakHashMap<>();
 
@@ -30,15 +29,10 @@ public class SEHelper {
         setSESouls(player, getSESouls(player) + souls);
     }
 
-    /** Never goes below zero. */
     public static void decreaseSouls(Player player, int souls) {
         setSESouls(player, getSESouls(player) - souls);
     }
 
-    /**
-     * Souls a kill of this entity is worth: none for a servant with an owner, otherwise one per
-     * ten points of max health, at least one.
-     */
     public static int getSoulGiven(LivingEntity victim) {
         if (victim instanceof IOwned owned && owned.getTrueOwner() != null) {
             return 0;
@@ -50,15 +44,10 @@ public class SEHelper {
         player.getCooldowns().addCooldown(item, ticks);
     }
 
-    /**
-     * Multiplier on the soul cost of spells. No Goety gear here grants a discount, so this is 1;
-     * the mod changes this return value through its mixin.
-     */
     public static float soulDiscount(LivingEntity living) {
         return 1.0F;
     }
 
-    /** Once a second, mends one point of every damaged ISoulRepair item a player carries. */
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         Player player = event.player;
         if (event.phase != TickEvent.Phase.END || player.m_9236_().f_46443_ || player.f_19797_ % 20 != 0) {

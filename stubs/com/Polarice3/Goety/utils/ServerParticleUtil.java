@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.utils.ServerParticleUtil, written from this mod's callers: called members only.
+// Stand-in for Goety's ServerParticleUtil.
 package com.Polarice3.Goety.utils;
 
 import com.Polarice3.Goety.client.particles.MagicSmokeParticleOption;
@@ -7,9 +7,7 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 
-/** Sends particles from the server to the players watching. */
 public class ServerParticleUtil {
-    /** A puff of smoke in the given colours where an undead servant rises. */
     public static void summonUndeadParticles(ServerLevel level, Entity entity, ColorUtil color, int color1, int color2) {
         MagicSmokeParticleOption smoke = new MagicSmokeParticleOption(color1, color2, 10, 0.2F);
         level.m_8767_(smoke, entity.m_20185_(), entity.m_20186_() + 0.5D, entity.m_20189_(), 16,

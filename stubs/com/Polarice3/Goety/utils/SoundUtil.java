@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.utils.SoundUtil, written from this mod's callers: called members only.
+// Stand-in for Goety's SoundUtil.
 package com.Polarice3.Goety.utils;
 
 import com.Polarice3.Goety.init.ModSounds;

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.utils.TrailEffect, written from this mod's callers: called members only.
+// Stand-in for Goety's TrailEffect.
 package com.Polarice3.Goety.utils;
 
 import java.util.ArrayList;
@@ -6,10 +6,6 @@ import java.util.List;
 
 import net.minecraft.world.phys.Vec3;
 
-/**
- * The last positions of a moving entity, newest first, for drawing a ribbon behind it. width is
- * the ribbon's width; length is how many points are kept.
- */
 public class TrailEffect {
     private final float width;
     private final int length;
@@ -21,7 +17,6 @@ public class TrailEffect {
         this.length = Math.max(1, (int) length);
     }
 
-    /** Adds the newest point and drops the oldest beyond length. */
     public void update(Vec3 position) {
         this.points.add(0, position);
         while (this.points.size() > this.length) {
@@ -29,7 +24,6 @@ public class TrailEffect {
         }
     }
 
-    /** Sets where the ribbon starts this frame (the entity's interpolated position). */
     public void prepareRender(Vec3 position, float partialTicks) {
         this.head = position;
     }
@@ -50,7 +44,6 @@ public class TrailEffect {
         return this.length;
     }
 
-    /** How each ribbon point is widened: towards the camera, or up and down. */
     public enum TrailOffsetFunction {
         FACE_CAMERA,
         VERTICAL

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.utils.WandUtil, written from this mod's callers: called members only.
+// Stand-in for Goety's WandUtil.
 package com.Polarice3.Goety.utils;
 
 import com.Polarice3.Goety.api.items.magic.IFocus;
@@ -22,9 +22,7 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraftforge.registries.RegistryObject;
 
-/** Finds the wand and focus a caster holds and works out the stats a spell is cast with. */
 public class WandUtil {
-    /** The wand in the main hand, else in the off hand, else the empty stack. */
     public static ItemStack findWand(LivingEntity caster) {
         if (caster.m_21205_().m_41720_() instanceof IWand) {
             return caster.m_21205_();
@@ -35,7 +33,6 @@ public class WandUtil {
         return ItemStack.f_41583_;
     }
 
-    /** The focus inside the caster's wand, or the empty stack. */
     public static ItemStack findFocus(LivingEntity caster) {
         ItemStack wand = findWand(caster);
         if (wand.m_41619_()) {
@@ -44,7 +41,6 @@ public class WandUtil {
         return IWand.getFocus(wand);
     }
 
-    /** The focus inside a wand held in that hand, or the empty stack. */
     public static ItemStack findFocusOnHand(LivingEntity caster, InteractionHand hand) {
         ItemStack stack = caster.m_21120_(hand);
         if (!(stack.m_41720_() instanceof IWand)) {
@@ -73,11 +69,6 @@ public class WandUtil {
         return getLevels(ModEnchantments.POTENCY.get(), caster);
     }
 
-    /**
-     * Potency is the focus's Potency level plus the caster's spell potency and school potency
-     * (rounded down), plus one when cast from a staff of the spell's school. Duration, range and
-     * radius are the focus's enchantment levels.
-     */
     public static SpellStat getStats(LivingEntity caster, ISpell spell) {
         int potency = getPotencyLevel(caster) + (int) attributeValue(caster, ModAttributes.SPELL_POTENCY);
         RegistryObject<Attribute> school = schoolPotency(spell.getSpellType());
@@ -98,7 +89,6 @@ public class WandUtil {
         return SpellConfig.SpellDamageMultiplier.get().floatValue();
     }
 
-    /** How much faster than normal the caster casts (the casting speed attribute, 1 without it). */
     public static double castingSpeed(LivingEntity caster) {
         AttributeInstance instance = caster.m_21051_(ModAttributes.CASTING_SPEED.get());
         return instance == null ? 1.0D : Math.max(0.1D, instance.m_22135_());

@@ -1,4 +1,4 @@
-// Stand-in for Enigmatic Legacy's com.aizistral.enigmaticlegacy.handlers.SuperpositionHandler, written from this mod's callers: called members only.
+// Stand-in for Enigmatic Legacy's SuperpositionHandler.
 package com.aizistral.enigmaticlegacy.handlers;
 
 import com.aizistral.enigmaticlegacy.items.CursedRing;
@@ -8,11 +8,9 @@ import net.minecraft.world.entity.player.Player;
 import top.theillusivec4.curios.api.CuriosApi;
 
 public final class SuperpositionHandler {
-
     private SuperpositionHandler() {
     }
 
-    /** A player is "the cursed one" while wearing the Ring of the Seven Curses as a curio. */
     public static boolean isTheCursedOne(Player player) {
         return player != null && CuriosApi.getCuriosHelper()
                 .findFirstCurio(player, stack -> stack.m_41720_() instanceof CursedRing)

@@ -1,13 +1,11 @@
-// Stand-in for Enigmatic Legacy's com.aizistral.enigmaticlegacy.items.CursedRing, written from this mod's callers: called members only.
+// Stand-in for Enigmatic Legacy's CursedRing.
 package com.aizistral.enigmaticlegacy.items;
 
 import net.minecraft.world.item.Item;
 
 import top.theillusivec4.curios.api.type.capability.ICurioItem;
 
-/** The Ring of the Seven Curses, worn as a curio. */
 public class CursedRing extends Item implements ICurioItem {
-    /** Whether cursed players get the special mob drops (a config option, on by default). */
     public static final BooleanParameter enableSpecialDrops = new BooleanParameter(true);
 
     public CursedRing() {
@@ -18,7 +16,6 @@ public class CursedRing extends Item implements ICurioItem {
         super(properties);
     }
 
-    /** A config switch holding a boolean. */
     public static class BooleanParameter {
         private boolean value;
 

@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' com.github.alexmodguy.alexscaves.AlexsCaves, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves' AlexsCaves.
 package com.github.alexmodguy.alexscaves;
 
 import com.google.common.base.Suppliers;
@@ -14,7 +14,6 @@ import net.minecraftforge.registries.IForgeRegistry;
 public final class AlexsCaves {
     public static final String MODID = "alexscaves";
 
-    /** Messages sent from a client to the server, in order (there is no network here). */
     private static final List<Object> SENT_TO_SERVER = Collections.synchronizedList(new ArrayList<>());
 
     private AlexsCaves() {
@@ -28,7 +27,6 @@ public final class AlexsCaves {
         return SENT_TO_SERVER;
     }
 
-    /** An "alexscaves:name" registry entry made and registered on first get(). */
     public static <T> Supplier<T> entry(IForgeRegistry<? super T> registry, String name, Supplier<T> factory) {
         return Suppliers.memoize(() -> {
             T value = factory.get();

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft (Mojang library)'s com.mojang.blaze3d.vertex.BufferBuilder, written from this mod's callers: called members only.
+// Stand-in for Minecraft (Mojang library)'s BufferBuilder.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Recording buffer: every finished vertex is kept, so a caller can see what was drawn. */
 public class BufferBuilder implements VertexConsumer {
-    /** One finished vertex; color is 0-255 per channel. */
     public record Vertex(float x, float y, float z, int red, int green, int blue, int alpha, float u, float v,
             int overlay, int light, float normalX, float normalY, float normalZ) {
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (Mojang library)'s com.mojang.blaze3d.vertex.PoseStack, written from this mod's callers: called members only.
+// Stand-in for Minecraft (Mojang library)'s PoseStack.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
@@ -8,7 +8,6 @@ import org.joml.Matrix3f;
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
-/** A real matrix stack: each entry holds a pose matrix and its normal matrix. */
 public class PoseStack {
     private final Deque<Pose> poseStack = new ArrayDeque<>();
 
@@ -16,17 +15,14 @@ public class PoseStack {
         poseStack.addLast(new Pose(new Matrix4f(), new Matrix3f()));
     }
 
-    /** translate(double, double, double) */
     public void m_85837_(double x, double y, double z) {
         m_252880_((float) x, (float) y, (float) z);
     }
 
-    /** translate(float, float, float) */
     public void m_252880_(float x, float y, float z) {
         poseStack.getLast().pose.translate(x, y, z);
     }
 
-    /** scale */
     public void m_85841_(float x, float y, float z) {
         Pose pose = poseStack.getLast();
         pose.pose.scale(x, y, z);
@@ -43,20 +39,17 @@ public class PoseStack {
         }
     }
 
-    /** mulPose */
     public void m_252781_(Quaternionf rotation) {
         Pose pose = poseStack.getLast();
         pose.pose.rotate(rotation);
         pose.normal.rotate(rotation);
     }
 
-    /** pushPose */
     public void m_85836_() {
         Pose pose = poseStack.getLast();
         poseStack.addLast(new Pose(new Matrix4f(pose.pose), new Matrix3f(pose.normal)));
     }
 
-    /** popPose */
     public void m_85849_() {
         if (poseStack.size() <= 1) {
             throw new IllegalStateException("popPose without matching pushPose");
@@ -64,7 +57,6 @@ public class PoseStack {
         poseStack.removeLast();
     }
 
-    /** last */
     public Pose m_85850_() {
         return poseStack.getLast();
     }
@@ -78,12 +70,10 @@ public class PoseStack {
             this.normal = normal;
         }
 
-        /** pose */
         public Matrix4f m_252922_() {
             return pose;
         }
 
-        /** normal */
         public Matrix3f m_252943_() {
             return normal;
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.gui.GuiGraphics, written from this mod's callers: called members only.
+// Stand-in for Minecraft's GuiGraphics.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -11,7 +11,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
-/** Nothing is drawn: every blit, fill and string is recorded in call order. */
 public class GuiGraphics {
     public record Blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
     }
@@ -31,43 +30,35 @@ public class GuiGraphics {
     public GuiGraphics() {
     }
 
-    /** pose */
     public PoseStack m_280168_() {
         return pose;
     }
 
-    /** blit(ResourceLocation, x, y, u, v, width, height) */
     public void m_280218_(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
         calls.add(new Blit(texture, x, y, u, v, width, height));
     }
 
-    /** fill */
     public void m_280509_(int minX, int minY, int maxX, int maxY, int color) {
         calls.add(new Fill(minX, minY, maxX, maxY, color));
     }
 
-    /** drawString(Font, Component, x, y, color): returns the end x */
     public int m_280430_(Font font, Component text, int x, int y, int color) {
         return m_280614_(font, text, x, y, color, true);
     }
 
-    /** drawString(Font, Component, x, y, color, dropShadow) */
     public int m_280614_(Font font, Component text, int x, int y, int color, boolean dropShadow) {
         return m_280056_(font, text.getString(), x, y, color, dropShadow);
     }
 
-    /** drawString(Font, String, x, y, color, dropShadow) */
     public int m_280056_(Font font, String text, int x, int y, int color, boolean dropShadow) {
         calls.add(new Text(text, x, y, color));
         return x + font.m_92895_(text) + (dropShadow ? 1 : 0);
     }
 
-    /** renderTooltip(Font, ItemStack, x, y) */
     public void m_280153_(Font font, ItemStack stack, int x, int y) {
         calls.add(new Tooltip(stack, x, y));
     }
 
-    /** Every recorded call, in order. */
     public List<Object> calls() {
         return Collections.unmodifiableList(calls);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.model.EntityModel, written from this mod's callers: called members only.
+// Stand-in for Minecraft's EntityModel.
 package net.minecraft.client.model;
 
 import java.util.function.Function;
@@ -8,11 +8,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityModel<T extends Entity> extends Model {
-    /** attackTime */
     public float f_102608_;
-    /** riding */
+
     public boolean f_102609_;
-    /** young */
+
     public boolean f_102610_ = true;
 
     protected EntityModel() {
@@ -23,12 +22,10 @@ public abstract class EntityModel<T extends Entity> extends Model {
         super(renderType);
     }
 
-    /** setupAnim: poses the parts for this frame */
     public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
             float headPitch) {
     }
 
-    /** prepareMobModel */
     public void m_6839_(T entity, float limbSwing, float limbSwingAmount, float partialTick) {
     }
 }

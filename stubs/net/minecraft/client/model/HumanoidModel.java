@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.model.HumanoidModel, written from this mod's callers: called members only.
+// Stand-in for Minecraft's HumanoidModel.
 package net.minecraft.client.model;
 
 import java.util.List;
@@ -18,9 +18,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.LivingEntity;
 
-/** Root must have the children head, hat, body, right_arm, left_arm, right_leg and left_leg. */
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
-    /** head, hat, body, rightArm, leftArm, rightLeg, leftLeg */
     public final ModelPart f_102808_;
     public final ModelPart f_102809_;
     public final ModelPart f_102810_;
@@ -44,7 +42,6 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
         this.f_102814_ = root.m_171324_("left_leg");
     }
 
-    /** createMesh: the player-sized boxes, grown by deformation, lowered by yOffset pixels */
     public static MeshDefinition m_170681_(CubeDeformation deformation, float yOffset) {
         MeshDefinition mesh = new MeshDefinition();
         PartDefinition root = mesh.m_171576_();
@@ -65,7 +62,6 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
         return mesh;
     }
 
-    /** setupAnim: head follows the look angles, arms and legs swing with the walk, the hat follows the head */
     @Override
     public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
             float headPitch) {
@@ -81,12 +77,10 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
         f_102809_.m_104315_(f_102808_);
     }
 
-    /** translateToHand */
     public void m_6002_(HumanoidArm arm, PoseStack poseStack) {
         (arm == HumanoidArm.LEFT ? f_102812_ : f_102811_).m_104299_(poseStack);
     }
 
-    /** renderToBuffer: head parts, then body parts */
     @Override
     public void m_7695_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay, float red,
             float green, float blue, float alpha) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.multiplayer.ClientPacketListener, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ClientPacketListener.
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayList;
@@ -10,7 +10,6 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ServerboundRenameItemPacket;
 import net.minecraft.world.inventory.AnvilMenu;
 
-/** The client player's connection: every sent packet is kept and handled at once for the same player. */
 public class ClientPacketListener {
     private final LocalPlayer player;
     private final List<Packet<?>> sent = new ArrayList<>();
@@ -19,7 +18,6 @@ public class ClientPacketListener {
         this.player = player;
     }
 
-    /** send */
     public void m_104955_(Packet<?> packet) {
         sent.add(packet);
         handleOnServer(packet);
@@ -29,7 +27,6 @@ public class ClientPacketListener {
         return Collections.unmodifiableList(sent);
     }
 
-    // The server's handling of the serverbound packets the mod sends.
     private void handleOnServer(Packet<?> packet) {
         if (packet instanceof ServerboundRenameItemPacket rename
                 && player.f_36096_ instanceof AnvilMenu anvil) {

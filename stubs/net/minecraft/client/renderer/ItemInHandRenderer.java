@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.ItemInHandRenderer, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ItemInHandRenderer.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -15,7 +15,6 @@ public class ItemInHandRenderer {
         this.itemRenderer = itemRenderer;
     }
 
-    /** renderItem: hands a non-empty stack to the item renderer, which records it */
     public void m_269530_(LivingEntity entity, ItemStack stack, ItemDisplayContext context, boolean leftHand,
             PoseStack poseStack, MultiBufferSource buffer, int light) {
         if (!stack.m_41619_()) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.MultiBufferSource, written from this mod's callers: called members only.
+// Stand-in for Minecraft's MultiBufferSource.
 package net.minecraft.client.renderer;
 
 import java.util.Collections;
@@ -9,10 +9,8 @@ import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 public interface MultiBufferSource {
-    /** getBuffer */
     VertexConsumer m_6299_(RenderType renderType);
 
-    /** Keeps one recording BufferBuilder per render type, in first-use order. */
     class BufferSource implements MultiBufferSource {
         private final Map<RenderType, BufferBuilder> buffers = new LinkedHashMap<>();
 
@@ -24,12 +22,10 @@ public interface MultiBufferSource {
             return buffers.computeIfAbsent(renderType, type -> new BufferBuilder());
         }
 
-        /** The buffers asked for so far, by render type. */
         public Map<RenderType, BufferBuilder> buffers() {
             return Collections.unmodifiableMap(buffers);
         }
 
-        /** Vertices recorded under this render type (0 if it was never asked for). */
         public int vertexCount(RenderType renderType) {
             BufferBuilder buffer = buffers.get(renderType);
             return buffer == null ? 0 : buffer.vertexCount();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.RenderType, written from this mod's callers: called members only.
+// Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer;
 
 import java.util.Map;
@@ -7,7 +7,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** A named plain render type: its kind (e.g. "eyes") and texture. One instance per kind and texture, as the real cache. */
 public class RenderType {
     private static final Map<String, RenderType> CACHE = new ConcurrentHashMap<>();
 
@@ -23,12 +22,10 @@ public class RenderType {
         return CACHE.computeIfAbsent(name + "[" + texture + "]", key -> new RenderType(name, texture));
     }
 
-    /** entityCutoutNoCull */
     public static RenderType m_110458_(ResourceLocation texture) {
         return of("entity_cutout_no_cull", texture);
     }
 
-    /** eyes */
     public static RenderType m_110488_(ResourceLocation texture) {
         return of("eyes", texture);
     }

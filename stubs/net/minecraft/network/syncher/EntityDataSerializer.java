@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.network.syncher.EntityDataSerializer, written from this mod's callers: called members only.
+// Stand-in for Minecraft's EntityDataSerializer.
 package net.minecraft.network.syncher;
 
 import java.util.function.UnaryOperator;
 
-/** No network here: a serializer only names its value type and knows how to copy a value. */
 public interface EntityDataSerializer<T> {
     T m_7020_(T value);
 

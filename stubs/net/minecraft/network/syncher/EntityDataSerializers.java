@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.syncher.EntityDataSerializers, written from this mod's callers: called members only.
+// Stand-in for Minecraft's EntityDataSerializers.
 package net.minecraft.network.syncher;
 
 import java.util.Optional;
@@ -12,7 +12,7 @@ public class EntityDataSerializers {
     public static final EntityDataSerializer<Integer> f_135028_ = EntityDataSerializer.simple(v -> v);
     public static final EntityDataSerializer<Float> f_135029_ = EntityDataSerializer.simple(v -> v);
     public static final EntityDataSerializer<String> f_135030_ = EntityDataSerializer.simple(v -> v);
-    // Copies are what would go over the network; the table itself keeps the instance it is given.
+
     public static final EntityDataSerializer<ItemStack> f_135033_ = EntityDataSerializer.simple(ItemStack::m_41777_);
     public static final EntityDataSerializer<Boolean> f_135035_ = EntityDataSerializer.simple(v -> v);
     public static final EntityDataSerializer<BlockPos> f_135038_ = EntityDataSerializer.simple(v -> v);

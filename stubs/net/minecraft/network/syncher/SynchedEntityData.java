@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.syncher.SynchedEntityData, written from this mod's callers: called members only.
+// Stand-in for Minecraft's SynchedEntityData.
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;
@@ -6,12 +6,7 @@ import java.util.Map;
 
 import net.minecraft.world.entity.Entity;
 
-/**
- * Holds an entity's synced values by accessor. There is no client here, so "synced" only means the
- * value lives in this table, is set through it, and the entity hears about each change.
- */
 public class SynchedEntityData {
-    // Highest id handed out per class; a subclass continues after its superclass's ids.
     private static final Map<Class<?>, Integer> ENTITY_ID_POOL = new HashMap<>();
 
     private final Entity entity;

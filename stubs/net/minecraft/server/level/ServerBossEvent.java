@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.server.level.ServerBossEvent, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ServerBossEvent.
 package net.minecraft.server.level;
 
 import java.util.Collection;
@@ -10,7 +10,6 @@ import java.util.UUID;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.BossEvent;
 
-/** A boss bar shown to a set of players while visible. */
 public class ServerBossEvent extends BossEvent {
     private final Set<ServerPlayer> players = new LinkedHashSet<>();
     private boolean visible = true;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.server.level.ServerPlayer, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import java.util.OptionalInt;
@@ -9,7 +9,6 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
-/** The server's player: a Player in a ServerLevel that opens menus. No connection is modelled. */
 public class ServerPlayer extends Player {
     private int containerCounter;
 
@@ -17,7 +16,6 @@ public class ServerPlayer extends Player {
         super(level, name);
     }
 
-    /** openMenu: closes the open menu, then the provider's menu becomes the container menu. */
     @Override
     public OptionalInt m_5893_(@Nullable MenuProvider provider) {
         if (provider == null) {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.world.damagesource.CombatRules, written from this mod's callers: called members only.
+// Stand-in for Minecraft's CombatRules.
 package net.minecraft.world.damagesource;
 
 public class CombatRules {
-    /** Armor blocks 4% per point (at least a fifth of the armor counts, at most 20 points); toughness resists big hits. */
     public static float m_19272_(float damage, float armor, float toughness) {
         float f = 2.0F + toughness / 4.0F;
         float effective = Math.max(armor * 0.2F, Math.min(armor - damage / f, 20.0F));

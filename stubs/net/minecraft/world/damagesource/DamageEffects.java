@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's net.minecraft.world.damagesource.DamageEffects, written from this mod's callers: called members only.
+// Stand-in for Minecraft's DamageEffects.
 package net.minecraft.world.damagesource;
 
-/** How taking this damage looks and sounds; no sound is played here, so only the kind is kept. */
 public enum DamageEffects {
     HURT("hurt"),
     THORNS("thorns"),

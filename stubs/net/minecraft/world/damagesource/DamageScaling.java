@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.damagesource.DamageScaling, written from this mod's callers: called members only.
+// Stand-in for Minecraft's DamageScaling.
 package net.minecraft.world.damagesource;
 
 public enum DamageScaling {

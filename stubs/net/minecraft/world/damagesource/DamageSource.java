@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.damagesource.DamageSource, written from this mod's callers: called members only.
+// Stand-in for Minecraft's DamageSource.
 package net.minecraft.world.damagesource;
 
 import javax.annotation.Nullable;
@@ -10,7 +10,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec3;
 
-/** One hit's cause: a damage type, the entity behind it, the entity that struck, and where. */
 public class DamageSource {
     private final Holder<DamageType> type;
     @Nullable

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.damagesource.DamageSources, written from this mod's callers: called members only.
+// Stand-in for Minecraft's DamageSources.
 package net.minecraft.world.damagesource;
 
 import javax.annotation.Nullable;
@@ -11,11 +11,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
-/**
- * A level's damage source factory over the damage type registry of its registry access. The
- * vanilla types are registered there (DamageTypes.bootstrap) if they are not yet; other types
- * must be registered by whoever provides them, and asking for a missing one throws.
- */
 public class DamageSources {
     private final MappedRegistry<DamageType> damageTypes;
     private final DamageSource inFire;

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's net.minecraft.world.damagesource.DamageType, written from this mod's callers: called members only.
+// Stand-in for Minecraft's DamageType.
 package net.minecraft.world.damagesource;
 
-/** A kind of damage: its death-message id, scaling, hunger cost, effects and message style. */
 public record DamageType(String msgId, DamageScaling scaling, float exhaustion, DamageEffects effects, DeathMessageType deathMessageType) {
     public DamageType(String msgId, DamageScaling scaling, float exhaustion) {
         this(msgId, scaling, exhaustion, DamageEffects.HURT, DeathMessageType.DEFAULT);

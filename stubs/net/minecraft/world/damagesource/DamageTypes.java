@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.damagesource.DamageTypes, written from this mod's callers: called members only.
+// Stand-in for Minecraft's DamageTypes.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.registries.Registries;
@@ -6,7 +6,6 @@ import net.minecraft.data.worldgen.BootstapContext;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
-/** The vanilla damage type keys, and the bootstrap that registers the vanilla damage types. */
 public class DamageTypes {
     public static final ResourceKey<DamageType> IN_FIRE = key("in_fire");
     public static final ResourceKey<DamageType> ON_FIRE = key("on_fire");

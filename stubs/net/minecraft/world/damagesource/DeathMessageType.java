@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.damagesource.DeathMessageType, written from this mod's callers: called members only.
+// Stand-in for Minecraft's DeathMessageType.
 package net.minecraft.world.damagesource;
 
 public enum DeathMessageType {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.effect.MobEffect, written from this mod's callers: called members only.
+// Stand-in for Minecraft's MobEffect.
 package net.minecraft.world.effect;
 
 import java.util.LinkedHashMap;
@@ -14,7 +14,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** An effect kind: category, colour, per-tick action and attribute modifiers scaled by level. */
 public class MobEffect {
     private final Map<Attribute, AttributeModifier> attributeModifiers = new LinkedHashMap<>();
     private final MobEffectCategory category;
@@ -25,7 +24,6 @@ public class MobEffect {
         this.color = color;
     }
 
-    /** Runs on ticks where m_6584_ says so. */
     public void m_6742_(LivingEntity entity, int amplifier) {
     }
 
@@ -76,7 +74,6 @@ public class MobEffect {
         }
     }
 
-    /** Each modifier is applied with its amount times (amplifier + 1). */
     public void m_6385_(LivingEntity entity, AttributeMap attributes, int amplifier) {
         for (Map.Entry<Attribute, AttributeModifier> entry : this.attributeModifiers.entrySet()) {
             AttributeInstance instance = attributes.m_22146_(entry.getKey());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.effect.MobEffectCategory, written from this mod's callers: called members only.
+// Stand-in for Minecraft's MobEffectCategory.
 package net.minecraft.world.effect;
 
 public enum MobEffectCategory {

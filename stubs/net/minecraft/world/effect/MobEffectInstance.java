@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.effect.MobEffectInstance, written from this mod's callers: called members only.
+// Stand-in for Minecraft's MobEffectInstance.
 package net.minecraft.world.effect;
 
 import javax.annotation.Nullable;
@@ -8,7 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** An effect on an entity: level (amplifier), remaining ticks (-1 = endless) and display flags. */
 public class MobEffectInstance implements Comparable<MobEffectInstance> {
     public static final int INFINITE_DURATION = -1;
     private final MobEffect effect;
@@ -83,7 +82,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
         return !this.m_267577_() && (this.duration < other.duration || other.m_267577_());
     }
 
-    /** Takes over a stronger or longer application of the same effect; true if anything changed. */
     public boolean m_19558_(MobEffectInstance other) {
         boolean changed = false;
         if (other.amplifier > this.amplifier) {
@@ -109,7 +107,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
         return changed;
     }
 
-    /** One tick: applies the effect when due and counts down; false once it ran out. */
     public boolean m_19552_(LivingEntity entity, Runnable onUpdate) {
         if (this.hasRemainingDuration()) {
             int tick = this.m_267577_() ? entity.f_19797_ : this.duration;
@@ -133,7 +130,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
         }
     }
 
-    /** Saved under Forge's "forge:id" with the effect's registry id. */
     @Nullable
     public CompoundTag m_19555_(CompoundTag tag) {
         ResourceLocation id = ForgeRegistries.MOB_EFFECTS.getKey(this.effect);

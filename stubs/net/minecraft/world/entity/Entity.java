@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.Entity, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -40,11 +40,6 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.scores.Team;
 
-/**
- * Base of everything in a level: position, rotation, motion, a box from its type's size, synced
- * data, removal, NBT and a tick. The level ticks it (old position saved, tickCount counted, then
- * m_8119_). Movement collides only vertically with solid blocks.
- */
 public abstract class Entity {
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
     private static final AABB INITIAL_AABB = new AABB(0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
@@ -56,7 +51,7 @@ public abstract class Entity {
     @Nullable
     private Entity vehicle;
     private Level level;
-    // Previous tick's position (xo/yo/zo) and the interpolation start used by renderers (xOld...).
+
     public double f_19854_;
     public double f_19855_;
     public double f_19856_;
@@ -113,8 +108,6 @@ public abstract class Entity {
         this.eyeHeight = this.m_6380_(Pose.STANDING, this.dimensions);
     }
 
-    // ---- identity
-
     public int m_19879_() {
         return this.id;
     }
@@ -167,9 +160,6 @@ public abstract class Entity {
         return this.level().m_269111_();
     }
 
-    // ---- synced data
-
-    /** Defines the synced values; called from the constructor. */
     protected void m_8097_() {
     }
 
@@ -177,11 +167,8 @@ public abstract class Entity {
         return this.f_19804_;
     }
 
-    /** Told of every change to a synced value. */
     public void m_7350_(EntityDataAccessor<?> key) {
     }
-
-    // ---- position and rotation
 
     public Vec3 m_20182_() {
         return this.position;
@@ -262,7 +249,6 @@ public abstract class Entity {
         return new Vec3(x, y, z);
     }
 
-    /** Position between the previous tick's and this one's. */
     public Vec3 m_20318_(float partialTicks) {
         return new Vec3(lerp(partialTicks, this.f_19854_, this.getX()), lerp(partialTicks, this.f_19855_, this.getY()),
                 lerp(partialTicks, this.f_19856_, this.getZ()));
@@ -304,7 +290,6 @@ public abstract class Entity {
         this.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, yRot, xRot);
     }
 
-    /** Remembers this tick's position and rotation as the previous ones. */
     public void m_146867_() {
         this.f_19854_ = this.getX();
         this.f_19855_ = this.getY();
@@ -380,7 +365,6 @@ public abstract class Entity {
         return new Vec3(sinYaw * cosPitch, -sinPitch, cosYaw * cosPitch);
     }
 
-    /** Turns to face a point: the eyes or feet, as the anchor says. */
     public void m_7618_(EntityAnchorArgument.Anchor anchor, Vec3 target) {
         Vec3 from = anchor == EntityAnchorArgument.Anchor.EYES ? this.getEyePosition() : this.m_20182_();
         double dx = target.f_82479_ - from.f_82479_;
@@ -393,8 +377,6 @@ public abstract class Entity {
         this.f_19860_ = this.getXRot();
         this.f_19859_ = this.getYRot();
     }
-
-    // ---- size and box
 
     public AABB m_20191_() {
         return this.bb;
@@ -424,7 +406,6 @@ public abstract class Entity {
         return this.eyeHeight;
     }
 
-    /** Reads the size for the current pose again and rebuilds the box (after a size change). */
     public void m_6210_() {
         Pose pose = this.m_20089_();
         this.dimensions = this.m_6972_(pose);
@@ -447,8 +428,6 @@ public abstract class Entity {
     public void m_20124_(Pose pose) {
         this.pose = pose;
     }
-
-    // ---- motion
 
     public Vec3 m_20184_() {
         return this.deltaMovement;
@@ -483,10 +462,6 @@ public abstract class Entity {
         this.noGravity = noGravity;
     }
 
-    /**
-     * Moves by the given amount. Without noPhysics, falling stops on top of a solid block (the
-     * block under the centre of the feet); sideways movement is not blocked.
-     */
     public void m_6478_(MoverType type, Vec3 movement) {
         if (this.f_19794_) {
             this.setPos(this.getX() + movement.f_82479_, this.getY() + movement.f_82480_, this.getZ() + movement.f_82481_);
@@ -534,8 +509,6 @@ public abstract class Entity {
         return new Vec3(vec.f_82479_ * cos - vec.f_82481_ * sin, vec.f_82480_, vec.f_82481_ * cos + vec.f_82479_ * sin);
     }
 
-    // ---- ticking
-
     public void m_8119_() {
         this.m_6075_();
     }
@@ -554,11 +527,8 @@ public abstract class Entity {
         this.f_19803_ = false;
     }
 
-    /** Handles an event byte broadcast for this entity. */
     public void m_7822_(byte id) {
     }
-
-    // ---- fire
 
     public void m_20254_(int seconds) {
         int ticks = seconds * 20;
@@ -587,9 +557,6 @@ public abstract class Entity {
         return this.type.m_20672_();
     }
 
-    // ---- damage
-
-    /** Plain entities take no damage; they only note that they were hit. */
     public boolean m_6469_(DamageSource source, float amount) {
         if (this.m_6673_(source)) {
             return false;
@@ -620,8 +587,6 @@ public abstract class Entity {
         this.m_142687_(RemovalReason.KILLED);
     }
 
-    // ---- removal
-
     public boolean m_6084_() {
         return !this.m_213877_();
     }
@@ -635,7 +600,6 @@ public abstract class Entity {
         return this.removalReason;
     }
 
-    /** Marks the entity removed; the level drops removed entities. Riders get off. */
     public void m_142687_(RemovalReason reason) {
         this.m_142467_(reason);
     }
@@ -665,8 +629,6 @@ public abstract class Entity {
     public boolean m_142391_() {
         return (this.removalReason == null || this.removalReason.m_146966_()) && !this.m_20159_();
     }
-
-    // ---- riding
 
     public boolean m_7998_(Entity vehicle, boolean force) {
         if (vehicle == this || this.vehicle == vehicle) {
@@ -757,7 +719,6 @@ public abstract class Entity {
         return root;
     }
 
-    /** The vehicle this entity steers, if it is that vehicle's controlling passenger. */
     @Nullable
     public Entity m_275832_() {
         return this.vehicle != null && this.vehicle.m_6688_() == this ? this.vehicle : null;
@@ -775,8 +736,6 @@ public abstract class Entity {
     public boolean m_20365_(Entity other) {
         return this.m_20201_() == other.m_20201_();
     }
-
-    // ---- distances
 
     public float m_20270_(Entity other) {
         return (float) Math.sqrt(this.m_20280_(other));
@@ -796,8 +755,6 @@ public abstract class Entity {
     public double m_20238_(Vec3 pos) {
         return this.m_20275_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
     }
-
-    // ---- flags and states
 
     public boolean m_5829_() {
         return false;
@@ -835,7 +792,6 @@ public abstract class Entity {
         this.sprinting = sprinting;
     }
 
-    /** No fluids are modelled, so nothing is ever in water. */
     public boolean m_20069_() {
         return false;
     }
@@ -859,8 +815,6 @@ public abstract class Entity {
     public boolean m_7306_(Entity other) {
         return this == other;
     }
-
-    // ---- names and teams
 
     public Component m_7755_() {
         return this.customName != null ? this.customName : this.m_6302_();
@@ -895,7 +849,6 @@ public abstract class Entity {
         this.customNameVisible = visible;
     }
 
-    /** No scoreboard is modelled, so an entity has no team. */
     @Nullable
     public Team m_5647_() {
         return null;
@@ -909,8 +862,6 @@ public abstract class Entity {
         return this.m_5647_() != null && this.m_5647_().m_83536_(team);
     }
 
-    // ---- interaction and tracking
-
     public InteractionResult m_6096_(Player player, InteractionHand hand) {
         return InteractionResult.PASS;
     }
@@ -921,12 +872,9 @@ public abstract class Entity {
     public void m_6452_(ServerPlayer player) {
     }
 
-    /** No network here, so there is no spawn packet to build. */
     public Packet<ClientGamePacketListener> m_5654_() {
         return null;
     }
-
-    // ---- sounds
 
     public void m_5496_(SoundEvent sound, float volume, float pitch) {
         if (!this.m_20067_()) {
@@ -942,17 +890,11 @@ public abstract class Entity {
         return SoundSource.NEUTRAL;
     }
 
-    // ---- drops
-
     @Nullable
     public ItemEntity m_19983_(ItemStack stack) {
         return this.m_5552_(stack, 0.0F);
     }
 
-    /**
-     * Drops a stack here. While drops are being captured (during death) it goes to the captured list
-     * instead of the level.
-     */
     @Nullable
     public ItemEntity m_5552_(ItemStack stack, float yOffset) {
         if (stack.m_41619_() || this.level().f_46443_) {
@@ -968,7 +910,6 @@ public abstract class Entity {
         return itemEntity;
     }
 
-    // Forge: drop capture used while dying.
     @Nullable
     public Collection<ItemEntity> captureDrops() {
         return this.captureDrops;
@@ -981,7 +922,6 @@ public abstract class Entity {
         return old;
     }
 
-    // Forge: data kept with the entity for mods.
     public CompoundTag getPersistentData() {
         if (this.persistentData == null) {
             this.persistentData = new CompoundTag();
@@ -989,15 +929,12 @@ public abstract class Entity {
         return this.persistentData;
     }
 
-    // ---- NBT
-
     protected void m_7378_(CompoundTag tag) {
     }
 
     protected void m_7380_(CompoundTag tag) {
     }
 
-    /** Writes "id" and everything else; false for entities that are not saved. */
     public boolean m_20223_(CompoundTag tag) {
         String id = this.m_20078_();
         if (id == null || this.m_213877_() && !this.removalReason.m_146966_()) {
@@ -1096,8 +1033,6 @@ public abstract class Entity {
     private static double number(ListTag list, int index) {
         return list.get(index) instanceof NumericTag numeric ? numeric.getAsDouble() : 0.0D;
     }
-
-    // ---- helpers
 
     protected static double lerp(double delta, double start, double end) {
         return start + delta * (end - start);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.EntityDimensions, written from this mod's callers: called members only.
+// Stand-in for Minecraft's EntityDimensions.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.phys.AABB;
@@ -27,13 +27,11 @@ public class EntityDimensions {
         return this.m_20390_(factor, factor);
     }
 
-    /** Fixed dimensions ignore scaling. */
     public EntityDimensions m_20390_(float widthFactor, float heightFactor) {
         return !this.f_20379_ && (widthFactor != 1.0F || heightFactor != 1.0F)
                 ? m_20395_(this.f_20377_ * widthFactor, this.f_20378_ * heightFactor) : this;
     }
 
-    /** Box centred on x/z with its base at y. */
     public AABB m_20384_(double x, double y, double z) {
         double half = this.f_20377_ / 2.0D;
         return new AABB(x - half, y, z - half, x + half, y + this.f_20378_, z + half);

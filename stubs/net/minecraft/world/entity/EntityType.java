@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.EntityType, written from this mod's callers: called members only.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import java.util.Optional;
@@ -19,7 +19,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraftforge.network.PlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** A kind of entity: how to make one, its size, category and a few flags. */
 public class EntityType<T extends Entity> {
     public static final EntityType<Player> f_20532_ = Builder.<Player>m_20710_(MobCategory.MISC).m_20698_().m_20716_()
             .m_20699_(0.6F, 1.8F).m_20702_(32).m_20717_(2).m_20712_("player");
@@ -57,7 +56,6 @@ public class EntityType<T extends Entity> {
         this.customClientFactory = customClientFactory;
     }
 
-    /** The registry id, if the type is registered. */
     @Nullable
     public static ResourceLocation m_20613_(EntityType<?> type) {
         return ForgeRegistries.ENTITY_TYPES.getKey(type);
@@ -70,7 +68,6 @@ public class EntityType<T extends Entity> {
         return Optional.ofNullable(ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(tag.m_128461_("id"))));
     }
 
-    /** Makes the entity named by the tag's "id" and loads the tag into it. */
     public static Optional<Entity> m_20642_(CompoundTag tag, Level level) {
         return m_20632_(tag).map(type -> type.m_20615_(level)).map(entity -> {
             entity.m_20258_(tag);
@@ -83,7 +80,6 @@ public class EntityType<T extends Entity> {
         return this.factory.create(this, level);
     }
 
-    // Forge: the entity a client would build from the spawn message.
     @Nullable
     public T customClientSpawn(PlayMessages.SpawnEntity message, Level level) {
         return this.customClientFactory == null ? this.m_20615_(level) : this.customClientFactory.apply(message, level);
@@ -184,7 +180,6 @@ public class EntityType<T extends Entity> {
             return new Builder<>(factory, category);
         }
 
-        /** A type that cannot be made from its id (players). */
         public static <T extends Entity> Builder<T> m_20710_(MobCategory category) {
             return new Builder<>((type, level) -> null, category);
         }
@@ -224,7 +219,6 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        // Forge names for the same settings.
         public Builder<T> setTrackingRange(int range) {
             return this.m_20702_(range);
         }

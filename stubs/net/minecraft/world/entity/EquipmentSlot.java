@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.EquipmentSlot, written from this mod's callers: called members only.
+// Stand-in for Minecraft's EquipmentSlot.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {
@@ -25,7 +25,6 @@ public enum EquipmentSlot {
         return this.type;
     }
 
-    /** Index within its type: 0-1 for hands, 0-3 (feet to head) for armor. */
     public int m_20749_() {
         return this.index;
     }

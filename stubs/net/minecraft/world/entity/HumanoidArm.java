@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.HumanoidArm, written from this mod's callers: called members only.
+// Stand-in for Minecraft's HumanoidArm.
 package net.minecraft.world.entity;
 
 public enum HumanoidArm {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.LivingEntity, written from this mod's callers: called members only.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -45,11 +45,6 @@ import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
-/**
- * A living entity: attributes from its type's registered set, health, hurt and death (with
- * Forge's attack, hurt, damage and drops events), effects, equipment, item use, swinging and
- * simple walking physics.
- */
 public abstract class LivingEntity extends Entity {
     private static final EntityDataAccessor<Float> DATA_HEALTH_ID = SynchedEntityData.m_135353_(LivingEntity.class, EntityDataSerializers.f_135029_);
 
@@ -57,7 +52,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> activeEffects = new HashMap<>();
     private final ItemStack[] handItems = new ItemStack[] {ItemStack.f_41583_, ItemStack.f_41583_};
     private final ItemStack[] armorItems = new ItemStack[] {ItemStack.f_41583_, ItemStack.f_41583_, ItemStack.f_41583_, ItemStack.f_41583_};
-    // Stacks seen in each slot at the last equipment check, to move their attribute modifiers.
+
     private final Map<EquipmentSlot, ItemStack> lastEquipment = new IdentityHashMap<>();
     public boolean f_20911_;
     public InteractionHand f_20912_ = InteractionHand.MAIN_HAND;
@@ -99,7 +94,7 @@ public abstract class LivingEntity extends Entity {
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         AttributeSupplier supplier = DefaultAttributes.m_22297_(type);
-        // A type nobody registered attributes for gets the plain living set.
+
         this.attributes = new AttributeMap(supplier != null ? supplier : m_21183_().m_22265_());
         this.m_21153_(this.m_21233_());
         this.f_19850_ = true;
@@ -121,8 +116,6 @@ public abstract class LivingEntity extends Entity {
     protected void m_8097_() {
         this.f_19804_.m_135372_(DATA_HEALTH_ID, 1.0F);
     }
-
-    // ---- attributes
 
     public AttributeMap m_21204_() {
         return this.attributes;
@@ -154,8 +147,6 @@ public abstract class LivingEntity extends Entity {
         return (int) Math.floor(this.getAttributeValue(Attributes.f_22284_));
     }
 
-    // ---- health
-
     public float m_21223_() {
         return this.f_19804_.m_135370_(DATA_HEALTH_ID);
     }
@@ -184,7 +175,6 @@ public abstract class LivingEntity extends Entity {
         return !this.m_213877_() && this.m_21223_() > 0.0F;
     }
 
-    // isPickable: living entities can be hit by projectiles and picked by the cursor.
     @Override
     public boolean m_6087_() {
         return !this.m_213877_();
@@ -198,13 +188,6 @@ public abstract class LivingEntity extends Entity {
         this.absorptionAmount = Math.max(0.0F, amount);
     }
 
-    // ---- hurt and death
-
-    /**
-     * Posts LivingAttackEvent first (a cancel stops the hit, and listeners may change the
-     * invulnerability ticks), then checks invulnerability; within the 10 ticks after a hit only the
-     * part above the last hit lands.
-     */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) {
@@ -266,7 +249,6 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** LivingHurtEvent (may change the amount), armor and absorption, then LivingDamageEvent. */
     protected void m_6475_(DamageSource source, float amount) {
         if (this.m_6673_(source)) {
             return;
@@ -307,7 +289,6 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    /** Death: marks dead, drops loot through LivingDropsEvent, then lies for 20 ticks and is removed. */
     public void m_6667_(DamageSource source) {
         if (this.m_213877_() || this.f_20890_) {
             return;
@@ -396,7 +377,6 @@ public abstract class LivingEntity extends Entity {
         this.lastHurtMobTimestamp = this.f_19797_;
     }
 
-    /** Sets the last attacker; plain entities cannot hit, mobs override this with an attack. */
     public boolean m_7327_(Entity target) {
         this.m_21335_(target);
         return false;
@@ -420,7 +400,7 @@ public abstract class LivingEntity extends Entity {
         if (distance > 128.0D) {
             return false;
         }
-        // Walk the line between the eyes and look for a solid block.
+
         int steps = (int) Math.ceil(distance * 4.0D);
         for (int i = 1; i < steps; ++i) {
             double t = (double) i / steps;
@@ -431,8 +411,6 @@ public abstract class LivingEntity extends Entity {
         }
         return true;
     }
-
-    // ---- effects
 
     public boolean m_7292_(MobEffectInstance effect) {
         return this.m_147207_(effect, null);
@@ -522,7 +500,6 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    /** Runs each effect's tick and drops the ones that ran out. */
     protected void m_21217_() {
         Iterator<MobEffect> it = this.activeEffects.keySet().iterator();
         while (it.hasNext()) {
@@ -536,8 +513,6 @@ public abstract class LivingEntity extends Entity {
             }
         }
     }
-
-    // ---- equipment
 
     public ItemStack m_6844_(EquipmentSlot slot) {
         return slot.m_20743_() == EquipmentSlot.Type.HAND ? this.handItems[slot.m_20749_()] : this.armorItems[slot.m_20749_()];
@@ -606,7 +581,6 @@ public abstract class LivingEntity extends Entity {
         return HumanoidArm.RIGHT;
     }
 
-    /** Moves item attribute modifiers when a slot's stack changed since the last check. */
     private void detectEquipmentUpdates() {
         for (EquipmentSlot slot : EquipmentSlot.values()) {
             ItemStack last = this.lastEquipment.getOrDefault(slot, ItemStack.f_41583_);
@@ -623,8 +597,6 @@ public abstract class LivingEntity extends Entity {
             }
         }
     }
-
-    // ---- swinging
 
     public void m_6674_(InteractionHand hand) {
         this.m_21011_(hand, false);
@@ -653,8 +625,6 @@ public abstract class LivingEntity extends Entity {
             this.f_20913_ = 0;
         }
     }
-
-    // ---- using items
 
     public void m_6672_(InteractionHand hand) {
         ItemStack stack = this.getItemInHand(hand);
@@ -709,7 +679,6 @@ public abstract class LivingEntity extends Entity {
         return this.isUsingItem() ? this.f_20935_.m_41779_() - this.getUseItemRemainingTicks() : 0;
     }
 
-    /** Stops using without releasing; the item hears onStopUsing. */
     public void m_5810_() {
         if (!this.f_20935_.m_41619_()) {
             this.f_20935_.onStopUsing(this, this.f_20936_);
@@ -754,8 +723,6 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    // ---- rotation
-
     @Override
     public float m_6080_() {
         return this.f_20885_;
@@ -771,12 +738,10 @@ public abstract class LivingEntity extends Entity {
         this.f_20883_ = yBodyRot;
     }
 
-    // ---- ticking
-
     @Override
     public void m_8119_() {
         super.m_8119_();
-        // Worn curios tick with their wearer (Curios stand-in).
+
         top.theillusivec4.curios.api.CuriosApi.tickCurios(this);
         this.updatingUsingItem();
         if (!this.level().f_46443_) {
@@ -814,7 +779,6 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    /** Body follows the direction of travel, and never turns more than 75 degrees from the head. */
     private void tickBodyRotation() {
         Vec3 motion = this.m_20184_();
         if (motion.f_82479_ * motion.f_82479_ + motion.f_82481_ * motion.f_82481_ > 2.5E-7D) {
@@ -828,7 +792,6 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    /** AI (on the server), jumping, then movement from the xxa/yya/zza inputs. */
     public void m_8107_() {
         if (this.noJumpDelay > 0) {
             --this.noJumpDelay;
@@ -876,7 +839,6 @@ public abstract class LivingEntity extends Entity {
         this.f_19812_ = true;
     }
 
-    /** Walking physics: ground friction 0.6, gravity 0.08, air drag 0.98. */
     public void m_7023_(Vec3 input) {
         double gravity = this.m_20068_() ? 0.0D : 0.08D;
         float friction = this.m_20096_() ? 0.6F * 0.91F : 0.91F;
@@ -910,8 +872,6 @@ public abstract class LivingEntity extends Entity {
     public void m_21570_(float xxa) {
         this.f_20900_ = xxa;
     }
-
-    // ---- type, size, sounds
 
     public MobType m_6336_() {
         return MobType.f_21640_;
@@ -966,8 +926,6 @@ public abstract class LivingEntity extends Entity {
 
     public void m_6818_(BlockPos jukebox, boolean playing) {
     }
-
-    // ---- NBT
 
     @Override
     public void m_7380_(CompoundTag tag) {

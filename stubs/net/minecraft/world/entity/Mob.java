@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.Mob, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
@@ -30,11 +30,6 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
-/**
- * A mob with AI: goals and target goals registered from the constructor and run from the server
- * step, with navigation and look, move and jump controls; a target; drop chances per slot;
- * persistence; and Forge's spawn type, set by finalizeSpawn.
- */
 public abstract class Mob extends LivingEntity {
     protected int f_21363_;
     protected int f_21364_;
@@ -77,15 +72,12 @@ public abstract class Mob extends LivingEntity {
         return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16.0D).m_22266_(Attributes.f_22282_);
     }
 
-    /** Adds the goals; called from the constructor on the server side. */
     protected void m_8099_() {
     }
 
     protected PathNavigation m_6037_(Level level) {
         return new GroundPathNavigation(this, level);
     }
-
-    // ---- AI parts
 
     public LookControl m_21563_() {
         return this.f_21365_;
@@ -155,10 +147,6 @@ public abstract class Mob extends LivingEntity {
         return super.m_6107_() || this.noAi;
     }
 
-    /**
-     * Sensing, then target and goal selectors (a full pass every other tick, otherwise only
-     * the running goals that ask for every tick), navigation, the custom step and the controls.
-     */
     @Override
     protected final void m_6140_() {
         ++this.f_20891_;
@@ -228,7 +216,6 @@ public abstract class Mob extends LivingEntity {
         return !this.noAi && first instanceof Mob mob ? mob : null;
     }
 
-    /** Turns toward an entity by at most the given angles. */
     public void m_21391_(Entity target, float maxYRotIncrease, float maxXRotIncrease) {
         double dx = target.getX() - this.getX();
         double dz = target.getZ() - this.getZ();
@@ -256,16 +243,12 @@ public abstract class Mob extends LivingEntity {
         return from + diff;
     }
 
-    /** Server-side spawn particles are a client affair; the event is broadcast. */
     public void m_21373_() {
         if (!this.level().f_46443_) {
             this.level().m_7605_(this, (byte) 20);
         }
     }
 
-    // ---- attacking
-
-    /** Melee hit with the attack damage attribute (plus the held item's bonus against the target's type). */
     @Override
     public boolean m_7327_(Entity target) {
         float damage = (float) this.getAttributeValue(Attributes.f_22281_);
@@ -285,8 +268,6 @@ public abstract class Mob extends LivingEntity {
         return hurt;
     }
 
-    // ---- interaction
-
     @Override
     public InteractionResult m_6096_(Player player, InteractionHand hand) {
         if (!this.m_6084_()) {
@@ -300,9 +281,6 @@ public abstract class Mob extends LivingEntity {
         return InteractionResult.PASS;
     }
 
-    // ---- spawning and persistence
-
-    /** Spawn set-up: a small random follow-range bonus and handedness; records Forge's spawn type. */
     @Nullable
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType,
                                   @Nullable SpawnGroupData groupData, @Nullable CompoundTag tag) {
@@ -316,7 +294,6 @@ public abstract class Mob extends LivingEntity {
         return groupData;
     }
 
-    // Forge: how the mob was spawned, or null if it never went through finalizeSpawn.
     @Nullable
     public final MobSpawnType getSpawnType() {
         return this.spawnType;
@@ -363,8 +340,6 @@ public abstract class Mob extends LivingEntity {
         return this.f_21364_;
     }
 
-    // ---- drops
-
     public void m_21409_(EquipmentSlot slot, float chance) {
         if (slot.m_20743_() == EquipmentSlot.Type.HAND) {
             this.handDropChances[slot.m_20749_()] = chance;
@@ -373,7 +348,6 @@ public abstract class Mob extends LivingEntity {
         }
     }
 
-    /** A chance above 1 always drops, and intact. */
     public void m_21508_(EquipmentSlot slot) {
         this.m_21409_(slot, 2.0F);
     }
@@ -382,7 +356,6 @@ public abstract class Mob extends LivingEntity {
         return slot.m_20743_() == EquipmentSlot.Type.HAND ? this.handDropChances[slot.m_20749_()] : this.armorDropChances[slot.m_20749_()];
     }
 
-    /** Each equipped stack drops by its slot's chance (only after a recent player hit unless guaranteed). */
     @Override
     protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {
         super.m_7472_(source, looting, recentlyHit);
@@ -397,8 +370,6 @@ public abstract class Mob extends LivingEntity {
             }
         }
     }
-
-    // ---- NBT
 
     @Override
     public void m_7380_(CompoundTag tag) {

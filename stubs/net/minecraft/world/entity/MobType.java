@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.MobType, written from this mod's callers: called members only.
+// Stand-in for Minecraft's MobType.
 package net.minecraft.world.entity;
 
 public class MobType {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.MoverType, written from this mod's callers: called members only.
+// Stand-in for Minecraft's MoverType.
 package net.minecraft.world.entity;
 
 public enum MoverType {

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.PathfinderMob, written from this mod's callers: called members only.
+// Stand-in for Minecraft's PathfinderMob.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 
-/** A mob that walks to places: strolling goals ask it how much it likes a spot. */
 public abstract class PathfinderMob extends Mob {
     protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
         super(type, level);

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.WalkAnimationState, written from this mod's callers: called members only.
+// Stand-in for Minecraft's WalkAnimationState.
 package net.minecraft.world.entity;
 
-/** Limb swing state: speed eases toward a target each update and position advances by speed. */
 public class WalkAnimationState {
     private float speedOld;
     private float speed;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.inventory.AbstractContainerMenu, written from this mod's callers: called members only.
+// Stand-in for Minecraft's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;
@@ -10,10 +10,6 @@ import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * A menu: slots over containers, data slots, the stack carried by the cursor, and listeners told
- * about changes by broadcastChanges. clicked handles PICKUP and QUICK_MOVE clicks.
- */
 public abstract class AbstractContainerMenu {
     public static final int SLOT_CLICKED_OUTSIDE = -999;
 
@@ -31,7 +27,6 @@ public abstract class AbstractContainerMenu {
         this.f_38840_ = containerId;
     }
 
-    /** getType */
     public MenuType<?> m_6772_() {
         if (menuType == null) {
             throw new UnsupportedOperationException("Unable to construct this menu by type");
@@ -39,7 +34,6 @@ public abstract class AbstractContainerMenu {
         return menuType;
     }
 
-    /** addSlot */
     protected Slot m_38897_(Slot slot) {
         slot.f_40219_ = f_38839_.size();
         f_38839_.add(slot);
@@ -47,18 +41,15 @@ public abstract class AbstractContainerMenu {
         return slot;
     }
 
-    /** addDataSlot */
     protected DataSlot m_38895_(DataSlot dataSlot) {
         dataSlots.add(dataSlot);
         return dataSlot;
     }
 
-    /** getSlot */
     public Slot m_38853_(int index) {
         return f_38839_.get(index);
     }
 
-    /** getItems */
     public List<ItemStack> m_38927_() {
         List<ItemStack> items = new ArrayList<>();
         for (Slot slot : f_38839_) {
@@ -67,7 +58,6 @@ public abstract class AbstractContainerMenu {
         return items;
     }
 
-    /** addSlotListener */
     public void m_38893_(ContainerListener listener) {
         if (!containerListeners.contains(listener)) {
             containerListeners.add(listener);
@@ -75,12 +65,10 @@ public abstract class AbstractContainerMenu {
         }
     }
 
-    /** removeSlotListener */
     public void m_38943_(ContainerListener listener) {
         containerListeners.remove(listener);
     }
 
-    /** broadcastChanges: tells the listeners about every slot and data slot that changed since last time */
     public void m_38946_() {
         for (int i = 0; i < f_38839_.size(); i++) {
             ItemStack current = f_38839_.get(i).m_7993_();
@@ -102,18 +90,14 @@ public abstract class AbstractContainerMenu {
         }
     }
 
-    /** stillValid */
     public abstract boolean m_6875_(Player player);
 
-    /** quickMoveStack: shift-click of a slot; returns what moved, or empty when nothing did */
     public abstract ItemStack m_7648_(Player player, int index);
 
-    /** slotsChanged */
     public void m_6199_(Container container) {
         m_38946_();
     }
 
-    /** removed: the carried stack goes back to the player */
     public void m_6877_(Player player) {
         if (!carried.m_41619_()) {
             player.m_150109_().m_150079_(carried);
@@ -121,7 +105,6 @@ public abstract class AbstractContainerMenu {
         }
     }
 
-    /** clearContainer: gives every stack of the container back to the player */
     protected void m_150411_(Player player, Container container) {
         for (int i = 0; i < container.m_6643_(); i++) {
             ItemStack stack = container.m_8016_(i);
@@ -131,20 +114,14 @@ public abstract class AbstractContainerMenu {
         }
     }
 
-    /** getCarried */
     public ItemStack m_142621_() {
         return carried;
     }
 
-    /** setCarried */
     public void m_142503_(ItemStack stack) {
         carried = stack;
     }
 
-    /**
-     * moveItemStackTo: merges the stack into slots [start, end) (backwards if reverse), first onto
-     * matching stacks, then into empty slots. True when anything moved.
-     */
     protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         if (stack.m_41753_()) {
@@ -182,11 +159,6 @@ public abstract class AbstractContainerMenu {
         return moved;
     }
 
-    /**
-     * clicked: PICKUP (button 0 whole stack, 1 half or one) picks up, places, merges or swaps with
-     * the carried stack; QUICK_MOVE runs quickMoveStack until it moves nothing more. Clicking
-     * outside (-999) drops the carried stack. Other click types do nothing here.
-     */
     public void m_150399_(int slotId, int button, ClickType clickType, Player player) {
         if (clickType == ClickType.QUICK_MOVE) {
             if (slotId < 0) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.inventory.AnvilMenu, written from this mod's callers: called members only.
+// Stand-in for Minecraft's AnvilMenu.
 package net.minecraft.world.inventory;
 
 import javax.annotation.Nullable;
@@ -9,11 +9,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * The anvil menu: a cost data slot, the name typed for the result and the repair-item count used
- * by the last result. The vanilla repair/enchant rules are not rebuilt: createResult only applies
- * a rename (the mod's anvil replaces it with its own rules).
- */
 public class AnvilMenu extends ItemCombinerMenu {
     public int f_39000_;
     @Nullable
@@ -29,19 +24,16 @@ public class AnvilMenu extends ItemCombinerMenu {
         m_38895_(f_39002_);
     }
 
-    /** isValidBlock: the game checks the anvil block tag; subclasses name their own blocks */
     @Override
     protected boolean m_8039_(BlockState state) {
         return true;
     }
 
-    /** mayPickup: creative, or enough levels for a positive cost */
     @Override
     protected boolean m_6560_(Player player, boolean hasStack) {
         return (player.m_150110_().f_35937_ || player.f_36078_ >= f_39002_.m_6501_()) && f_39002_.m_6501_() > 0;
     }
 
-    /** onTake: pays the levels and uses up the inputs */
     @Override
     protected void m_142365_(Player player, ItemStack stack) {
         if (!player.m_150110_().f_35937_) {
@@ -62,7 +54,6 @@ public class AnvilMenu extends ItemCombinerMenu {
         f_39002_.m_6422_(0);
     }
 
-    /** createResult: renames the left input when a new name is set, for one level */
     @Override
     public void m_6640_() {
         ItemStack left = f_39769_.m_8020_(0);
@@ -79,7 +70,6 @@ public class AnvilMenu extends ItemCombinerMenu {
         m_38946_();
     }
 
-    /** setItemName: true when the name changed */
     public boolean m_39020_(String name) {
         if (name == null || name.length() > 50 || name.equals(f_39001_)) {
             return false;
@@ -92,12 +82,10 @@ public class AnvilMenu extends ItemCombinerMenu {
         return true;
     }
 
-    /** getCost */
     public int m_39028_() {
         return f_39002_.m_6501_();
     }
 
-    /** Forge */
     public void setMaximumCost(int value) {
         f_39002_.m_6422_(value);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.inventory.ClickType, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ClickType.
 package net.minecraft.world.inventory;
 
 public enum ClickType {

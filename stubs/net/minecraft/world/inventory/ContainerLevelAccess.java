@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.inventory.ContainerLevelAccess, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ContainerLevelAccess.
 package net.minecraft.world.inventory;
 
 import java.util.Optional;
@@ -8,9 +8,7 @@ import java.util.function.BiFunction;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 
-/** The level and block position a menu was opened from, or none (NULL). */
 public interface ContainerLevelAccess {
-    /** NULL */
     ContainerLevelAccess f_39287_ = new ContainerLevelAccess() {
         @Override
         public <T> Optional<T> m_6721_(BiFunction<Level, BlockPos, T> function) {
@@ -18,7 +16,6 @@ public interface ContainerLevelAccess {
         }
     };
 
-    /** create */
     static ContainerLevelAccess m_39289_(Level level, BlockPos pos) {
         return new ContainerLevelAccess() {
             @Override
@@ -28,15 +25,12 @@ public interface ContainerLevelAccess {
         };
     }
 
-    /** evaluate */
     <T> Optional<T> m_6721_(BiFunction<Level, BlockPos, T> function);
 
-    /** evaluate, with a default when there is no level */
     default <T> T m_39299_(BiFunction<Level, BlockPos, T> function, T defaultValue) {
         return m_6721_(function).orElse(defaultValue);
     }
 
-    /** execute */
     default void m_39292_(BiConsumer<Level, BlockPos> consumer) {
         m_6721_((level, pos) -> {
             consumer.accept(level, pos);

@@ -1,17 +1,13 @@
-// Stand-in for Minecraft's net.minecraft.world.inventory.DataSlot, written from this mod's callers: called members only.
+// Stand-in for Minecraft's DataSlot.
 package net.minecraft.world.inventory;
 
-/** An int a menu keeps in step with its screen. */
 public abstract class DataSlot {
     private int prevValue;
 
-    /** get */
     public abstract int m_6501_();
 
-    /** set */
     public abstract void m_6422_(int value);
 
-    /** standalone: a data slot holding its own value */
     public static DataSlot m_39401_() {
         return new DataSlot() {
             private int value;
@@ -28,7 +24,6 @@ public abstract class DataSlot {
         };
     }
 
-    /** checkAndClearUpdateFlag: true when the value changed since the last check */
     public boolean m_39409_() {
         int value = m_6501_();
         boolean changed = value != prevValue;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.inventory.ItemCombinerMenu, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ItemCombinerMenu.
 package net.minecraft.world.inventory;
 
 import javax.annotation.Nullable;
@@ -10,10 +10,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * Two input slots (0, 1), a result slot (2), then the player's 27 inventory slots and 9 hotbar
- * slots. Changing an input recomputes the result; taking the result calls onTake.
- */
 public abstract class ItemCombinerMenu extends AbstractContainerMenu {
     private static final int INPUT_SLOTS = 2;
     private static final int RESULT_SLOT = 2;
@@ -64,19 +60,14 @@ public abstract class ItemCombinerMenu extends AbstractContainerMenu {
         }
     }
 
-    /** onTake: the player took the result */
     protected abstract void m_142365_(Player player, ItemStack stack);
 
-    /** mayPickup: whether the result may be taken */
     protected abstract boolean m_6560_(Player player, boolean hasStack);
 
-    /** isValidBlock */
     protected abstract boolean m_8039_(BlockState state);
 
-    /** createResult: recomputes the result slot from the inputs */
     public abstract void m_6640_();
 
-    /** getResultSlot */
     public int m_266562_() {
         return RESULT_SLOT;
     }
@@ -89,21 +80,18 @@ public abstract class ItemCombinerMenu extends AbstractContainerMenu {
         }
     }
 
-    /** removed: inputs go back to the player */
     @Override
     public void m_6877_(Player player) {
         super.m_6877_(player);
         m_150411_(player, f_39769_);
     }
 
-    /** stillValid: the block is still the right one and the player within 8 blocks of it */
     @Override
     public boolean m_6875_(Player player) {
         return f_39770_.m_39299_((level, pos) -> m_8039_(level.m_8055_(pos))
                 && player.m_20275_(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D) <= 64.0D, true);
     }
 
-    /** quickMoveStack: result and inputs to the inventory, inventory to the inputs */
     @Override
     public ItemStack m_7648_(Player player, int index) {
         ItemStack result = ItemStack.f_41583_;

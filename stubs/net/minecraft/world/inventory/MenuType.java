@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.world.inventory.MenuType, written from this mod's callers: called members only.
+// Stand-in for Minecraft's MenuType.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Inventory;
 
-/** A kind of menu, with the constructor that builds one for a player's inventory. */
 public class MenuType<T extends AbstractContainerMenu> {
     private final MenuType.MenuSupplier<T> constructor;
 
@@ -11,7 +10,6 @@ public class MenuType<T extends AbstractContainerMenu> {
         this.constructor = constructor;
     }
 
-    /** create */
     public T m_39985_(int containerId, Inventory inventory) {
         return constructor.create(containerId, inventory);
     }

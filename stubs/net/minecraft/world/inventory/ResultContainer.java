@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.world.inventory.ResultContainer, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ResultContainer.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
-/** The single output slot of a crafting-like menu. */
 public class ResultContainer implements Container {
     private ItemStack item = ItemStack.f_41583_;
 
@@ -24,7 +23,6 @@ public class ResultContainer implements Container {
         return item;
     }
 
-    /** Taking from the result takes all of it. */
     @Override
     public ItemStack m_7407_(int slot, int count) {
         return m_8016_(slot);

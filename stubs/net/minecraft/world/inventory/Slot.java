@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.inventory.Slot, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Slot.
 package net.minecraft.world.inventory;
 
 import java.util.Optional;
@@ -7,7 +7,6 @@ import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
-/** One slot of a container as a menu shows it. */
 public class Slot {
     private final int f_40217_;
     public final Container f_40218_;
@@ -22,63 +21,51 @@ public class Slot {
         this.f_40221_ = y;
     }
 
-    /** Forge: the index in the container. */
     public int getSlotIndex() {
         return f_40217_;
     }
 
-    /** mayPlace */
     public boolean m_5857_(ItemStack stack) {
         return true;
     }
 
-    /** getItem */
     public ItemStack m_7993_() {
         return f_40218_.m_8020_(f_40217_);
     }
 
-    /** hasItem */
     public boolean m_6657_() {
         return !m_7993_().m_41619_();
     }
 
-    /** set */
     public void m_5852_(ItemStack stack) {
         f_40218_.m_6836_(f_40217_, stack);
         m_6654_();
     }
 
-    /** setChanged */
     public void m_6654_() {
         f_40218_.m_6596_();
     }
 
-    /** getMaxStackSize */
     public int m_6641_() {
         return f_40218_.m_6893_();
     }
 
-    /** getMaxStackSize(ItemStack) */
     public int m_5866_(ItemStack stack) {
         return Math.min(m_6641_(), stack.m_41741_());
     }
 
-    /** remove */
     public ItemStack m_6201_(int amount) {
         return f_40218_.m_7407_(f_40217_, amount);
     }
 
-    /** mayPickup */
     public boolean m_8010_(Player player) {
         return true;
     }
 
-    /** onTake */
     public void m_142406_(Player player, ItemStack stack) {
         m_6654_();
     }
 
-    /** Takes up to count items (at most room) if the player may; nothing when not allowed. */
     public Optional<ItemStack> tryRemove(int count, int room, Player player) {
         if (!m_8010_(player)) {
             return Optional.empty();
@@ -94,7 +81,6 @@ public class Slot {
         return Optional.of(taken);
     }
 
-    /** Puts up to count items of the stack into this slot; returns the stack with what is left. */
     public ItemStack safeInsert(ItemStack stack, int count) {
         if (stack.m_41619_() || !m_5857_(stack)) {
             return stack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.ArmorItem, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ArmorItem.
 package net.minecraft.world.item;
 
 import com.google.common.collect.ImmutableMultimap;
@@ -11,9 +11,7 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
-/** Armour for one equipment slot; worn in that slot it gives armour, toughness and knockback resistance. */
 public class ArmorItem extends Item {
-    // Indexed boots, leggings, chestplate, helmet (the reverse of Type's order).
     private static final UUID[] MODIFIER_UUIDS = {
             UUID.fromString("845DB27C-C624-495F-8C9F-6020A9A58B6B"),
             UUID.fromString("D8499B04-0E66-4726-AB29-64469D734E0D"),
@@ -42,27 +40,22 @@ public class ArmorItem extends Item {
         this.defaultModifiers = builder.build();
     }
 
-    /** getEquipmentSlot */
     public EquipmentSlot m_40402_() {
         return type.m_266308_();
     }
 
-    /** getType */
     public ArmorItem.Type m_266204_() {
         return type;
     }
 
-    /** getMaterial */
     public ArmorMaterial m_40401_() {
         return material;
     }
 
-    /** getDefense */
     public int m_40404_() {
         return defense;
     }
 
-    /** getToughness */
     public float m_40405_() {
         return toughness;
     }
@@ -94,7 +87,6 @@ public class ArmorItem extends Item {
             this.slot = slot;
         }
 
-        /** getSlot */
         public EquipmentSlot m_266308_() {
             return slot;
         }

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's net.minecraft.world.item.ArmorMaterials, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ArmorMaterials.
 package net.minecraft.world.item;
 
 import net.minecraft.world.item.crafting.Ingredient;
 
-/** The vanilla materials of the vanilla armour in Items. Repair ingredients are left empty (no caller repairs them). */
 public enum ArmorMaterials implements ArmorMaterial {
     DIAMOND("diamond", 33, new int[]{3, 6, 8, 3}, 10, 2.0F, 0.0F),
     NETHERITE("netherite", 37, new int[]{3, 6, 8, 3}, 15, 3.0F, 0.1F);
 
-    // Durability per type before the material's multiplier, indexed boots, leggings, chestplate, helmet.
     private static final int[] HEALTH_PER_TYPE = {13, 15, 16, 11};
 
     private final String name;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.AxeItem, written from this mod's callers: called members only.
+// Stand-in for Minecraft's AxeItem.
 package net.minecraft.world.item;
 
 public class AxeItem extends DiggerItem {

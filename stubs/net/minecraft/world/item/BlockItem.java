@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.world.item.BlockItem, written from this mod's callers: called members only.
+// Stand-in for Minecraft's BlockItem.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;
 
-/** The item of a block; it becomes the block's item (Block.asItem). Placing is not modelled. */
 public class BlockItem extends Item {
     private final Block block;
 
@@ -13,7 +12,6 @@ public class BlockItem extends Item {
         f_41373_.put(block, this);
     }
 
-    /** getBlock */
     public Block m_40614_() {
         return block;
     }

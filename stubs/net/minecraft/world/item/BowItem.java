@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's net.minecraft.world.item.BowItem, written from this mod's callers: called members only.
+// Stand-in for Minecraft's BowItem.
 package net.minecraft.world.item;
 
-/** A bow is drawn for up to 72000 ticks; arrow shooting on release is not modelled. */
 public class BowItem extends Item {
     public BowItem(Item.Properties properties) {
         super(properties);
     }
 
-    /** getPowerForTime: draw power 0..1 after the given number of use ticks (full at 20) */
     public static float m_40661_(int ticks) {
         float f = ticks / 20.0F;
         f = (f * f + f * 2.0F) / 3.0F;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.CreativeModeTab, written from this mod's callers: called members only.
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -9,11 +9,6 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
-/**
- * A tab with a title, an icon and a generator of its items. buildContents runs the generator into a
- * list (what the game does when it fills the tab); the Forge contents event can then add more
- * through its own Output.
- */
 public class CreativeModeTab {
     private final Component displayName;
     private final Supplier<ItemStack> iconGenerator;
@@ -32,12 +27,10 @@ public class CreativeModeTab {
         return new Builder();
     }
 
-    /** getDisplayName */
     public Component m_40786_() {
         return displayName;
     }
 
-    /** getIconItem */
     public ItemStack m_40787_() {
         return iconGenerator.get();
     }
@@ -46,7 +39,6 @@ public class CreativeModeTab {
         return hasSearchBar;
     }
 
-    /** Runs the tab's generator and keeps the result as the tab's items. */
     public List<ItemStack> buildContents(ItemDisplayParameters parameters) {
         List<ItemStack> items = new ArrayList<>();
         displayItemsGenerator.m_257865_(parameters, (stack, visibility) -> items.add(stack));
@@ -54,7 +46,6 @@ public class CreativeModeTab {
         return items;
     }
 
-    /** getDisplayItems: the items of the last buildContents */
     public Collection<ItemStack> m_261235_() {
         return displayItems;
     }
@@ -64,7 +55,6 @@ public class CreativeModeTab {
 
     @FunctionalInterface
     public interface DisplayItemsGenerator {
-        /** accept */
         void m_257865_(ItemDisplayParameters parameters, Output output);
     }
 
@@ -76,25 +66,20 @@ public class CreativeModeTab {
 
     @FunctionalInterface
     public interface Output {
-        /** accept(ItemStack, TabVisibility) */
         void m_246267_(ItemStack stack, TabVisibility visibility);
 
-        /** accept(ItemStack) */
         default void m_246342_(ItemStack stack) {
             m_246267_(stack, TabVisibility.PARENT_AND_SEARCH_TABS);
         }
 
-        /** accept(ItemLike, TabVisibility) */
         default void m_245282_(ItemLike item, TabVisibility visibility) {
             m_246267_(new ItemStack(item), visibility);
         }
 
-        /** accept(ItemLike) */
         default void m_246326_(ItemLike item) {
             m_246342_(new ItemStack(item));
         }
 
-        /** acceptAll */
         default void m_246601_(Collection<ItemStack> stacks) {
             stacks.forEach(this::m_246342_);
         }
@@ -106,31 +91,26 @@ public class CreativeModeTab {
         private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> { };
         private boolean hasSearchBar;
 
-        /** title */
         public Builder m_257941_(Component title) {
             this.displayName = title;
             return this;
         }
 
-        /** icon */
         public Builder m_257737_(Supplier<ItemStack> icon) {
             this.iconGenerator = icon;
             return this;
         }
 
-        /** displayItems */
         public Builder m_257501_(DisplayItemsGenerator generator) {
             this.displayItemsGenerator = generator;
             return this;
         }
 
-        /** Forge */
         public Builder withSearchBar() {
             this.hasSearchBar = true;
             return this;
         }
 
-        /** build */
         public CreativeModeTab m_257652_() {
             return new CreativeModeTab(this);
         }

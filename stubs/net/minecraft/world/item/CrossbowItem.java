@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's net.minecraft.world.item.CrossbowItem, written from this mod's callers: called members only.
+// Stand-in for Minecraft's CrossbowItem.
 package net.minecraft.world.item;
 
-/** A crossbow charges for 25 ticks; loading and shooting are not modelled. */
 public class CrossbowItem extends Item {
     public CrossbowItem(Item.Properties properties) {
         super(properties);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.DiggerItem, written from this mod's callers: called members only.
+// Stand-in for Minecraft's DiggerItem.
 package net.minecraft.world.item;
 
 import com.google.common.collect.ImmutableMultimap;
@@ -10,7 +10,6 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
-/** A tool with main-hand attack modifiers; loses 2 durability per hit. Block mining is not modelled. */
 public class DiggerItem extends TieredItem {
     private final float attackDamageBaseline;
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
@@ -24,7 +23,6 @@ public class DiggerItem extends TieredItem {
         this.defaultModifiers = builder.build();
     }
 
-    /** getAttackDamage */
     public float m_41008_() {
         return attackDamageBaseline;
     }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.world.item.EnchantedBookItem, written from this mod's callers: called members only.
+// Stand-in for Minecraft's EnchantedBookItem.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
 
-/** A book keeps its enchantments under "StoredEnchantments" rather than "Enchantments". */
 public class EnchantedBookItem extends Item {
     public static final String TAG_STORED_ENCHANTMENTS = "StoredEnchantments";
 
@@ -13,7 +12,6 @@ public class EnchantedBookItem extends Item {
         super(properties);
     }
 
-    /** getEnchantments */
     public static ListTag m_41163_(ItemStack stack) {
         CompoundTag tag = stack.m_41783_();
         return tag != null ? tag.m_128437_(TAG_STORED_ENCHANTMENTS, Tag.TAG_COMPOUND) : new ListTag();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.Item, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import com.google.common.collect.ImmutableMultimap;
@@ -32,18 +32,11 @@ import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * An item type with its properties and the overridable hooks the game calls. Where the mod overrides
- * a hook under its readable name too (use, getUseDuration, getUseAnimation, appendHoverText), the
- * readable method delegates to the SRG one and stand-ins call the readable one.
- */
 public class Item implements ItemLike {
-    /** BY_BLOCK: the item of each block, put here when a BlockItem is made (read by Block.asItem). */
     public static final Map<Block, Item> f_41373_ = new HashMap<>();
     protected static final UUID BASE_ATTACK_DAMAGE_UUID = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
     protected static final UUID BASE_ATTACK_SPEED_UUID = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
 
-    // Ids of items made outside the item registry, so their stacks still save and load.
     private static final Map<String, Item> UNREGISTERED = new HashMap<>();
     private static final Map<Item, String> UNREGISTERED_IDS = new IdentityHashMap<>();
 
@@ -62,9 +55,6 @@ public class Item implements ItemLike {
         this.craftingRemainingItem = properties.craftingRemainingItem;
     }
 
-    // --- ids ---
-
-    /** The item's registry name ("namespace:path"); an unregistered item gets an "unregistered:" name. */
     public static String idOf(Item item) {
         ResourceLocation key = ForgeRegistries.ITEMS.getKey(item);
         if (key != null) {
@@ -87,7 +77,6 @@ public class Item implements ItemLike {
         return item != null ? item : UNREGISTERED.get(id);
     }
 
-    /** byBlock */
     public static Item m_41439_(Block block) {
         return f_41373_.getOrDefault(block, Items.f_41852_);
     }
@@ -97,40 +86,31 @@ public class Item implements ItemLike {
         return this;
     }
 
-    // --- properties ---
-
-    /** getMaxStackSize */
     public int m_41459_() {
         return maxStackSize;
     }
 
-    /** getMaxDamage */
     public int m_41462_() {
         return maxDamage;
     }
 
-    /** Forge's stack-aware getMaxDamage. */
     public int getMaxDamage(ItemStack stack) {
         return m_41462_();
     }
 
-    /** canBeDepleted */
     public boolean m_41463_() {
         return maxDamage > 0;
     }
 
-    /** isFireResistant */
     public boolean m_41475_() {
         return fireResistant;
     }
 
-    /** getCraftingRemainingItem */
     @Nullable
     public Item m_41469_() {
         return craftingRemainingItem;
     }
 
-    /** getRarity: enchanted stacks show one step rarer */
     public Rarity m_41460_(ItemStack stack) {
         if (!stack.m_41793_()) {
             return rarity;
@@ -142,54 +122,42 @@ public class Item implements ItemLike {
         };
     }
 
-    /** isFoil */
     public boolean m_5812_(ItemStack stack) {
         return stack.m_41793_();
     }
 
-    /** isEnchantable */
     public boolean m_8120_(ItemStack stack) {
         return m_41459_() == 1 && m_41463_();
     }
 
-    /** getEnchantmentValue */
     public int m_6473_() {
         return 0;
     }
 
-    /** Forge's stack-aware getEnchantmentValue. */
     public int getEnchantmentValue(ItemStack stack) {
         return m_6473_();
     }
 
-    /** getDefaultInstance */
     public ItemStack m_7968_() {
         return new ItemStack(this);
     }
 
-    /** isValidRepairItem */
     public boolean m_6832_(ItemStack stack, ItemStack repairCandidate) {
         return false;
     }
 
-    // --- names ---
-
-    /** getDescriptionId */
     public String m_5524_() {
         return "item." + idOf(this).replace(':', '.');
     }
 
-    /** getDescriptionId(ItemStack) */
     public String m_5671_(ItemStack stack) {
         return m_5524_();
     }
 
-    /** getName */
     public Component m_7626_(ItemStack stack) {
         return Component.m_237115_(m_5671_(stack));
     }
 
-    /** appendHoverText */
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
     }
 
@@ -197,9 +165,6 @@ public class Item implements ItemLike {
         m_7373_(stack, level, tooltip, flag);
     }
 
-    // --- use ---
-
-    /** use: plain items do nothing */
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         return InteractionResultHolder.m_19098_(player.m_21120_(hand));
     }
@@ -208,7 +173,6 @@ public class Item implements ItemLike {
         return m_7203_(level, player, hand);
     }
 
-    /** getUseDuration */
     public int m_8105_(ItemStack stack) {
         return 0;
     }
@@ -217,7 +181,6 @@ public class Item implements ItemLike {
         return m_8105_(stack);
     }
 
-    /** getUseAnimation */
     public UseAnim m_6164_(ItemStack stack) {
         return UseAnim.NONE;
     }
@@ -226,66 +189,51 @@ public class Item implements ItemLike {
         return m_6164_(stack);
     }
 
-    /** onUseTick: each tick while the item is being used */
     public void m_5929_(Level level, LivingEntity entity, ItemStack stack, int remainingUseTicks) {
     }
 
-    /** finishUsingItem: when the use duration runs out */
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
         return stack;
     }
 
-    /** releaseUsing: when use stops before the duration runs out */
     public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int remainingUseTicks) {
     }
 
-    /** Forge: any end of use (release, finish, interruption). */
     public void onStopUsing(ItemStack stack, LivingEntity entity, int count) {
     }
 
-    /** interactLivingEntity */
     public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
         return InteractionResult.PASS;
     }
 
-    /** hurtEnemy: true when the item reacted to the hit */
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         return false;
     }
 
-    /** Forge: left click on an entity; true cancels the attack. */
     public boolean onLeftClickEntity(ItemStack stack, Player player, Entity entity) {
         return false;
     }
 
-    /** inventoryTick: each tick for each stack in an entity's inventory */
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
     }
 
-    // --- attributes and enchanting ---
-
-    /** getDefaultAttributeModifiers */
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
         return ImmutableMultimap.of();
     }
 
-    /** Forge's stack-aware attribute modifiers. */
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot, ItemStack stack) {
         return m_7167_(slot);
     }
 
-    /** Forge: the capability provider of a new stack of this item; none by default. */
     @Nullable
     public ICapabilityProvider initCapabilities(ItemStack stack, @Nullable CompoundTag nbt) {
         return null;
     }
 
-    /** Forge: whether an enchanted book may be applied in an anvil. */
     public boolean isBookEnchantable(ItemStack stack, ItemStack book) {
         return true;
     }
 
-    /** Forge: whether the enchanting table may offer this enchantment. */
     public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) {
         return enchantment.f_44672_.m_7454_(stack.m_41720_());
     }
@@ -304,7 +252,6 @@ public class Item implements ItemLike {
         @Nullable
         Item craftingRemainingItem;
 
-        /** stacksTo */
         public Item.Properties m_41487_(int maxStackSize) {
             if (this.maxDamage > 0) {
                 throw new RuntimeException("Unable to have damage AND stack.");
@@ -313,25 +260,21 @@ public class Item implements ItemLike {
             return this;
         }
 
-        /** defaultDurability: only when no durability was set */
         public Item.Properties m_41499_(int maxDamage) {
             return this.maxDamage == 0 ? m_41503_(maxDamage) : this;
         }
 
-        /** durability: also makes the item unstackable */
         public Item.Properties m_41503_(int maxDamage) {
             this.maxDamage = maxDamage;
             this.maxStackSize = 1;
             return this;
         }
 
-        /** craftRemainder */
         public Item.Properties m_41495_(Item item) {
             this.craftingRemainingItem = item;
             return this;
         }
 
-        /** rarity */
         public Item.Properties m_41497_(Rarity rarity) {
             this.rarity = rarity;
             return this;
@@ -341,7 +284,6 @@ public class Item implements ItemLike {
             return m_41497_(rarity);
         }
 
-        /** fireResistant */
         public Item.Properties m_41486_() {
             this.isFireResistant = true;
             return this;

@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's net.minecraft.world.item.ItemCooldowns, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ItemCooldowns.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Per-item cooldowns counted in the owner's ticks; the owner calls tick() once per tick. */
 public class ItemCooldowns {
-    private final Map<Item, int[]> cooldowns = new HashMap<>(); // item -> {start tick, end tick}
+    private final Map<Item, int[]> cooldowns = new HashMap<>();
     private int tickCount;
 
     public boolean isOnCooldown(Item item) {

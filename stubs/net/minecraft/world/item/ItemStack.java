@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.ItemStack, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import com.google.common.collect.Multimap;
@@ -32,10 +32,6 @@ import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.LazyOptional;
 
-/**
- * An item, a count and an optional tag. Damage, repair cost, custom name and enchantments live in
- * the tag under the game's keys ("Damage", "RepairCost", "display"/"Name", "Enchantments").
- */
 public final class ItemStack implements ICapabilityProvider {
     public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
 
@@ -72,9 +68,8 @@ public final class ItemStack implements ICapabilityProvider {
         this.tag = tag;
     }
 
-    /** of: reads a stack written by save; an unknown or missing id gives the empty stack */
     public static ItemStack m_41712_(CompoundTag saved) {
-        Item air = Items.f_41852_; // loads the vanilla items into the registry first
+        Item air = Items.f_41852_;
         Item item = Item.byId(saved.m_128461_("id"));
         if (item == null || item == air) {
             return f_41583_;
@@ -87,7 +82,6 @@ public final class ItemStack implements ICapabilityProvider {
         return stack;
     }
 
-    /** save */
     public CompoundTag m_41739_(CompoundTag out) {
         out.m_128359_("id", Item.idOf(m_41720_()));
         out.m_128344_("Count", (byte) count);
@@ -97,9 +91,6 @@ public final class ItemStack implements ICapabilityProvider {
         return out;
     }
 
-    // --- item and count ---
-
-    /** isEmpty */
     public boolean m_41619_() {
         return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0;
     }
@@ -108,7 +99,6 @@ public final class ItemStack implements ICapabilityProvider {
         return m_41619_();
     }
 
-    /** getItem: air for an empty stack */
     public Item m_41720_() {
         return m_41619_() ? Items.f_41852_ : item;
     }
@@ -117,32 +107,26 @@ public final class ItemStack implements ICapabilityProvider {
         return m_41720_();
     }
 
-    /** is(Item) */
     public boolean m_150930_(Item other) {
         return m_41720_() == other;
     }
 
-    /** getCount */
     public int m_41613_() {
         return m_41619_() ? 0 : count;
     }
 
-    /** setCount */
     public void m_41764_(int count) {
         this.count = count;
     }
 
-    /** grow */
     public void m_41769_(int amount) {
         m_41764_(count + amount);
     }
 
-    /** shrink */
     public void m_41774_(int amount) {
         m_41769_(-amount);
     }
 
-    /** split: takes up to amount off this stack into a new one */
     public ItemStack m_41620_(int amount) {
         int taken = Math.min(amount, m_41613_());
         ItemStack split = m_255036_(taken);
@@ -150,17 +134,14 @@ public final class ItemStack implements ICapabilityProvider {
         return split;
     }
 
-    /** getMaxStackSize */
     public int m_41741_() {
         return m_41720_().m_41459_();
     }
 
-    /** isStackable */
     public boolean m_41753_() {
         return m_41741_() > 1 && (!m_41763_() || !m_41768_());
     }
 
-    /** copy */
     public ItemStack m_41777_() {
         if (m_41619_()) {
             return f_41583_;
@@ -168,7 +149,6 @@ public final class ItemStack implements ICapabilityProvider {
         return new ItemStack(item, count, tag == null ? null : tag.copy());
     }
 
-    /** copyWithCount */
     public ItemStack m_255036_(int count) {
         if (m_41619_()) {
             return f_41583_;
@@ -178,12 +158,10 @@ public final class ItemStack implements ICapabilityProvider {
         return copy;
     }
 
-    /** isSameItem */
     public static boolean m_41656_(ItemStack a, ItemStack b) {
         return a.m_150930_(b.m_41720_());
     }
 
-    /** isSameItemSameTags */
     public static boolean m_150942_(ItemStack a, ItemStack b) {
         if (!a.m_150930_(b.m_41720_())) {
             return false;
@@ -191,19 +169,14 @@ public final class ItemStack implements ICapabilityProvider {
         return a.m_41619_() && b.m_41619_() || Objects.equals(a.tag, b.tag);
     }
 
-    /** matches: same item, count and tag */
     public static boolean m_41728_(ItemStack a, ItemStack b) {
         return a.m_41613_() == b.m_41613_() && m_150942_(a, b);
     }
 
-    // --- tag ---
-
-    /** hasTag */
     public boolean m_41782_() {
         return !m_41619_() && tag != null && !tag.m_128456_();
     }
 
-    /** getTag */
     @Nullable
     public CompoundTag m_41783_() {
         return tag;
@@ -214,7 +187,6 @@ public final class ItemStack implements ICapabilityProvider {
         return m_41783_();
     }
 
-    /** getOrCreateTag */
     public CompoundTag m_41784_() {
         if (tag == null) {
             tag = new CompoundTag();
@@ -226,7 +198,6 @@ public final class ItemStack implements ICapabilityProvider {
         return m_41784_();
     }
 
-    /** setTag */
     public void m_41751_(@Nullable CompoundTag tag) {
         this.tag = tag;
         if (m_41720_().getMaxDamage(this) > 0) {
@@ -234,7 +205,6 @@ public final class ItemStack implements ICapabilityProvider {
         }
     }
 
-    /** getOrCreateTagElement */
     public CompoundTag m_41698_(String key) {
         if (tag != null && tag.m_128425_(key, Tag.TAG_COMPOUND)) {
             return tag.m_128469_(key);
@@ -244,13 +214,11 @@ public final class ItemStack implements ICapabilityProvider {
         return element;
     }
 
-    /** getTagElement */
     @Nullable
     public CompoundTag m_41737_(String key) {
         return tag != null && tag.m_128425_(key, Tag.TAG_COMPOUND) ? tag.m_128469_(key) : null;
     }
 
-    /** removeTagKey */
     public void m_41749_(String key) {
         if (tag != null && tag.m_128441_(key)) {
             tag.m_128473_(key);
@@ -260,9 +228,6 @@ public final class ItemStack implements ICapabilityProvider {
         }
     }
 
-    // --- damage ---
-
-    /** isDamageableItem */
     public boolean m_41763_() {
         if (m_41619_() || m_41720_().getMaxDamage(this) <= 0) {
             return false;
@@ -270,30 +235,22 @@ public final class ItemStack implements ICapabilityProvider {
         return tag == null || !tag.m_128471_("Unbreakable");
     }
 
-    /** isDamaged */
     public boolean m_41768_() {
         return m_41763_() && m_41773_() > 0;
     }
 
-    /** getDamageValue */
     public int m_41773_() {
         return tag == null ? 0 : tag.m_128451_(TAG_DAMAGE);
     }
 
-    /** setDamageValue */
     public void m_41721_(int damage) {
         m_41784_().m_128405_(TAG_DAMAGE, Math.max(0, damage));
     }
 
-    /** getMaxDamage */
     public int m_41776_() {
         return m_41720_().getMaxDamage(this);
     }
 
-    /**
-     * hurtAndBreak: adds damage (not for creative players, not on the client); when it reaches
-     * the maximum the callback runs and one item breaks off the stack.
-     */
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
         if (entity.m_9236_().f_46443_ || entity instanceof Player player && player.m_150110_().f_35937_) {
             return;
@@ -309,12 +266,10 @@ public final class ItemStack implements ICapabilityProvider {
         }
     }
 
-    /** getBaseRepairCost */
     public int m_41610_() {
         return tag != null && tag.m_128425_(TAG_REPAIR_COST, Tag.TAG_INT) ? tag.m_128451_(TAG_REPAIR_COST) : 0;
     }
 
-    /** setRepairCost */
     public void m_41742_(int cost) {
         if (cost > 0) {
             m_41784_().m_128405_(TAG_REPAIR_COST, cost);
@@ -323,12 +278,6 @@ public final class ItemStack implements ICapabilityProvider {
         }
     }
 
-    // --- names ---
-
-    /**
-     * getHoverName: the custom name, else the item's name. The game keeps the name as JSON text;
-     * here the tag holds the plain string.
-     */
     public Component m_41786_() {
         CompoundTag display = m_41737_(TAG_DISPLAY);
         if (display != null && display.m_128425_(TAG_DISPLAY_NAME, Tag.TAG_STRING)) {
@@ -337,7 +286,6 @@ public final class ItemStack implements ICapabilityProvider {
         return m_41720_().m_7626_(this);
     }
 
-    /** setHoverName; null removes the custom name */
     public ItemStack m_41714_(@Nullable Component name) {
         if (name == null) {
             m_41787_();
@@ -347,7 +295,6 @@ public final class ItemStack implements ICapabilityProvider {
         return this;
     }
 
-    /** resetHoverName */
     public void m_41787_() {
         CompoundTag display = m_41737_(TAG_DISPLAY);
         if (display != null) {
@@ -361,23 +308,19 @@ public final class ItemStack implements ICapabilityProvider {
         }
     }
 
-    /** hasCustomHoverName */
     public boolean m_41788_() {
         CompoundTag display = m_41737_(TAG_DISPLAY);
         return display != null && display.m_128425_(TAG_DISPLAY_NAME, Tag.TAG_STRING);
     }
 
-    /** getRarity */
     public Rarity m_41791_() {
         return m_41720_().m_41460_(this);
     }
 
-    /** hasFoil */
     public boolean m_41790_() {
         return m_41720_().m_5812_(this);
     }
 
-    /** getTooltipLines: the name, then the item's hover text */
     public List<Component> m_41651_(@Nullable Player player, TooltipFlag flag) {
         List<Component> lines = new ArrayList<>();
         lines.add(m_41786_());
@@ -385,9 +328,6 @@ public final class ItemStack implements ICapabilityProvider {
         return lines;
     }
 
-    // --- enchantments ---
-
-    /** enchant: appends the enchantment to the stack's list */
     public void m_41663_(Enchantment enchantment, int level) {
         CompoundTag root = m_41784_();
         if (!root.m_128425_(TAG_ENCH, Tag.TAG_LIST)) {
@@ -396,17 +336,14 @@ public final class ItemStack implements ICapabilityProvider {
         root.m_128437_(TAG_ENCH, Tag.TAG_COMPOUND).add(EnchantmentHelper.storeEnchantment(EnchantmentHelper.getEnchantmentId(enchantment), level));
     }
 
-    /** getEnchantmentTags */
     public ListTag m_41785_() {
         return tag != null ? tag.m_128437_(TAG_ENCH, Tag.TAG_COMPOUND) : new ListTag();
     }
 
-    /** isEnchanted */
     public boolean m_41793_() {
         return tag != null && tag.m_128425_(TAG_ENCH, Tag.TAG_LIST) && !tag.m_128437_(TAG_ENCH, Tag.TAG_COMPOUND).isEmpty();
     }
 
-    /** Forge: level of one enchantment on this stack, 0 when absent. */
     public int getEnchantmentLevel(Enchantment enchantment) {
         String id = EnchantmentHelper.getEnchantmentId(enchantment);
         for (Tag t : m_41785_()) {
@@ -418,7 +355,6 @@ public final class ItemStack implements ICapabilityProvider {
         return 0;
     }
 
-    /** Forge: what the provider the item made for this stack offers (made on first ask). */
     @Override
     public <T> LazyOptional<T> getCapability(Capability<T> capability, @Nullable Direction side) {
         if (!capabilitiesInitialized && !m_41619_()) {
@@ -428,66 +364,52 @@ public final class ItemStack implements ICapabilityProvider {
         return capabilities == null ? LazyOptional.empty() : capabilities.getCapability(capability, side);
     }
 
-    /** Forge */
     public boolean isBookEnchantable(ItemStack book) {
         return m_41720_().isBookEnchantable(this, book);
     }
 
-    /** getAttributeModifiers */
     public Multimap<Attribute, AttributeModifier> m_41638_(EquipmentSlot slot) {
         return m_41720_().getAttributeModifiers(slot, this);
     }
 
-    // --- use, routed to the item ---
-
-    /** use */
     public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) {
         return m_41720_().use(level, player, hand);
     }
 
-    /** finishUsingItem */
     public ItemStack m_41671_(Level level, LivingEntity entity) {
         return m_41720_().m_5922_(this, level, entity);
     }
 
-    /** releaseUsing */
     public void m_41674_(Level level, LivingEntity entity, int remainingUseTicks) {
         m_41720_().m_5551_(this, level, entity, remainingUseTicks);
     }
 
-    /** onUseTick */
     public void m_41731_(Level level, LivingEntity entity, int remainingUseTicks) {
         m_41720_().m_5929_(level, entity, this, remainingUseTicks);
     }
 
-    /** Forge */
     public void onStopUsing(LivingEntity entity, int count) {
         if (!m_41619_()) {
             m_41720_().onStopUsing(this, entity, count);
         }
     }
 
-    /** getUseDuration */
     public int m_41779_() {
         return m_41720_().getUseDuration(this);
     }
 
-    /** getUseAnimation */
     public UseAnim m_41780_() {
         return m_41720_().getUseAnimation(this);
     }
 
-    /** interactLivingEntity */
     public InteractionResult m_41647_(Player player, LivingEntity target, InteractionHand hand) {
         return m_41720_().m_6880_(this, player, target, hand);
     }
 
-    /** hurtEnemy */
     public void m_41640_(LivingEntity target, Player attacker) {
         m_41720_().m_7579_(this, target, attacker);
     }
 
-    /** inventoryTick */
     public void m_41666_(Level level, Entity entity, int slot, boolean selected) {
         if (!m_41619_()) {
             m_41720_().m_6883_(this, level, entity, slot, selected);

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's net.minecraft.world.item.Items, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The vanilla items the mod names, each registered in the item registry under its vanilla name. */
 public class Items {
     public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
     public static final Item f_42388_ = register("diamond_sword", new SwordItem(Tiers.DIAMOND, 3, -2.4F, new Item.Properties()));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.Rarity, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Rarity.
 package net.minecraft.world.item;
 
 public enum Rarity {

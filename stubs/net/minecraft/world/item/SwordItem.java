@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.SwordItem, written from this mod's callers: called members only.
+// Stand-in for Minecraft's SwordItem.
 package net.minecraft.world.item;
 
 import com.google.common.collect.ImmutableMultimap;
@@ -10,7 +10,6 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
-/** Main-hand attack damage (modifier + tier bonus) and attack speed modifiers; loses 1 durability per hit. */
 public class SwordItem extends TieredItem {
     private final float attackDamage;
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
@@ -24,7 +23,6 @@ public class SwordItem extends TieredItem {
         this.defaultModifiers = builder.build();
     }
 
-    /** getDamage */
     public float m_43299_() {
         return attackDamage;
     }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.world.item.Tiers, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Tiers.
 package net.minecraft.world.item;
 
 import net.minecraft.world.item.crafting.Ingredient;
 
-/** The vanilla tiers of the vanilla tools in Items. Repair ingredients are left empty (no caller repairs them). */
 public enum Tiers implements Tier {
     DIAMOND(3, 1561, 8.0F, 3.0F, 10),
     NETHERITE(4, 2031, 9.0F, 4.0F, 15);

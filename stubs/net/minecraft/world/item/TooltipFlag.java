@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.world.item.TooltipFlag, written from this mod's callers: called members only.
+// Stand-in for Minecraft's TooltipFlag.
 package net.minecraft.world.item;
 
 @FunctionalInterface
 public interface TooltipFlag {
-    /** isAdvanced */
     boolean m_7050_();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.UseAnim, written from this mod's callers: called members only.
+// Stand-in for Minecraft's UseAnim.
 package net.minecraft.world.item;
 
 public enum UseAnim {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.api.distmarker.Dist, written from this mod's callers: called members only.
+// Stand-in for Forge's Dist.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist {

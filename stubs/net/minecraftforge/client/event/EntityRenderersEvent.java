@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.client.event.EntityRenderersEvent, written from this mod's callers: called members only.
+// Stand-in for Forge's EntityRenderersEvent.
 package net.minecraftforge.client.event;
 
 import java.util.Collections;
@@ -13,10 +13,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.eventbus.api.Event;
 
-/**
- * Mod-bus events; each keeps what listeners register. The launcher posts them, then loads the layer
- * definitions into EntityModelSet.registerAll and the providers into EntityRenderDispatcher.createRenderers.
- */
 public class EntityRenderersEvent extends Event {
     protected EntityRenderersEvent() {
     }

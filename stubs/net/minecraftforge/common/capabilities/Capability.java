@@ -1,7 +1,6 @@
-// Stand-in for Forge's net.minecraftforge.common.capabilities.Capability, written from this mod's callers: called members only.
+// Stand-in for Forge's Capability.
 package net.minecraftforge.common.capabilities;
 
-/** A capability's identity: providers compare against the ForgeCapabilities constants. */
 public final class Capability<T> {
     private final String name;
 

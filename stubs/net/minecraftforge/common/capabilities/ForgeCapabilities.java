@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.capabilities.ForgeCapabilities, written from this mod's callers: called members only.
+// Stand-in for Forge's ForgeCapabilities.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.items.IItemHandler;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.capabilities.ICapabilityProvider, written from this mod's callers: called members only.
+// Stand-in for Forge's ICapabilityProvider.
 package net.minecraftforge.common.capabilities;
 
 import javax.annotation.Nullable;
@@ -6,7 +6,6 @@ import javax.annotation.Nullable;
 import net.minecraft.core.Direction;
 import net.minecraftforge.common.util.LazyOptional;
 
-/** Something that may offer capabilities (an item stack through its item's provider, for one). */
 public interface ICapabilityProvider {
     <T> LazyOptional<T> getCapability(Capability<T> capability, @Nullable Direction side);
 

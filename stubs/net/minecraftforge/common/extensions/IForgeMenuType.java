@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.extensions.IForgeMenuType, written from this mod's callers: called members only.
+// Stand-in for Forge's IForgeMenuType.
 package net.minecraftforge.common.extensions;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -6,7 +6,6 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraftforge.network.IContainerFactory;
 
 public interface IForgeMenuType {
-    /** A menu type whose client-side menus are built with the factory from the server's extra data. */
     static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) {
         return new MenuType<>(factory);
     }

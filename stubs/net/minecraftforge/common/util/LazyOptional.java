@@ -1,10 +1,9 @@
-// Stand-in for Forge's net.minecraftforge.common.util.LazyOptional, written from this mod's callers: called members only.
+// Stand-in for Forge's LazyOptional.
 package net.minecraftforge.common.util;
 
 import java.util.Optional;
 import java.util.function.Supplier;
 
-/** A capability value, made on first use. */
 public class LazyOptional<T> {
     private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
 
@@ -24,7 +23,6 @@ public class LazyOptional<T> {
         return (LazyOptional<T>) EMPTY;
     }
 
-    /** The same optional seen as another type, for providers that compared the capability. */
     @SuppressWarnings("unchecked")
     public <X> LazyOptional<X> cast() {
         return (LazyOptional<X>) this;

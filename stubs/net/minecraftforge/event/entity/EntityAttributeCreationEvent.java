@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.entity.EntityAttributeCreationEvent, written from this mod's callers: called members only.
+// Stand-in for Forge's EntityAttributeCreationEvent.
 package net.minecraftforge.event.entity;
 
 import java.util.Map;
@@ -9,7 +9,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.eventbus.api.Event;
 
-/** Posted on the mod bus to give new living entity types their attribute sets. */
 public class EntityAttributeCreationEvent extends Event {
     private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> map;
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.entity.EntityAttributeModificationEvent, written from this mod's callers: called members only.
+// Stand-in for Forge's EntityAttributeModificationEvent.
 package net.minecraftforge.event.entity;
 
 import java.util.Map;
@@ -9,7 +9,6 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraftforge.eventbus.api.Event;
 
-/** Posted on the mod bus after creation; attributes added here join the type's existing set. */
 public class EntityAttributeModificationEvent extends Event {
     private final Map<EntityType<? extends LivingEntity>, AttributeSupplier.Builder> entityAttributes;
 
@@ -21,7 +20,6 @@ public class EntityAttributeModificationEvent extends Event {
         entityAttributes.computeIfAbsent(entityType, type -> new AttributeSupplier.Builder()).m_22268_(attribute, value);
     }
 
-    /** With the attribute's own default value. */
     public void add(EntityType<? extends LivingEntity> entityType, Attribute attribute) {
         entityAttributes.computeIfAbsent(entityType, type -> new AttributeSupplier.Builder()).m_22266_(attribute);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.entity.EntityEvent, written from this mod's callers: called members only.
+// Stand-in for Forge's EntityEvent.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;

@@ -1,11 +1,10 @@
-// Stand-in for Forge's net.minecraftforge.event.entity.EntityJoinLevelEvent, written from this mod's callers: called members only.
+// Stand-in for Forge's EntityJoinLevelEvent.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.Cancelable;
 
-/** Posted when an entity is added to a level; canceling keeps it out. */
 @Cancelable
 public class EntityJoinLevelEvent extends EntityEvent {
     private final Level level;

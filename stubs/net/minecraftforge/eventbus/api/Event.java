@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.eventbus.api.Event, written from this mod's callers: called members only.
+// Stand-in for Forge's Event.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
@@ -7,7 +7,6 @@ public class Event {
     public Event() {
     }
 
-    /** True when this event's class or one of its superclasses carries @Cancelable. */
     public boolean isCancelable() {
         for (Class<?> c = getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
             if (c.isAnnotationPresent(Cancelable.class)) {

@@ -1,7 +1,6 @@
-// Stand-in for Forge's net.minecraftforge.eventbus.api.EventPriority, written from this mod's callers: called members only.
+// Stand-in for Forge's EventPriority.
 package net.minecraftforge.eventbus.api;
 
-/** Listeners run from HIGHEST to LOWEST. */
 public enum EventPriority {
     HIGHEST,
     HIGH,

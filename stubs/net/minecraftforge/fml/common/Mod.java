@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.fml.common.Mod, written from this mod's callers: called members only.
+// Stand-in for Forge's Mod.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;
@@ -12,13 +12,11 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-/** Marks the mod's entry class; the launcher constructs it. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Mod {
     String value();
 
-    /** The launcher registers the annotated class (its static @SubscribeEvent methods) on the chosen bus. */
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.TYPE)
     @interface EventBusSubscriber {
@@ -29,9 +27,8 @@ public @interface Mod {
         Bus bus() default Bus.FORGE;
 
         enum Bus {
-            /** The game bus, MinecraftForge.EVENT_BUS. */
             FORGE(() -> MinecraftForge.EVENT_BUS),
-            /** The mod's own lifecycle bus. */
+
             MOD(() -> FMLJavaModLoadingContext.get().getModEventBus());
 
             private final Supplier<IEventBus> busSupplier;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.fml.config.ModConfig, written from this mod's callers: called members only.
+// Stand-in for Forge's ModConfig.
 package net.minecraftforge.fml.config;
 
 import net.minecraftforge.common.ForgeConfigSpec;
@@ -28,7 +28,6 @@ public class ModConfig {
         return spec;
     }
 
-    /** Relative to the config folder. */
     public String getFileName() {
         return fileName;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.fml.loading.LogMarkers, written from this mod's callers: called members only.
+// Stand-in for Forge's LogMarkers.
 package net.minecraftforge.fml.loading;
 
 import org.slf4j.Marker;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.network.simple.SimpleChannel, written from this mod's callers: called members only.
+// Stand-in for Forge's SimpleChannel.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;
@@ -15,10 +15,6 @@ import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
-/**
- * Messages registered by index and class. Sending one encodes it into a buffer, decodes a copy
- * from the buffer's bytes and runs the handler on the copy, as the receiving side would.
- */
 public class SimpleChannel {
     private record MessageHandler<M>(int index, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
             BiConsumer<M, Supplier<NetworkEvent.Context>> consumer) {
@@ -49,10 +45,6 @@ public class SimpleChannel {
         send(PacketDistributor.SERVER.noArg(), message);
     }
 
-    /**
-     * A message to the server is handled with the client player (Minecraft's f_91074_) as its
-     * sender; one to the client is handled with no sender.
-     */
     public <M> void send(PacketDistributor.PacketTarget target, M message) {
         FriendlyByteBuf out = new FriendlyByteBuf();
         encode(message, out);

@@ -1,4 +1,4 @@
-// Stand-in for Celestisynth's org.thecelestialworkshop.celestisynth.util.ParticleUtil, written from this mod's callers: called members only.
+// Stand-in for Celestisynth's ParticleUtil.
 package org.thecelestialworkshop.celestisynth.util;
 
 import net.minecraft.core.particles.ParticleOptions;
@@ -8,11 +8,9 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public final class ParticleUtil {
-
     private ParticleUtil() {
     }
 
-    /** Spawns one particle at pos moving with speed: sent to players from a server level, added locally otherwise. */
     public static void sendParticle(Level level, ParticleType<?> type, Vec3 pos, Vec3 speed) {
         if (!(type instanceof ParticleOptions options)) {
             return;

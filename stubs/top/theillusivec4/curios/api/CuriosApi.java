@@ -1,4 +1,4 @@
-// Stand-in for Curios API's top.theillusivec4.curios.api.CuriosApi, written from this mod's callers: called members only.
+// Stand-in for Curios API's CuriosApi.
 package top.theillusivec4.curios.api;
 
 import java.util.Collections;
@@ -11,10 +11,6 @@ import net.minecraft.world.entity.LivingEntity;
 import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 import top.theillusivec4.curios.api.type.util.ICuriosHelper;
 
-/**
- * Entry point: each living entity gets its own curio inventory on first request (kept while the
- * entity is alive in memory). LivingEntity's tick calls tickCurios so worn curios tick.
- */
 public final class CuriosApi {
     public static final String MODID = "curios";
 
@@ -37,7 +33,6 @@ public final class CuriosApi {
         return Optional.of(INVENTORIES.computeIfAbsent(entity, ICuriosItemHandler::new));
     }
 
-    /** Ticks the entity's worn curios; does nothing for an entity that never had an inventory. */
     public static void tickCurios(LivingEntity entity) {
         ICuriosItemHandler inventory = INVENTORIES.get(entity);
         if (inventory != null) {

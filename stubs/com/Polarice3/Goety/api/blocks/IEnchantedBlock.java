@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.api.blocks.IEnchantedBlock, written from this mod's callers: called members only.
+// Stand-in for Goety's IEnchantedBlock.
 package com.Polarice3.Goety.api.blocks;
 
 import it.unimi.dsi.fastutil.objects.Object2IntMap;
@@ -12,16 +12,11 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * A block entity that keeps the enchantments of the item it was placed from. They are saved under
- * "Enchantments" as id/level pairs, the same shape an item stack uses.
- */
 public interface IEnchantedBlock {
     String ENCHANTMENTS_TAG = "Enchantments";
 
     Object2IntMap<Enchantment> getEnchantments();
 
-    /** Takes the enchantments off the placed stack. */
     default void setEnchantments(ItemStack stack) {
         this.getEnchantments().clear();
         EnchantmentHelper.m_44831_(stack).forEach((enchantment, level) -> this.getEnchantments().put(enchantment, level.intValue()));
@@ -41,7 +36,6 @@ public interface IEnchantedBlock {
         }
     }
 
-    /** Writes the enchantments; block is the item the block drops as, kept for the real signature. */
     default void saveEnchants(CompoundTag tag, Item block) {
         ListTag list = new ListTag();
         for (Object2IntMap.Entry<Enchantment> entry : this.getEnchantments().object2IntEntrySet()) {

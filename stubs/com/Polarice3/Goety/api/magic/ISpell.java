@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.api.magic.ISpell, written from this mod's callers: called members only.
+// Stand-in for Goety's ISpell.
 package com.Polarice3.Goety.api.magic;
 
 import com.Polarice3.Goety.common.magic.SpellStat;
@@ -14,7 +14,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
 
-/** What a focus holds: the spell a wand casts. Spell is the common implementation. */
 public interface ISpell {
     int defaultSoulCost();
 

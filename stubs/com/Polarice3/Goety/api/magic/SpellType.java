@@ -1,7 +1,6 @@
-// Stand-in for Goety's com.Polarice3.Goety.api.magic.SpellType, written from this mod's callers: called members only.
+// Stand-in for Goety's SpellType.
 package com.Polarice3.Goety.api.magic;
 
-/** The school a spell belongs to; each school has its own potency attribute (see WandUtil). */
 public enum SpellType {
     NONE,
     NECROMANCY,

@@ -1,10 +1,9 @@
-// Stand-in for Goety's com.Polarice3.Goety.client.particles.MagicSmokeParticleOption, written from this mod's callers: called members only.
+// Stand-in for Goety's MagicSmokeParticleOption.
 package com.Polarice3.Goety.client.particles;
 
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
 
-/** Coloured smoke: a start and end colour, a lifetime in ticks and a size. */
 public class MagicSmokeParticleOption implements ParticleOptions {
     private final int color;
     private final int fadeColor;

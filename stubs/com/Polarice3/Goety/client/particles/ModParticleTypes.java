@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.client.particles.ModParticleTypes, written from this mod's callers: called members only.
+// Stand-in for Goety's ModParticleTypes.
 package com.Polarice3.Goety.client.particles;
 
 import com.Polarice3.Goety.Goety;

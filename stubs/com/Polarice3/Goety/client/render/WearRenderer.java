@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.client.render.WearRenderer, written from this mod's callers: called members only.
+// Stand-in for Goety's WearRenderer.
 package com.Polarice3.Goety.client.render;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -14,7 +14,6 @@ import net.minecraft.world.item.ItemStack;
 import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.client.ICurioRenderer;
 
-/** Draws a worn curio model with its texture, posed like the wearer's humanoid model. */
 public class WearRenderer implements ICurioRenderer {
     private final ResourceLocation texture;
     private final Model model;
@@ -46,7 +45,7 @@ public class WearRenderer implements ICurioRenderer {
             worn.f_102813_.m_104315_(parent.f_102813_);
             worn.f_102814_.m_104315_(parent.f_102814_);
         }
-        // 655360: no overlay.
+
         model.m_7695_(matrixStack, renderTypeBuffer.m_6299_(model.m_103119_(texture)), light, 655360,
                 1.0F, 1.0F, 1.0F, 1.0F);
     }

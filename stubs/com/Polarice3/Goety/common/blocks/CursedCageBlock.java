@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.blocks.CursedCageBlock, written from this mod's callers: called members only.
+// Stand-in for Goety's CursedCageBlock.
 package com.Polarice3.Goety.common.blocks;
 
 import com.Polarice3.Goety.common.blocks.entities.CursedCageBlockEntity;
@@ -19,7 +19,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
-/** A cage holding one soul-bearing item; using it with the item puts it in, with an empty hand takes it out. */
 public class CursedCageBlock extends BaseEntityBlock {
     public CursedCageBlock() {
         super(BlockBehaviour.Properties.m_284310_().m_60913_(3.0F, 9.0F).m_60918_(SoundType.f_56743_));

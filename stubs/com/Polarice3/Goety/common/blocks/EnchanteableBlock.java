@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.blocks.EnchanteableBlock, written from this mod's callers: called members only.
+// Stand-in for Goety's EnchanteableBlock.
 package com.Polarice3.Goety.common.blocks;
 
 import com.Polarice3.Goety.api.blocks.IEnchantedBlock;
@@ -13,7 +13,6 @@ import net.minecraft.world.level.block.BaseEntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** A block entity block whose block entity keeps the enchantments of the item it was placed from. */
 public abstract class EnchanteableBlock extends BaseEntityBlock {
     protected EnchanteableBlock(Properties properties) {
         super(properties);

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.blocks.ModBlocks, written from this mod's callers: called members only.
+// Stand-in for Goety's ModBlocks.
 package com.Polarice3.Goety.common.blocks;
 
 import com.Polarice3.Goety.Goety;

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.effects.GoetyEffects, written from this mod's callers: called members only.
+// Stand-in for Goety's GoetyEffects.
 package com.Polarice3.Goety.common.effects;
 
 import com.Polarice3.Goety.Goety;
@@ -12,13 +12,12 @@ import net.minecraftforge.registries.RegistryObject;
 public class GoetyEffects {
     public static final DeferredRegister<MobEffect> EFFECTS = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, Goety.MOD_ID);
 
-    /** Strengthens a summon; its amplifier is the summoning spell's potency. */
     public static final RegistryObject<MobEffect> BUFF = EFFECTS.register("buff",
             () -> new GoetyBaseEffect(MobEffectCategory.BENEFICIAL, 0xB32C2C));
-    /** A hex that burns; fire-proof curios take it off. */
+
     public static final RegistryObject<MobEffect> BURN_HEX = EFFECTS.register("burn_hex",
             () -> new GoetyBaseEffect(MobEffectCategory.HARMFUL, 0xE25822));
-    /** Put on a caster after a summon; while it lasts new summons get no buff and are sapped. */
+
     public static final RegistryObject<MobEffect> SUMMON_DOWN = EFFECTS.register("summon_down",
             () -> new GoetyBaseEffect(MobEffectCategory.HARMFUL, 0x4B3A55));
 

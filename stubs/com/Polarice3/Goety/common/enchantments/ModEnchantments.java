@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.enchantments.ModEnchantments, written from this mod's callers: called members only.
+// Stand-in for Goety's ModEnchantments.
 package com.Polarice3.Goety.common.enchantments;
 
 import com.Polarice3.Goety.Goety;
@@ -20,21 +20,19 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModEnchantments {
     public static final DeferredRegister<Enchantment> ENCHANTMENTS = DeferredRegister.create(ForgeRegistries.ENCHANTMENTS, Goety.MOD_ID);
 
-    /** Focus enchantments: they raise the stats a spell is cast with (see WandUtil#getStats). */
     public static final RegistryObject<Enchantment> POTENCY = ENCHANTMENTS.register("potency",
             () -> new GoetyEnchantment(Enchantment.Rarity.COMMON, 5, item -> item instanceof IFocus));
     public static final RegistryObject<Enchantment> DURATION = ENCHANTMENTS.register("duration",
             () -> new GoetyEnchantment(Enchantment.Rarity.UNCOMMON, 3, item -> item instanceof IFocus));
     public static final RegistryObject<Enchantment> RANGE = ENCHANTMENTS.register("range",
             () -> new GoetyEnchantment(Enchantment.Rarity.UNCOMMON, 3, item -> item instanceof IFocus));
-    /** Widens a focus's area, or that of an enchanted block placed from an item. */
+
     public static final RegistryObject<Enchantment> RADIUS = ENCHANTMENTS.register("radius",
             () -> new GoetyEnchantment(Enchantment.Rarity.RARE, 3, item -> item instanceof IFocus || item instanceof BlockItem));
-    /** Scythe and blade enchantment: more souls per hit. */
+
     public static final RegistryObject<Enchantment> SOUL_EATER = ENCHANTMENTS.register("soul_eater",
             () -> new GoetyEnchantment(Enchantment.Rarity.UNCOMMON, 5, item -> item instanceof SwordItem));
 
-    /** An enchantment for the items its predicate accepts. */
     public static class GoetyEnchantment extends Enchantment {
         private final int maxLevel;
         private final Predicate<Item> accepts;

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.entities.ModEntityType, written from this mod's callers: called members only.
+// Stand-in for Goety's ModEntityType.
 package com.Polarice3.Goety.common.entities;
 
 import com.Polarice3.Goety.Goety;

@@ -1,11 +1,10 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.items.ModArmorMaterials, written from this mod's callers: called members only.
+// Stand-in for Goety's ModArmorMaterials.
 package com.Polarice3.Goety.common.items;
 
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.crafting.Ingredient;
 
-/** Goety's armour materials. */
 public enum ModArmorMaterials implements ArmorMaterial {
     BLACK_IRON("goety:black_iron", 20, new int[]{2, 5, 7, 2}, 12, 1.0F, 0.0F),
     DARK("goety:dark", 35, new int[]{3, 6, 8, 3}, 18, 2.5F, 0.05F);
@@ -27,7 +26,6 @@ public enum ModArmorMaterials implements ArmorMaterial {
         this.knockbackResistance = knockbackResistance;
     }
 
-    /** Boots, leggings, chestplate, helmet: the order vanilla keeps these numbers in. */
     private static int index(ArmorItem.Type type) {
         return switch (type) {
             case BOOTS -> 0;

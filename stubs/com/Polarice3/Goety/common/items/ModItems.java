@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.items.ModItems, written from this mod's callers: called members only.
+// Stand-in for Goety's ModItems.
 package com.Polarice3.Goety.common.items;
 
 import com.Polarice3.Goety.Goety;
@@ -19,7 +19,7 @@ public class ModItems {
     public static final RegistryObject<Item> ECTOPLASM = ITEMS.register("ectoplasm", ItemBase::new);
     public static final RegistryObject<Item> EMPTY_SOUL_JAR = ITEMS.register("empty_soul_jar", ItemBase::new);
     public static final RegistryObject<Item> SOUL_JAR = ITEMS.register("soul_jar", SoulJar::new);
-    /** Holds Soul Energy in its tag (see CursedCageBlockEntity). */
+
     public static final RegistryObject<Item> TOTEM_OF_SOULS = ITEMS.register("totem_of_souls", () -> new ItemBase(new Item.Properties().m_41487_(1)));
     public static final RegistryObject<Item> DARK_WAND = ITEMS.register("dark_wand", DarkWand::new);
     public static final RegistryObject<Item> FOCUS_BAG = ITEMS.register("focus_bag", FocusBag::new);

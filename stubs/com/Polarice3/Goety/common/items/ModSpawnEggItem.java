@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.items.ModSpawnEggItem, written from this mod's callers: called members only.
+// Stand-in for Goety's ModSpawnEggItem.
 package com.Polarice3.Goety.common.items;
 
 import java.util.function.Supplier;
@@ -18,10 +18,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/**
- * A spawn egg for a registered entity type: using it spawns the entity on the block in front of
- * the player. primaryColor and backgroundColor tint the egg.
- */
 public class ModSpawnEggItem extends Item {
     private final Supplier<? extends EntityType<? extends Mob>> type;
     private final int backgroundColor;
@@ -38,7 +34,6 @@ public class ModSpawnEggItem extends Item {
         return this.type.get();
     }
 
-    /** The egg's colour: layer 0 is the background, 1 the spots. */
     public int getColor(int layer) {
         return layer == 0 ? this.backgroundColor : this.highlightColor;
     }
@@ -60,7 +55,6 @@ public class ModSpawnEggItem extends Item {
         return InteractionResultHolder.m_19096_(stack);
     }
 
-    /** Creates, places and adds the entity; null when the level did not take it. */
     @Nullable
     protected Mob spawn(ServerLevel level, Player player, BlockPos pos) {
         Entity entity = this.getType().m_20615_(level);
@@ -73,7 +67,6 @@ public class ModSpawnEggItem extends Item {
         return level.m_7967_(mob) ? mob : null;
     }
 
-    /** Set-up before the entity joins the level. */
     protected void prepare(Mob mob, Player player) {
     }
 }

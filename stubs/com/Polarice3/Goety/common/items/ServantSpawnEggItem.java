@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.items.ServantSpawnEggItem, written from this mod's callers: called members only.
+// Stand-in for Goety's ServantSpawnEggItem.
 package com.Polarice3.Goety.common.items;
 
 import com.Polarice3.Goety.api.entities.IOwned;
@@ -10,7 +10,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 
-/** A spawn egg whose entity comes out as the servant of the player using it. */
 public class ServantSpawnEggItem extends ModSpawnEggItem {
     public ServantSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties properties) {
         super(type, backgroundColor, highlightColor, properties);

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.magic.Spell, written from this mod's callers: called members only.
+// Stand-in for Goety's Spell.
 package com.Polarice3.Goety.common.magic;
 
 import com.Polarice3.Goety.api.magic.ISpell;
@@ -20,12 +20,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
 
-/**
- * A spell. The wand (DarkWand) and servant casters drive it: startSpell when the cast begins,
- * useSpell and useParticle every tick of it, SpellResult when it takes effect, stopSpell when it
- * ends. Costs and times come from the default* values, adjusted by the caster's soul discount and
- * casting speed.
- */
 public abstract class Spell implements ISpell {
     @Override
     public int defaultSoulCost() {
@@ -67,12 +61,10 @@ public abstract class Spell implements ISpell {
     public void SpellResult(ServerLevel level, LivingEntity caster, ItemStack staff, SpellStat spellStat) {
     }
 
-    /** Soul Energy one cast takes: the default cost times the caster's soul discount. */
     public int soulCost(LivingEntity caster, ItemStack staff) {
         return Math.max(0, Math.round(this.defaultSoulCost() * SEHelper.soulDiscount(caster)));
     }
 
-    /** Ticks the cast takes: the default duration divided by the caster's casting speed. */
     public int castDuration(LivingEntity caster, ItemStack staff) {
         return (int) (this.defaultCastDuration() / WandUtil.castingSpeed(caster));
     }
@@ -87,7 +79,6 @@ public abstract class Spell implements ISpell {
     public void useSpell(ServerLevel level, LivingEntity caster, ItemStack staff, int castTime, SpellStat spellStat) {
     }
 
-    /** Particles while casting; particles are not rebuilt here. */
     public void useParticle(Level level, LivingEntity caster, ItemStack staff) {
     }
 

@@ -1,7 +1,6 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.magic.SpellStat, written from this mod's callers: called members only.
+// Stand-in for Goety's SpellStat.
 package com.Polarice3.Goety.common.magic;
 
-/** The numbers a spell is cast with (see WandUtil#getStats). */
 public class SpellStat {
     private int potency;
     private int duration;

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.magic.SummonSpell, written from this mod's callers: called members only.
+// Stand-in for Goety's SummonSpell.
 package com.Polarice3.Goety.common.magic;
 
 import com.Polarice3.Goety.api.entities.IOwned;
@@ -16,12 +16,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
-/**
- * A spell that raises servants. A caster may have summonLimit servants that match
- * summonPredicate; casting while shifting unsummons them instead (commonResult). A summon leaves
- * the caster with summon-down for SummonDownDuration ticks, during which new summons get no buff
- * and come out sapped (half health).
- */
 public abstract class SummonSpell extends Spell {
     public int SummonDownDuration() {
         return 0;
@@ -35,20 +29,17 @@ public abstract class SummonSpell extends Spell {
         return 64;
     }
 
-    /** The caster's living servants within 64 blocks that count toward the limit. */
     public List<LivingEntity> getSummons(Level level, LivingEntity caster) {
         Predicate<LivingEntity> predicate = this.summonPredicate();
         return level.m_6443_(LivingEntity.class, caster.m_20191_().m_82400_(64.0D),
                 entity -> entity.m_6084_() && entity instanceof IOwned owned && owned.getTrueOwner() == caster && predicate.test(entity));
     }
 
-    /** Shifting casts always go through (they unsummon); others need room under the limit. */
     @Override
     public boolean conditionsMet(Level level, LivingEntity caster) {
         return this.isShifting(caster) || this.getSummons(level, caster).size() < this.summonLimit();
     }
 
-    /** Casting while shifting unsummons the caster's servants of this spell. */
     public void commonResult(ServerLevel level, LivingEntity caster) {
         if (this.isShifting(caster)) {
             for (LivingEntity summon : this.getSummons(level, caster)) {
@@ -68,14 +59,12 @@ public abstract class SummonSpell extends Spell {
         return caster.m_21023_(GoetyEffects.SUMMON_DOWN.get());
     }
 
-    /** A summon raised during summon-down comes out with half its health. */
     public void SummonSap(LivingEntity caster, LivingEntity summon) {
         if (this.hasSummonDown(caster)) {
             summon.m_21153_(summon.m_21233_() / 2.0F);
         }
     }
 
-    /** The summon takes on the caster's target: a mob's target, or what the caster last attacked. */
     public void setTarget(LivingEntity caster, Mob summon) {
         LivingEntity target = caster instanceof Mob mob ? mob.m_5448_() : caster.m_21214_();
         if (target != null && target.m_6084_()) {
@@ -83,11 +72,9 @@ public abstract class SummonSpell extends Spell {
         }
     }
 
-    /** Advancements are not rebuilt here. */
     public void summonAdvancement(LivingEntity caster, LivingEntity summon) {
     }
 
-    /** A lasting Buff of potency - 1 (at most 10) unless the caster has summon-down. */
     public void buffSummon(LivingEntity caster, LivingEntity summon, int potency) {
         if (potency > 0 && !this.hasSummonDown(caster)) {
             summon.m_7292_(new MobEffectInstance(GoetyEffects.BUFF.get(), EffectsUtil.infiniteEffect(), Mth.m_14045_(potency - 1, 0, 10), false, false));

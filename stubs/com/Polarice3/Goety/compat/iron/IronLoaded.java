@@ -1,9 +1,8 @@
-// Stand-in for Goety's com.Polarice3.Goety.compat.iron.IronLoaded, written from this mod's callers: called members only.
+// Stand-in for Goety's IronLoaded.
 package com.Polarice3.Goety.compat.iron;
 
 import net.minecraftforge.fml.ModList;
 
-/** Iron's Spells 'n Spellbooks, when it is loaded. */
 public enum IronLoaded {
     IRON_SPELLBOOKS("irons_spellbooks");
 

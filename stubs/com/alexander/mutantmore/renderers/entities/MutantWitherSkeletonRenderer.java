@@ -1,4 +1,4 @@
-// Stand-in for MutantMore's com.alexander.mutantmore.renderers.entities.MutantWitherSkeletonRenderer, written from this mod's callers: called members only.
+// Stand-in for MutantMore's MutantWitherSkeletonRenderer.
 package com.alexander.mutantmore.renderers.entities;
 
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -6,7 +6,6 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
-/** Plain renderer: the model is not rebuilt here, only the texture is named. */
 public class MutantWitherSkeletonRenderer extends EntityRenderer<Entity> {
     private static final ResourceLocation TEXTURE = new ResourceLocation("mutantmore", "textures/entity/mutant_wither_skeleton.png");
 

@@ -1,10 +1,7 @@
-// Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.config.CMCommonConfig, written from this mod's callers: called members only.
+// Stand-in for L_Ender's Cataclysm's CMCommonConfig.
 package com.github.L_Ender.cataclysm.config;
 
-/** Cataclysm's common config values for its weapons (editable; these are the defaults). */
 public class CMCommonConfig {
-
-    /** Wither Assault Shoulder Weapon. */
     public static class WASW {
         public static double missileDamage = 16.0D;
     }

@@ -1,4 +1,4 @@
-// Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.init.ModEffect, written from this mod's callers: called members only.
+// Stand-in for L_Ender's Cataclysm's ModEffect.
 package com.github.L_Ender.cataclysm.init;
 
 import com.google.common.base.Suppliers;
@@ -10,9 +10,7 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Cataclysm's effects, each made and registered as "cataclysm:name" on first get(). */
 public final class ModEffect {
-    /** Blazing Brand: a harmful mark left by Ignis's fire; it only holds its duration and level. */
     public static final Supplier<MobEffect> EFFECTBLAZING_BRAND = effect("blazing_brand", MobEffectCategory.HARMFUL, 0xFF6A00);
 
     private ModEffect() {

@@ -1,4 +1,4 @@
-// Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.init.ModEntities, written from this mod's callers: called members only.
+// Stand-in for L_Ender's Cataclysm's ModEntities.
 package com.github.L_Ender.cataclysm.init;
 
 import com.github.L_Ender.cataclysm.entity.effect.Flame_Strike_Entity;
@@ -20,7 +20,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Cataclysm's entity types, each made and registered as "cataclysm:name" on first get(). */
 public final class ModEntities {
     public static final Supplier<EntityType<Wither_Missile_Entity>> WITHER_MISSILE =
             type("wither_missile", Wither_Missile_Entity::new, 0.5F, 0.5F);

@@ -1,11 +1,9 @@
-// Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.items.Ceraunus, written from this mod's callers: called members only.
+// Stand-in for L_Ender's Cataclysm's Ceraunus.
 package com.github.L_Ender.cataclysm.items;
 
 import net.minecraft.world.item.Item;
 
-/** A Cataclysm weapon; the mod's compat code recognises it by class and does the attack itself. */
 public class Ceraunus extends Item {
-
     public Ceraunus(Item.Properties properties) {
         super(properties);
     }

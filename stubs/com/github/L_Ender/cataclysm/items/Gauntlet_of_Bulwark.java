@@ -1,11 +1,9 @@
-// Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.items.Gauntlet_of_Bulwark, written from this mod's callers: called members only.
+// Stand-in for L_Ender's Cataclysm's Gauntlet_of_Bulwark.
 package com.github.L_Ender.cataclysm.items;
 
 import net.minecraft.world.item.Item;
 
-/** A Cataclysm weapon; the mod's compat code recognises it by class and does the attack itself. */
 public class Gauntlet_of_Bulwark extends Item {
-
     public Gauntlet_of_Bulwark(Item.Properties properties) {
         super(properties);
     }

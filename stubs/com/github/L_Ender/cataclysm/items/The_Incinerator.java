@@ -1,11 +1,9 @@
-// Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.items.The_Incinerator, written from this mod's callers: called members only.
+// Stand-in for L_Ender's Cataclysm's The_Incinerator.
 package com.github.L_Ender.cataclysm.items;
 
 import net.minecraft.world.item.Item;
 
-/** A Cataclysm weapon; the mod's compat code recognises it by class and does the attack itself. */
 public class The_Incinerator extends Item {
-
     public The_Incinerator(Item.Properties properties) {
         super(properties);
     }

@@ -1,11 +1,9 @@
-// Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.items.Wither_Assault_SHoulder_Weapon, written from this mod's callers: called members only.
+// Stand-in for L_Ender's Cataclysm's Wither_Assault_SHoulder_Weapon.
 package com.github.L_Ender.cataclysm.items;
 
 import net.minecraft.world.item.Item;
 
-/** A Cataclysm weapon; the mod's compat code recognises it by class and does the attack itself. */
 public class Wither_Assault_SHoulder_Weapon extends Item {
-
     public Wither_Assault_SHoulder_Weapon(Item.Properties properties) {
         super(properties);
     }

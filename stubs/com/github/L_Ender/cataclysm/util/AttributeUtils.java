@@ -1,4 +1,4 @@
-// Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.util.AttributeUtils, written from this mod's callers: called members only.
+// Stand-in for L_Ender's Cataclysm's AttributeUtils.
 package com.github.L_Ender.cataclysm.util;
 
 import java.util.Collection;
@@ -11,14 +11,9 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 
 public final class AttributeUtils {
-
     private AttributeUtils() {
     }
 
-    /**
-     * The weapon's own attack damage in the entity's hand: the entity's base attack damage with the
-     * stack's main-hand attack damage modifiers applied (other buffs left out).
-     */
     public static double OriginDamage(LivingEntity entity, ItemStack stack) {
         AttributeInstance instance = entity.m_21051_(Attributes.f_22281_);
         double base = instance != null ? instance.m_22115_() : Attributes.f_22281_.m_22082_();

@@ -1,4 +1,4 @@
-// Stand-in for L2 Hostility's dev.xkmc.l2hostility.content.logic.TraitEffectCache, written from this mod's callers: called members only.
+// Stand-in for L2 Hostility's TraitEffectCache.
 package dev.xkmc.l2hostility.content.logic;
 
 import dev.xkmc.l2hostility.content.traits.base.MobTrait;
@@ -11,10 +11,6 @@ import java.util.Set;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 
-/**
- * Collects the effects a mob's traits put on the target of one attack. Effects of a trait the
- * target reflects go back to the attacker instead.
- */
 public class TraitEffectCache {
     public final LivingEntity target;
     private final Set<MobTrait> reflectedTraits = new HashSet<>();
@@ -25,7 +21,6 @@ public class TraitEffectCache {
         this.target = target;
     }
 
-    /** Marks a trait as reflected by the target. */
     public void addReflection(MobTrait trait) {
         this.reflectedTraits.add(trait);
     }
@@ -50,7 +45,6 @@ public class TraitEffectCache {
         return this.forAttacker;
     }
 
-    /** Gives the collected effects to the target and the reflected ones to the attacker. */
     public void apply(LivingEntity attacker) {
         this.forTarget.forEach(this.target::m_7292_);
         if (attacker != null) {

@@ -1,4 +1,4 @@
-// Stand-in for L2 Hostility's dev.xkmc.l2hostility.init.registrate.LHTraits, written from this mod's callers: called members only.
+// Stand-in for L2 Hostility's LHTraits.
 package dev.xkmc.l2hostility.init.registrate;
 
 import com.google.common.base.Suppliers;
@@ -10,9 +10,7 @@ import dev.xkmc.l2hostility.content.traits.legendary.RagnarokTrait;
 
 import java.util.function.Supplier;
 
-/** The traits, one instance each, made on first get(). */
 public final class LHTraits {
-    /** A trait whose effects on a target go through TraitEffectCache (and may be reflected). */
     public static final Supplier<MobTrait> POTION = Suppliers.memoize(MobTrait::new);
     public static final Supplier<ReflectTrait> REFLECT = Suppliers.memoize(ReflectTrait::new);
     public static final Supplier<DispellTrait> DISPELL = Suppliers.memoize(DispellTrait::new);

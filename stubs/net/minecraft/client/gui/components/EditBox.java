@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.gui.components.EditBox, written from this mod's callers: called members only.
+// Stand-in for Minecraft's EditBox.
 package net.minecraft.client.gui.components;
 
 import java.util.function.Consumer;
@@ -8,7 +8,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
 
-/** A one-line text field: typed characters are appended, backspace deletes the last one. */
 public class EditBox implements GuiEventListener {
     private final Font font;
     public int x;
@@ -35,32 +34,26 @@ public class EditBox implements GuiEventListener {
         this.height = height;
     }
 
-    /** tick: cursor blink counter */
     public void m_94120_() {
         frame++;
     }
 
-    /** setCanLoseFocus */
     public void m_94190_(boolean canLoseFocus) {
         this.canLoseFocus = canLoseFocus;
     }
 
-    /** setTextColor */
     public void m_94202_(int color) {
         this.textColor = color;
     }
 
-    /** setTextColorUneditable */
     public void m_94205_(int color) {
         this.textColorUneditable = color;
     }
 
-    /** setBordered */
     public void m_94182_(boolean bordered) {
         this.bordered = bordered;
     }
 
-    /** setMaxLength: a longer value is cut */
     public void m_94199_(int maxLength) {
         this.maxLength = maxLength;
         if (value.length() > maxLength) {
@@ -69,34 +62,28 @@ public class EditBox implements GuiEventListener {
         }
     }
 
-    /** setResponder: called with the new value on every change */
     public void m_94151_(Consumer<String> responder) {
         this.responder = responder;
     }
 
-    /** setValue */
     public void m_94144_(String text) {
         value = text.length() > maxLength ? text.substring(0, maxLength) : text;
         onValueChange(value);
     }
 
-    /** getValue */
     public String m_94155_() {
         return value;
     }
 
-    /** insertText: at the end, within the max length */
     public void m_94164_(String text) {
         String joined = value + text;
         m_94144_(joined.length() > maxLength ? joined.substring(0, maxLength) : joined);
     }
 
-    /** setEditable */
     public void m_94186_(boolean editable) {
         this.isEditable = editable;
     }
 
-    /** canConsumeInput */
     public boolean m_94204_() {
         return visible && focused && isEditable;
     }
@@ -106,7 +93,7 @@ public class EditBox implements GuiEventListener {
         if (!m_94204_()) {
             return false;
         }
-        if (keyCode == 259) { // backspace
+        if (keyCode == 259) {
             if (!value.isEmpty()) {
                 m_94144_(value.substring(0, value.length() - 1));
             }
@@ -136,7 +123,6 @@ public class EditBox implements GuiEventListener {
         return focused;
     }
 
-    /** render: border (when bordered) and the value */
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         if (!visible) {
             return;

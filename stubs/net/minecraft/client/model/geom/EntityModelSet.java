@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.model.geom.EntityModelSet, written from this mod's callers: called members only.
+// Stand-in for Minecraft's EntityModelSet.
 package net.minecraft.client.model.geom;
 
 import java.util.Collections;
@@ -8,14 +8,12 @@ import java.util.function.Supplier;
 
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
-/** The loaded layer definitions; bakeLayer builds a fresh ModelPart tree from one. */
 public class EntityModelSet {
     private final Map<ModelLayerLocation, LayerDefinition> roots = new LinkedHashMap<>();
 
     public EntityModelSet() {
     }
 
-    /** bakeLayer */
     public ModelPart m_171103_(ModelLayerLocation location) {
         LayerDefinition definition = roots.get(location);
         if (definition == null) {
@@ -28,7 +26,6 @@ public class EntityModelSet {
         roots.put(location, definition);
     }
 
-    /** Loads registered definitions (e.g. those of EntityRenderersEvent.RegisterLayerDefinitions), calling each supplier. */
     public void registerAll(Map<ModelLayerLocation, Supplier<LayerDefinition>> definitions) {
         definitions.forEach((location, supplier) -> register(location, supplier.get()));
     }

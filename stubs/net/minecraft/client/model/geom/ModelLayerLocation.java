@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.model.geom.ModelLayerLocation, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ModelLayerLocation.
 package net.minecraft.client.model.geom;
 
 import java.util.Objects;
@@ -14,12 +14,10 @@ public final class ModelLayerLocation {
         this.layer = layer;
     }
 
-    /** getModel */
     public ResourceLocation m_171123_() {
         return model;
     }
 
-    /** getLayer */
     public String m_171124_() {
         return layer;
     }

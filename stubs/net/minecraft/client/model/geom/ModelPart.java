@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.model.geom.ModelPart, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ModelPart.
 package net.minecraft.client.model.geom;
 
 import java.util.List;
@@ -13,17 +13,15 @@ import org.joml.Quaternionf;
 import org.joml.Vector3f;
 import org.joml.Vector4f;
 
-/** A baked model part: its cubes, named children, offset (model pixels), rotation (radians) and visibility. */
 public final class ModelPart {
-    /** x, y, z */
     public float f_104200_;
     public float f_104201_;
     public float f_104202_;
-    /** xRot, yRot, zRot */
+
     public float f_104203_;
     public float f_104204_;
     public float f_104205_;
-    /** visible */
+
     public boolean f_104207_ = true;
 
     private final List<Cube> cubes;
@@ -34,7 +32,6 @@ public final class ModelPart {
         this.children = children;
     }
 
-    /** getChild: fails for a missing child, as the real one does */
     public ModelPart m_171324_(String name) {
         ModelPart child = children.get(name);
         if (child == null) {
@@ -43,12 +40,10 @@ public final class ModelPart {
         return child;
     }
 
-    /** hasChild */
     public boolean m_233562_(String name) {
         return children.containsKey(name);
     }
 
-    /** loadPose */
     public void m_171322_(PartPose pose) {
         this.f_104200_ = pose.f_171405_;
         this.f_104201_ = pose.f_171406_;
@@ -58,7 +53,6 @@ public final class ModelPart {
         this.f_104205_ = pose.f_171410_;
     }
 
-    /** copyFrom */
     public void m_104315_(ModelPart other) {
         this.f_104203_ = other.f_104203_;
         this.f_104204_ = other.f_104204_;
@@ -68,7 +62,6 @@ public final class ModelPart {
         this.f_104202_ = other.f_104202_;
     }
 
-    /** translateAndRotate: offset in blocks (pixels / 16), then rotation Z, Y, X */
     public void m_104299_(PoseStack poseStack) {
         poseStack.m_252880_(f_104200_ / 16.0F, f_104201_ / 16.0F, f_104202_ / 16.0F);
         if (f_104203_ != 0.0F || f_104204_ != 0.0F || f_104205_ != 0.0F) {
@@ -76,12 +69,10 @@ public final class ModelPart {
         }
     }
 
-    /** render with white color */
     public void m_104301_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay) {
         m_104306_(poseStack, consumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
     }
 
-    /** render: this part's cubes, then its children, under this part's transform; nothing when invisible */
     public void m_104306_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay,
             float red, float green, float blue, float alpha) {
         if (!f_104207_ || (cubes.isEmpty() && children.isEmpty())) {
@@ -99,11 +90,10 @@ public final class ModelPart {
         poseStack.m_85849_();
     }
 
-    /** A box with the usual box UV layout; emits six quads. */
     public static final class Cube {
         private static final float[][] NORMALS = {
                 {0, -1, 0}, {0, 1, 0}, {-1, 0, 0}, {0, 0, -1}, {1, 0, 0}, {0, 0, 1}};
-        // Corner indices per face, corners numbered by bits x=4, y=2, z=1 (0 = min, 1 = max).
+
         private static final int[][] FACES = {
                 {5, 1, 0, 4}, {6, 2, 3, 7}, {0, 1, 3, 2}, {4, 0, 2, 6}, {5, 4, 6, 7}, {1, 5, 7, 3}};
 
@@ -128,7 +118,6 @@ public final class ModelPart {
             }
         }
 
-        /** compile: six quads, positions in blocks under the pose */
         public void m_171332_(PoseStack.Pose pose, VertexConsumer consumer, int packedLight, int packedOverlay,
                 float red, float green, float blue, float alpha) {
             Matrix4f matrix = pose.m_252922_();

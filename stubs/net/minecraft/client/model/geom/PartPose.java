@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's net.minecraft.client.model.geom.PartPose, written from this mod's callers: called members only.
+// Stand-in for Minecraft's PartPose.
 package net.minecraft.client.model.geom;
 
-/** A part's offset (in model pixels) and rotation (in radians). */
 public class PartPose {
     public final float f_171405_;
     public final float f_171406_;
@@ -19,12 +18,10 @@ public class PartPose {
         this.f_171410_ = zRot;
     }
 
-    /** offset */
     public static PartPose m_171419_(float x, float y, float z) {
         return m_171423_(x, y, z, 0.0F, 0.0F, 0.0F);
     }
 
-    /** offsetAndRotation */
     public static PartPose m_171423_(float x, float y, float z, float xRot, float yRot, float zRot) {
         return new PartPose(x, y, z, xRot, yRot, zRot);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.entity.EntityRenderDispatcher, written from this mod's callers: called members only.
+// Stand-in for Minecraft's EntityRenderDispatcher.
 package net.minecraft.client.renderer.entity;
 
 import java.util.Collections;
@@ -12,7 +12,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import org.joml.Quaternionf;
 
-/** Holds the renderer built for each entity type and the camera orientation. */
 public class EntityRenderDispatcher {
     private final Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
     private Quaternionf cameraOrientation = new Quaternionf();
@@ -20,7 +19,6 @@ public class EntityRenderDispatcher {
     public EntityRenderDispatcher() {
     }
 
-    /** Builds a renderer from each provider (e.g. the bindings of EntityRenderersEvent.RegisterRenderers). */
     public void createRenderers(Map<EntityType<?>, EntityRendererProvider<?>> providers,
             EntityRendererProvider.Context context) {
         providers.forEach((type, provider) -> renderers.put(type, provider.m_174009_(context)));
@@ -30,13 +28,11 @@ public class EntityRenderDispatcher {
         return Collections.unmodifiableMap(renderers);
     }
 
-    /** getRenderer; null when the entity's type has none */
     @SuppressWarnings("unchecked")
     public <T extends Entity> EntityRenderer<? super T> m_114382_(T entity) {
         return (EntityRenderer<? super T>) renderers.get(entity.m_6095_());
     }
 
-    /** render: the entity's renderer at offset (x, y, z) from the camera */
     public <E extends Entity> void m_114384_(E entity, double x, double y, double z, float yaw, float partialTicks,
             PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         EntityRenderer<? super E> renderer = m_114382_(entity);
@@ -49,7 +45,6 @@ public class EntityRenderDispatcher {
         poseStack.m_85849_();
     }
 
-    /** cameraOrientation */
     public Quaternionf m_253208_() {
         return cameraOrientation;
     }

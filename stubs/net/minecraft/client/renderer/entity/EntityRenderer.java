@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.entity.EntityRenderer, written from this mod's callers: called members only.
+// Stand-in for Minecraft's EntityRenderer.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -8,22 +8,19 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-    /** entityRenderDispatcher */
     protected final EntityRenderDispatcher f_114476_;
-    /** shadowRadius */
+
     protected float f_114477_;
-    /** shadowStrength */
+
     protected float f_114478_ = 1.0F;
 
     protected EntityRenderer(EntityRendererProvider.Context context) {
         this.f_114476_ = context.m_174022_();
     }
 
-    /** render: name tags are not drawn in this stand-in, so the base draws nothing */
     public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer,
             int packedLight) {
     }
 
-    /** getTextureLocation */
     public abstract ResourceLocation m_5478_(T entity);
 }

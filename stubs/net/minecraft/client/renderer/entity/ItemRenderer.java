@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.entity.ItemRenderer, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ItemRenderer.
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;
@@ -13,7 +13,6 @@ import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import org.joml.Matrix4f;
 
-/** Item models are not drawn: each item render is recorded with the pose it was given. */
 public class ItemRenderer {
     public record RenderedItem(LivingEntity entity, ItemStack stack, ItemDisplayContext context, boolean leftHand,
             Matrix4f pose, int light) {
@@ -24,7 +23,6 @@ public class ItemRenderer {
     public ItemRenderer() {
     }
 
-    /** renderStatic(LivingEntity, ItemStack, ItemDisplayContext, boolean, PoseStack, MultiBufferSource, Level, int, int, int) */
     public void renderStatic(LivingEntity entity, ItemStack stack, ItemDisplayContext context, boolean leftHand,
             PoseStack poseStack, MultiBufferSource buffer, int light) {
         if (!stack.m_41619_()) {

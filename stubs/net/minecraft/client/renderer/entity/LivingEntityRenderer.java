@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.entity.LivingEntityRenderer, written from this mod's callers: called members only.
+// Stand-in for Minecraft's LivingEntityRenderer.
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;
@@ -16,9 +16,8 @@ import net.minecraft.world.entity.LivingEntity;
 
 public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T>
         implements RenderLayerParent<T, M> {
-    /** model */
     protected M f_115290_;
-    /** layers */
+
     protected final List<RenderLayer<T, M>> f_115291_ = new ArrayList<>();
 
     public LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
@@ -27,21 +26,15 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         this.f_114477_ = shadowRadius;
     }
 
-    /** addLayer */
     public final boolean m_115326_(RenderLayer<T, M> layer) {
         return f_115291_.add(layer);
     }
 
-    /** getModel */
     @Override
     public M m_7200_() {
         return f_115290_;
     }
 
-    /**
-     * render: turns to the body yaw, flips and scales, poses the model (prepareMobModel, setupAnim), draws it in
-     * its render type for the entity's texture, then runs every layer.
-     */
     @Override
     public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer,
             int packedLight) {
@@ -65,7 +58,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         f_115290_.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
         RenderType renderType = f_115290_.m_103119_(m_5478_(entity));
         VertexConsumer consumer = buffer.m_6299_(renderType);
-        // 655360: no overlay (the hurt flash is not drawn here).
+
         f_115290_.m_7695_(poseStack, consumer, packedLight, 655360, 1.0F, 1.0F, 1.0F, 1.0F);
         for (RenderLayer<T, M> layer : f_115291_) {
             layer.m_6494_(poseStack, buffer, packedLight, entity, limbSwing, limbSwingAmount, partialTicks, ageInTicks,
@@ -75,17 +68,14 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         super.m_7392_(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
     }
 
-    /** getBob: age in ticks */
     protected float m_6930_(T entity, float partialTicks) {
         return entity.f_19797_ + partialTicks;
     }
 
-    /** setupRotations */
     protected void m_7523_(T entity, PoseStack poseStack, float ageInTicks, float bodyRot, float partialTicks) {
         poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F - bodyRot));
     }
 
-    /** scale: hook for subclasses, after the flip */
     protected void m_7546_(T entity, PoseStack poseStack, float partialTicks) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.entity.MobRenderer, written from this mod's callers: called members only.
+// Stand-in for Minecraft's MobRenderer.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;

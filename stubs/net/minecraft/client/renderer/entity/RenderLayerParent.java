@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.entity.RenderLayerParent, written from this mod's callers: called members only.
+// Stand-in for Minecraft's RenderLayerParent.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;
@@ -6,9 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public interface RenderLayerParent<T extends Entity, M extends EntityModel<T>> {
-    /** getModel */
     M m_7200_();
 
-    /** getTextureLocation */
     ResourceLocation m_5478_(T entity);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.animal.IronGolem, written from this mod's callers: called members only.
+// Stand-in for Minecraft's IronGolem.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.player.Inventory, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;
@@ -8,10 +8,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * A player's inventory: 36 main slots (0-8 the hotbar), 4 armour slots and the offhand, addressed
- * as one container in that order (0-35, 36-39, 40).
- */
 public class Inventory implements Container {
     public static final int INVENTORY_SIZE = 36;
     public static final int SELECTION_SIZE = 9;
@@ -29,19 +25,16 @@ public class Inventory implements Container {
         this.f_35978_ = player;
     }
 
-    // Fixed size, filled with the empty stack, like the game's NonNullList.
     private static List<ItemStack> emptyList(int size) {
         ItemStack[] stacks = new ItemStack[size];
         Arrays.fill(stacks, ItemStack.f_41583_);
         return Arrays.asList(stacks);
     }
 
-    /** getSelected: the selected hotbar stack */
     public ItemStack m_36056_() {
         return f_35977_ >= 0 && f_35977_ < SELECTION_SIZE ? f_35974_.get(f_35977_) : ItemStack.f_41583_;
     }
 
-    /** getFreeSlot: first empty main slot, or -1 */
     public int m_36062_() {
         for (int i = 0; i < f_35974_.size(); i++) {
             if (f_35974_.get(i).m_41619_()) {
@@ -51,7 +44,6 @@ public class Inventory implements Container {
         return -1;
     }
 
-    /** getSlotWithRemainingSpace: the selected, offhand, then main slot that can take more of the stack, or -1 */
     public int m_36050_(ItemStack stack) {
         if (hasRemainingSpaceForItem(m_8020_(f_35977_), stack)) {
             return f_35977_;
@@ -72,12 +64,10 @@ public class Inventory implements Container {
                 && here.m_41613_() < here.m_41741_() && here.m_41613_() < m_6893_();
     }
 
-    /** add: puts the stack into the inventory; what fits is taken off the stack. True when all of it fit. */
     public boolean m_36054_(ItemStack stack) {
         return m_36040_(-1, stack);
     }
 
-    /** add(slot, stack): into the given slot, or anywhere when the slot is -1 */
     public boolean m_36040_(int slot, ItemStack stack) {
         if (stack.m_41619_()) {
             return false;
@@ -115,7 +105,6 @@ public class Inventory implements Container {
         return slot == -1 ? stack.m_41613_() : addResource(slot, stack);
     }
 
-    // Moves as much of the stack as fits into the slot; returns the count left over.
     private int addResource(int slot, ItemStack stack) {
         int count = stack.m_41613_();
         ItemStack here = m_8020_(slot);
@@ -132,7 +121,6 @@ public class Inventory implements Container {
         return count - move;
     }
 
-    /** placeItemBackInInventory: adds what fits, drops the rest at the player */
     public void m_150079_(ItemStack stack) {
         while (!stack.m_41619_()) {
             int slot = m_36050_(stack);
@@ -153,17 +141,14 @@ public class Inventory implements Container {
         }
     }
 
-    /** getDisplayName */
     public Component m_5446_() {
         return Component.m_237115_("container.inventory");
     }
 
-    /** getArmor */
     public ItemStack m_36052_(int slot) {
         return f_35975_.get(slot);
     }
 
-    /** tick: each stack's inventoryTick, the selected hotbar slot marked selected */
     public void m_36068_() {
         for (List<ItemStack> compartment : compartments) {
             for (int i = 0; i < compartment.size(); i++) {
@@ -175,12 +160,9 @@ public class Inventory implements Container {
         }
     }
 
-    /** getTimesChanged */
     public int m_36072_() {
         return timesChanged;
     }
-
-    // --- Container, over main, armour and offhand in that order ---
 
     private List<ItemStack> compartmentOf(int[] slot) {
         for (List<ItemStack> compartment : compartments) {

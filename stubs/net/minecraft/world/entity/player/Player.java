@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.player.Player, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -30,14 +30,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
 
-/**
- * A player: an inventory that holds the hand and armour stacks, abilities, experience, item
- * cooldowns, the attack-strength ticker, the open menu and the messages it was shown. Each tick
- * is wrapped in Forge's PlayerTickEvent (START, then END).
- *
- * Game modes are not modelled: a player counts as creative while its instabuild ability is on,
- * and nobody is a spectator.
- */
 public class Player extends LivingEntity {
     private final String name;
     private final Inventory inventory = new Inventory(this);
@@ -50,7 +42,7 @@ public class Player extends LivingEntity {
     private float experienceProgress;
     private int attackStrengthTicker;
     private ItemStack lastItemInMainHand = ItemStack.f_41583_;
-    /** Messages shown with displayClientMessage, in order (nothing is drawn). */
+
     public final List<Component> receivedMessages = new ArrayList<>();
 
     public Player(Level level, String name) {
@@ -94,8 +86,6 @@ public class Player extends LivingEntity {
         return false;
     }
 
-    // ---- ticking
-
     @Override
     public void m_8119_() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
@@ -121,8 +111,6 @@ public class Player extends LivingEntity {
         super.m_8107_();
     }
 
-    // ---- equipment lives in the inventory
-
     @Override
     public ItemStack m_6844_(EquipmentSlot slot) {
         if (slot == EquipmentSlot.MAINHAND) {
@@ -147,7 +135,6 @@ public class Player extends LivingEntity {
         }
     }
 
-    /** drop: throws the stack out in front of the player (or around it) into the level. */
     @Nullable
     public ItemEntity m_7197_(ItemStack stack, boolean dropAround, boolean includeThrowerName) {
         if (stack.m_41619_()) {
@@ -168,17 +155,11 @@ public class Player extends LivingEntity {
         return itemEntity;
     }
 
-    // ---- damage and attack
-
     @Override
     public boolean m_6673_(DamageSource source) {
         return super.m_6673_(source) || this.abilities.f_35934_ && !source.m_269533_(DamageTypeTags.f_268738_);
     }
 
-    /**
-     * Attacks the target with the main hand: Forge's AttackEntityEvent first (a cancel stops the
-     * attack), then the attack damage attribute plus enchantment bonus, scaled by attack strength.
-     */
     public void m_5706_(Entity target) {
         if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target))) {
             return;
@@ -208,7 +189,6 @@ public class Player extends LivingEntity {
         this.m_5706_(target);
     }
 
-    /** Ticks one full swing takes at the current attack speed. */
     private float getCurrentItemAttackStrengthDelay() {
         return (float) (1.0D / this.getAttributeValue(Attributes.f_22283_) * 20.0D);
     }
@@ -221,8 +201,6 @@ public class Player extends LivingEntity {
     public void resetAttackStrengthTicker() {
         this.attackStrengthTicker = 0;
     }
-
-    // ---- experience
 
     public void m_6749_(int points) {
         this.experienceProgress += (float) points / (float) this.getXpNeededForNextLevel();
@@ -260,14 +238,10 @@ public class Player extends LivingEntity {
         return this.f_36078_ >= 15 ? 37 + (this.f_36078_ - 15) * 5 : 7 + this.f_36078_ * 2;
     }
 
-    // ---- menus and messages
-
-    /** openMenu: only the server side opens menus (see ServerPlayer). */
     public OptionalInt m_5893_(@Nullable MenuProvider provider) {
         return OptionalInt.empty();
     }
 
-    /** closeContainer: the open menu hears removed and the player's own inventory menu is back. */
     public void m_6915_() {
         if (this.f_36096_ != this.f_36095_) {
             this.f_36096_.m_6877_(this);
@@ -279,8 +253,6 @@ public class Player extends LivingEntity {
         this.receivedMessages.add(message);
     }
 
-    // ---- size
-
     @Override
     protected float m_6431_(Pose pose, EntityDimensions dimensions) {
         return switch (pose) {
@@ -290,7 +262,6 @@ public class Player extends LivingEntity {
         };
     }
 
-    /** The menu a player has open when no other is: the slots of its own inventory. */
     private static class InventoryMenu extends AbstractContainerMenu {
         InventoryMenu(Player player) {
             super(null, 0);

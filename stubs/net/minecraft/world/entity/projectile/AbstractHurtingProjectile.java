@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.projectile.AbstractHurtingProjectile, written from this mod's callers: called members only.
+// Stand-in for Minecraft's AbstractHurtingProjectile.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.core.particles.ParticleOptions;
@@ -13,10 +13,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * A projectile that flies under its own power (fireballs, slashes): each tick it looks for a hit
- * along its motion, moves, and speeds up by its power while its inertia slows it.
- */
 public abstract class AbstractHurtingProjectile extends Projectile {
     public double f_36813_;
     public double f_36814_;
@@ -26,7 +22,6 @@ public abstract class AbstractHurtingProjectile extends Projectile {
         super(type, level);
     }
 
-    /** At the given spot, powered towards the given direction (0.1 per tick). */
     public AbstractHurtingProjectile(EntityType<? extends AbstractHurtingProjectile> type, double x, double y, double z,
                                      double xPower, double yPower, double zPower, Level level) {
         this(type, level);
@@ -70,17 +65,14 @@ public abstract class AbstractHurtingProjectile extends Projectile {
         return super.m_5603_(target) && !target.f_19794_;
     }
 
-    /** shouldBurn: the projectile is set on fire each tick. */
     protected boolean m_5931_() {
         return true;
     }
 
-    /** getTrailParticle */
     protected ParticleOptions m_5967_() {
         return ParticleTypes.f_123762_;
     }
 
-    /** getInertia: motion kept each tick. */
     protected float m_6884_() {
         return 0.95F;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.projectile.Projectile, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Projectile.
 package net.minecraft.world.entity.projectile;
 
 import java.util.UUID;
@@ -16,10 +16,6 @@ import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * Something thrown or shot: an owner (kept by UUID, the entity cached), aiming by shoot, and hit
- * callbacks. It cannot hit its owner until it has left the owner's box.
- */
 public abstract class Projectile extends Entity {
     @Nullable
     private UUID ownerUUID;
@@ -42,7 +38,6 @@ public abstract class Projectile extends Entity {
         this.m_5602_(owner);
     }
 
-    /** getOwner: the cached entity, else looked up by UUID in a server level. */
     @Nullable
     public Entity m_19749_() {
         if (this.cachedOwner != null && !this.cachedOwner.m_213877_()) {
@@ -76,7 +71,6 @@ public abstract class Projectile extends Entity {
         return true;
     }
 
-    /** shoot: moves off along the direction at the given speed, spread by the inaccuracy. */
     public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
         Vec3 motion = new Vec3(x, y, z).m_82541_()
                 .m_82520_(this.f_19796_.m_188583_() * 0.0075D * inaccuracy, this.f_19796_.m_188583_() * 0.0075D * inaccuracy,
@@ -90,7 +84,6 @@ public abstract class Projectile extends Entity {
         this.f_19860_ = this.getXRot();
     }
 
-    /** shootFromRotation: shoots along the given pitch and yaw (roll tilts it up), adding the shooter's motion. */
     public void m_37251_(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {
         float x = -Mth.m_14031_(yRot * ((float) Math.PI / 180F)) * Mth.m_14089_(xRot * ((float) Math.PI / 180F));
         float y = -Mth.m_14031_((xRot + roll) * ((float) Math.PI / 180F));
@@ -100,7 +93,6 @@ public abstract class Projectile extends Entity {
         this.m_20256_(this.m_20184_().m_82520_(shooterMotion.f_82479_, shooter.m_20096_() ? 0.0D : shooterMotion.f_82480_, shooterMotion.f_82481_));
     }
 
-    /** onHit: hands the hit to onHitEntity or onHitBlock. */
     protected void m_6532_(HitResult result) {
         HitResult.Type type = result.m_6662_();
         if (type == HitResult.Type.ENTITY) {
@@ -116,7 +108,6 @@ public abstract class Projectile extends Entity {
     protected void m_8060_(BlockHitResult result) {
     }
 
-    /** canHitEntity: a living, pickable target; the owner only once the projectile has left it. */
     protected boolean m_5603_(Entity target) {
         if (target.m_5833_() || !target.m_6084_() || !target.m_6087_()) {
             return false;

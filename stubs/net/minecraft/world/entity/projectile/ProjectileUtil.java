@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.projectile.ProjectileUtil, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ProjectileUtil.
 package net.minecraft.world.entity.projectile;
 
 import java.util.Optional;
@@ -19,10 +19,6 @@ public final class ProjectileUtil {
     private ProjectileUtil() {
     }
 
-    /**
-     * getHitResultOnMoveVector: what the entity's next move would run into, the nearest entity
-     * passing the filter before the first solid block, else that block, else a miss at the end.
-     */
     public static HitResult m_278158_(Entity projectile, Predicate<Entity> filter) {
         Vec3 motion = projectile.m_20184_();
         Level level = projectile.level();
@@ -36,7 +32,6 @@ public final class ProjectileUtil {
         return entityHit != null ? entityHit : hit;
     }
 
-    /** getEntityHitResult: the entity in the box whose (slightly grown) box the segment enters first. */
     @Nullable
     public static EntityHitResult m_37304_(Level level, Entity projectile, Vec3 from, Vec3 to, AABB box, Predicate<Entity> filter) {
         double best = Double.MAX_VALUE;
@@ -56,7 +51,6 @@ public final class ProjectileUtil {
         return hitEntity == null ? null : new EntityHitResult(hitEntity, hitAt);
     }
 
-    /** rotateTowardsMovement: turns the entity part of the way towards where it is heading. */
     public static void m_37284_(Entity entity, float amount) {
         Vec3 motion = entity.m_20184_();
         if (motion.m_82556_() == 0.0D) {
@@ -81,7 +75,6 @@ public final class ProjectileUtil {
         entity.m_146922_(entity.f_19859_ + amount * (entity.getYRot() - entity.f_19859_));
     }
 
-    /** Walks the blocks the segment crosses, in order, and stops at the first solid one. */
     private static BlockHitResult clipBlocks(Level level, Vec3 from, Vec3 to) {
         double dx = to.f_82479_ - from.f_82479_;
         double dy = to.f_82480_ - from.f_82480_;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.vehicle.AbstractMinecart, written from this mod's callers: called members only.
+// Stand-in for Minecraft's AbstractMinecart.
 package net.minecraft.world.entity.vehicle;
 
 import net.minecraft.world.entity.Entity;

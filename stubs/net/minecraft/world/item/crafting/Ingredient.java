@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.crafting.Ingredient, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Ingredient.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;
@@ -8,7 +8,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
-/** Matches stacks of any of its items; the empty ingredient matches only empty stacks. */
 public class Ingredient implements Predicate<ItemStack> {
     public static final Ingredient f_43901_ = new Ingredient(List.of());
 
@@ -18,7 +17,6 @@ public class Ingredient implements Predicate<ItemStack> {
         this.items = items;
     }
 
-    /** of */
     public static Ingredient m_43929_(ItemLike... items) {
         return new Ingredient(java.util.Arrays.stream(items).map(ItemLike::m_5456_).toList());
     }
@@ -27,12 +25,10 @@ public class Ingredient implements Predicate<ItemStack> {
         return m_43929_(items);
     }
 
-    /** getItems */
     public ItemStack[] m_43908_() {
         return items.stream().map(ItemStack::new).toArray(ItemStack[]::new);
     }
 
-    /** isEmpty */
     public boolean m_43947_() {
         return items.isEmpty();
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.enchantment.Enchantment, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Enchantment.
 package net.minecraft.world.item.enchantment;
 
 import java.util.HashMap;
@@ -15,7 +15,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class Enchantment {
-    // Ids of enchantments made outside the enchantment registry, so stacks carrying them still save and load.
     private static final Map<String, Enchantment> UNREGISTERED = new HashMap<>();
     private static final Map<Enchantment, String> UNREGISTERED_IDS = new IdentityHashMap<>();
 
@@ -29,7 +28,6 @@ public abstract class Enchantment {
         this.f_44671_ = slots;
     }
 
-    /** The enchantment's registry name ("namespace:path"); an unregistered one gets an "unregistered:" name. */
     public static String idOf(Enchantment enchantment) {
         ResourceLocation key = ForgeRegistries.ENCHANTMENTS.getKey(enchantment);
         if (key != null) {
@@ -48,12 +46,11 @@ public abstract class Enchantment {
 
     @Nullable
     public static Enchantment byId(String id) {
-        Enchantment vanilla = Enchantments.f_44988_; // loads the vanilla enchantments into the registry first
+        Enchantment vanilla = Enchantments.f_44988_;
         Enchantment enchantment = id.isEmpty() ? null : ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation(id));
         return enchantment != null ? enchantment : UNREGISTERED.get(id);
     }
 
-    /** getRarity */
     public Enchantment.Rarity m_44699_() {
         return f_44674_;
     }
@@ -62,52 +59,42 @@ public abstract class Enchantment {
         return f_44671_;
     }
 
-    /** getMinLevel */
     public int m_44702_() {
         return 1;
     }
 
-    /** getMaxLevel */
     public int m_6586_() {
         return 1;
     }
 
-    /** getDamageBonus against a mob type at this level */
     public float m_7335_(int level, MobType mobType) {
         return 0.0F;
     }
 
-    /** isCompatibleWith: both sides must agree */
     public final boolean m_44695_(Enchantment other) {
         return m_5975_(other) && other.m_5975_(this);
     }
 
-    /** checkCompatibility */
     protected boolean m_5975_(Enchantment other) {
         return this != other;
     }
 
-    /** getDescriptionId */
     public String m_44704_() {
         return "enchantment." + idOf(this).replace(':', '.');
     }
 
-    /** canEnchant */
     public boolean m_6081_(ItemStack stack) {
         return stack.m_41720_().canApplyAtEnchantingTable(stack, this);
     }
 
-    /** Forge */
     public boolean canApplyAtEnchantingTable(ItemStack stack) {
         return stack.m_41720_().canApplyAtEnchantingTable(stack, this);
     }
 
-    /** isTreasureOnly */
     public boolean m_6591_() {
         return false;
     }
 
-    /** isCurse */
     public boolean m_6589_() {
         return false;
     }
@@ -124,7 +111,6 @@ public abstract class Enchantment {
             this.weight = weight;
         }
 
-        /** getWeight */
         public int m_44716_() {
             return weight;
         }

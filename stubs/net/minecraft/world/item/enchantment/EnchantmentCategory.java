@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.enchantment.EnchantmentCategory, written from this mod's callers: called members only.
+// Stand-in for Minecraft's EnchantmentCategory.
 package net.minecraft.world.item.enchantment;
 
 import java.util.function.Predicate;
@@ -10,7 +10,6 @@ import net.minecraft.world.item.DiggerItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.SwordItem;
 
-/** Which items an enchantment may go on. */
 public enum EnchantmentCategory {
     ARMOR(item -> item instanceof ArmorItem),
     ARMOR_FEET(item -> item instanceof ArmorItem armor && armor.m_40402_() == EquipmentSlot.FEET),
@@ -30,7 +29,6 @@ public enum EnchantmentCategory {
         this.delegate = delegate;
     }
 
-    /** canEnchant */
     public boolean m_7454_(Item item) {
         return delegate.test(item);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.enchantment.EnchantmentHelper, written from this mod's callers: called members only.
+// Stand-in for Minecraft's EnchantmentHelper.
 package net.minecraft.world.item.enchantment;
 
 import java.util.LinkedHashMap;
@@ -12,7 +12,6 @@ import net.minecraft.world.item.EnchantedBookItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
-/** Reads and writes enchantments in item tags: a list of {id: "ns:path", lvl: short} compounds. */
 public class EnchantmentHelper {
     private static final String TAG_ENCH_ID = "id";
     private static final String TAG_ENCH_LEVEL = "lvl";
@@ -32,18 +31,15 @@ public class EnchantmentHelper {
         return Math.max(0, Math.min(255, entry.m_128451_(TAG_ENCH_LEVEL)));
     }
 
-    /** getItemEnchantmentLevel: level on the stack's own enchantments (a book's stored ones don't count) */
     public static int m_44843_(Enchantment enchantment, ItemStack stack) {
         return stack.m_41619_() ? 0 : stack.getEnchantmentLevel(enchantment);
     }
 
-    /** getEnchantments: a book's stored enchantments, else the stack's own */
     public static Map<Enchantment, Integer> m_44831_(ItemStack stack) {
         ListTag list = stack.m_150930_(Items.f_42690_) ? EnchantedBookItem.m_41163_(stack) : stack.m_41785_();
         return m_44882_(list);
     }
 
-    /** deserializeEnchantments: unknown ids are skipped */
     public static Map<Enchantment, Integer> m_44882_(ListTag list) {
         Map<Enchantment, Integer> map = new LinkedHashMap<>();
         for (Tag t : list) {
@@ -57,7 +53,6 @@ public class EnchantmentHelper {
         return map;
     }
 
-    /** setEnchantments: replaces the stack's list (a book's stored list); levels of 0 are left out */
     public static void m_44865_(Map<Enchantment, Integer> enchantments, ItemStack stack) {
         ListTag list = new ListTag();
         enchantments.forEach((enchantment, level) -> {
@@ -73,7 +68,6 @@ public class EnchantmentHelper {
         }
     }
 
-    /** getDamageBonus: sum of each enchantment's bonus against the mob type */
     public static float m_44833_(ItemStack stack, MobType mobType) {
         float bonus = 0.0F;
         for (Map.Entry<Enchantment, Integer> e : m_44882_(stack.m_41785_()).entrySet()) {

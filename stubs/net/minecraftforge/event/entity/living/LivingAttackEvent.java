@@ -1,11 +1,10 @@
-// Stand-in for Forge's net.minecraftforge.event.entity.living.LivingAttackEvent, written from this mod's callers: called members only.
+// Stand-in for Forge's LivingAttackEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.eventbus.api.Cancelable;
 
-/** Posted when a living entity is attacked, before armour and the hurt; canceling stops the attack. */
 @Cancelable
 public class LivingAttackEvent extends LivingEvent {
     private final DamageSource source;

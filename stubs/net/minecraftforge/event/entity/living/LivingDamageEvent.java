@@ -1,11 +1,10 @@
-// Stand-in for Forge's net.minecraftforge.event.entity.living.LivingDamageEvent, written from this mod's callers: called members only.
+// Stand-in for Forge's LivingDamageEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.eventbus.api.Cancelable;
 
-/** Posted after armour and absorption, just before health is lowered; the amount can be changed, canceling stops the damage. */
 @Cancelable
 public class LivingDamageEvent extends LivingEvent {
     private final DamageSource source;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.entity.living.LivingDropsEvent, written from this mod's callers: called members only.
+// Stand-in for Forge's LivingDropsEvent.
 package net.minecraftforge.event.entity.living;
 
 import java.util.Collection;
@@ -8,10 +8,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraftforge.eventbus.api.Cancelable;
 
-/**
- * Posted when a dying entity drops its loot; listeners may add to or remove from the drops, and
- * canceling drops nothing. The poster adds the remaining drops to the level.
- */
 @Cancelable
 public class LivingDropsEvent extends LivingEvent {
     private final DamageSource source;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.entity.living.LivingEvent, written from this mod's callers: called members only.
+// Stand-in for Forge's LivingEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;

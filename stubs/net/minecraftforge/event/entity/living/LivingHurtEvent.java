@@ -1,11 +1,10 @@
-// Stand-in for Forge's net.minecraftforge.event.entity.living.LivingHurtEvent, written from this mod's callers: called members only.
+// Stand-in for Forge's LivingHurtEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.eventbus.api.Cancelable;
 
-/** Posted when a living entity is about to be hurt, before armour and absorption; the amount can be changed, canceling stops the hurt. */
 @Cancelable
 public class LivingHurtEvent extends LivingEvent {
     private final DamageSource source;

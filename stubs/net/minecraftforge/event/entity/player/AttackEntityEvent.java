@@ -1,11 +1,10 @@
-// Stand-in for Forge's net.minecraftforge.event.entity.player.AttackEntityEvent, written from this mod's callers: called members only.
+// Stand-in for Forge's AttackEntityEvent.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Cancelable;
 
-/** Posted when a player attacks an entity, before the attack; canceling stops it. */
 @Cancelable
 public class AttackEntityEvent extends PlayerEvent {
     private final Entity target;

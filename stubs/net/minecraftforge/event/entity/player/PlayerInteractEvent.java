@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.entity.player.PlayerInteractEvent, written from this mod's callers: called members only.
+// Stand-in for Forge's PlayerInteractEvent.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.InteractionHand;
@@ -17,12 +17,10 @@ public class PlayerInteractEvent extends PlayerEvent {
         return hand;
     }
 
-    /** The stack in the interacting hand. */
     public ItemStack getItemStack() {
         return getEntity().m_21120_(hand);
     }
 
-    /** Posted on the client when the player left-clicks air with the main hand. */
     public static class LeftClickEmpty extends PlayerInteractEvent {
         public LeftClickEmpty(Player player) {
             super(player, InteractionHand.MAIN_HAND);

@@ -1,4 +1,4 @@
-// Stand-in for Celestisynth's org.thecelestialworkshop.celestisynth.common.registry.CSParticleTypes, written from this mod's callers: called members only.
+// Stand-in for Celestisynth's CSParticleTypes.
 package org.thecelestialworkshop.celestisynth.common.registry;
 
 import com.google.common.base.Suppliers;
@@ -7,7 +7,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.particles.SimpleParticleType;
 
-/** Celestisynth's particle types, each made on first get(). */
 public final class CSParticleTypes {
     public static final Supplier<SimpleParticleType> KERES_ASH = Suppliers.memoize(() -> new SimpleParticleType(false));
 

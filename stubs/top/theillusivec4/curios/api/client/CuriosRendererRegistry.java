@@ -1,4 +1,4 @@
-// Stand-in for Curios API's top.theillusivec4.curios.api.client.CuriosRendererRegistry, written from this mod's callers: called members only.
+// Stand-in for Curios API's CuriosRendererRegistry.
 package top.theillusivec4.curios.api.client;
 
 import java.util.Map;
@@ -8,7 +8,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.world.item.Item;
 
-/** Keeps a renderer supplier per item; the renderer is built the first time it is asked for. */
 public class CuriosRendererRegistry {
     private static final Map<Item, Supplier<ICurioRenderer>> SUPPLIERS = new ConcurrentHashMap<>();
     private static final Map<Item, ICurioRenderer> RENDERERS = new ConcurrentHashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for Curios API's top.theillusivec4.curios.api.client.ICurioRenderer, written from this mod's callers: called members only.
+// Stand-in for Curios API's ICurioRenderer.
 package top.theillusivec4.curios.api.client;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -10,7 +10,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import top.theillusivec4.curios.api.SlotContext;
 
-/** Draws a worn curio on its wearer, called from the wearer's renderer. */
 public interface ICurioRenderer {
     <T extends LivingEntity, M extends EntityModel<T>> void render(ItemStack stack, SlotContext slotContext,
             PoseStack matrixStack, RenderLayerParent<T, M> renderLayerParent, MultiBufferSource renderTypeBuffer,

@@ -1,11 +1,10 @@
-// Stand-in for Goety's com.Polarice3.Goety.api.entities.ally.IServant, written from this mod's callers: called members only.
+// Stand-in for Goety's IServant.
 package com.Polarice3.Goety.api.entities.ally;
 
 import com.Polarice3.Goety.api.entities.IOwned;
 
 import net.minecraft.world.entity.EquipmentSlot;
 
-/** An owned mob that serves its owner; servants may be handed gear. */
 public interface IServant extends IOwned {
     default boolean canHaveWeapon() {
         return true;

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.client.render.visual.TrailRenderer, written from this mod's callers: called members only.
+// Stand-in for Goety's TrailRenderer.
 package com.Polarice3.Goety.client.render.visual;
 
 import java.util.ArrayList;
@@ -13,13 +13,7 @@ import net.minecraft.world.phys.Vec3;
 import org.joml.Matrix4f;
 import org.joml.Vector3f;
 
-/** Draws a trail as a ribbon of quads from its head through its kept points (world coordinates). */
 public class TrailRenderer {
-
-    /**
-     * One quad per segment. The ribbon is widened towards the camera (FACE_CAMERA) or up and down
-     * (VERTICAL); with fade the alpha drops to zero towards the tail.
-     */
     public static void render(TrailEffect trail, VertexConsumer consumer, PoseStack poseStack,
             TrailEffect.TrailOffsetFunction offsetFunction, boolean fade, float red, float green, float blue,
             float alpha, int packedLight) {
@@ -63,7 +57,6 @@ public class TrailRenderer {
 
     private static void vertex(VertexConsumer consumer, Matrix4f matrix, Vector3f p, float red, float green,
             float blue, float alpha, float u, float v, int packedLight) {
-        // 655360: no overlay.
         consumer.m_252986_(matrix, p.x(), p.y(), p.z()).m_85950_(red, green, blue, alpha).m_7421_(u, v)
                 .m_86008_(655360).m_85969_(packedLight).m_5601_(0.0F, 1.0F, 0.0F).m_5752_();
     }

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.blocks.entities.CursedCageBlockEntity, written from this mod's callers: called members only.
+// Stand-in for Goety's CursedCageBlockEntity.
 package com.Polarice3.Goety.common.blocks.entities;
 
 import net.minecraft.core.BlockPos;
@@ -7,10 +7,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * Holds one soul-bearing item. Its Soul Energy lives in the item's tag under "Souls", so it
- * travels with the item when taken out.
- */
 public class CursedCageBlockEntity extends BlockEntity {
     public static final String SOULS_TAG = "Souls";
     private ItemStack item = ItemStack.f_41583_;
@@ -44,7 +40,6 @@ public class CursedCageBlockEntity extends BlockEntity {
         this.setSouls(this.getSouls() + souls);
     }
 
-    /** Never goes below zero. */
     public void decreaseSouls(int souls) {
         this.setSouls(this.getSouls() - souls);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.blocks.entities.ModBlockEntities, written from this mod's callers: called members only.
+// Stand-in for Goety's ModBlockEntities.
 package com.Polarice3.Goety.common.blocks.entities;
 
 import com.Polarice3.Goety.Goety;

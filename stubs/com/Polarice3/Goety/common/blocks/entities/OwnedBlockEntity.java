@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.blocks.entities.OwnedBlockEntity, written from this mod's callers: called members only.
+// Stand-in for Goety's OwnedBlockEntity.
 package com.Polarice3.Goety.common.blocks.entities;
 
 import java.util.UUID;
@@ -14,10 +14,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * A block entity with an owner. Its own data goes through writeNetwork/readNetwork, which both
- * the saved data and the client update tag use.
- */
 public class OwnedBlockEntity extends BlockEntity {
     @Nullable
     private UUID ownerUUID;
@@ -36,7 +32,6 @@ public class OwnedBlockEntity extends BlockEntity {
         return this.ownerUUID;
     }
 
-    /** The owner when it is in this block's level, else null. */
     @Nullable
     public LivingEntity getTrueOwner() {
         if (this.ownerUUID != null && this.f_58857_ instanceof ServerLevel serverLevel) {

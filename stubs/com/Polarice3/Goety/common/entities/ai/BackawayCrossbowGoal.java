@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.entities.ai.BackawayCrossbowGoal, written from this mod's callers: called members only.
+// Stand-in for Goety's BackawayCrossbowGoal.
 package com.Polarice3.Goety.common.entities.ai;
 
 import java.util.EnumSet;
@@ -10,10 +10,6 @@ import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.monster.RangedAttackMob;
 import net.minecraft.world.item.Items;
 
-/**
- * Crossbow attack that backs away from a target closer than a quarter of the range: charges for
- * 25 ticks, shoots through performRangedAttack, then reloads after 20 to 40 ticks.
- */
 public class BackawayCrossbowGoal<T extends PathfinderMob & RangedAttackMob> extends Goal {
     private static final int CHARGE_TICKS = 25;
     private final T mob;

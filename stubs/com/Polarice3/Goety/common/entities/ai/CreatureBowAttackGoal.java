@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.entities.ai.CreatureBowAttackGoal, written from this mod's callers: called members only.
+// Stand-in for Goety's CreatureBowAttackGoal.
 package com.Polarice3.Goety.common.entities.ai;
 
 import java.util.EnumSet;
@@ -10,10 +10,6 @@ import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.monster.RangedAttackMob;
 import net.minecraft.world.item.BowItem;
 
-/**
- * Bow attack for any creature: walks into range, strafes, draws for 20 ticks and shoots through
- * performRangedAttack, then waits attackIntervalMin ticks.
- */
 public class CreatureBowAttackGoal<T extends PathfinderMob & RangedAttackMob> extends Goal {
     private final T mob;
     private final double speedModifier;

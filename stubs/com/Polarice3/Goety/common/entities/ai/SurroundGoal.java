@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.entities.ai.SurroundGoal, written from this mod's callers: called members only.
+// Stand-in for Goety's SurroundGoal.
 package com.Polarice3.Goety.common.entities.ai;
 
 import java.util.EnumSet;
@@ -7,10 +7,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.goal.Goal;
 
-/**
- * Keeps the mob on a circle of the given radius around its target, each mob at its own angle
- * (from its id) so several of them spread around the target.
- */
 public class SurroundGoal extends Goal {
     private final PathfinderMob mob;
     private final double speedModifier;

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.entities.ally.MinistrousServant, written from this mod's callers: called members only.
+// Stand-in for Goety's MinistrousServant.
 package com.Polarice3.Goety.common.entities.ally;
 
 import net.minecraft.world.entity.EntityType;
@@ -8,7 +8,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.level.Level;
 
-/** The earthen servant the Ministrous geomancy spell raises: slow, sturdy, fights in melee. */
 public class MinistrousServant extends Summoned {
     public MinistrousServant(EntityType<? extends Summoned> type, Level level) {
         super(type, level);

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.entities.ally.Summoned, written from this mod's callers: called members only.
+// Stand-in for Goety's Summoned.
 package com.Polarice3.Goety.common.entities.ally;
 
 import com.Polarice3.Goety.api.entities.IOwned;
@@ -28,11 +28,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/**
- * A mob that serves a true owner: it fights what hurts its owner, what its owner attacks and what
- * hurts itself, follows its owner, never targets its owner or its owner's allies, and may live
- * only a limited number of ticks. A hostile summon has no owner and hunts players instead.
- */
 public abstract class Summoned extends PathfinderMob implements IServant {
     @Nullable
     private UUID ownerUUID;
@@ -55,12 +50,6 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         this.f_21346_.m_25352_(4, new HostileTargetGoal(this));
     }
 
-    // ---- owner ----
-
-    /**
-     * The owner: looked up by UUID in the server level (so a respawned player is found again),
-     * else the last owner entity known.
-     */
     @Nullable
     @Override
     public LivingEntity getTrueOwner() {
@@ -103,14 +92,10 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         return this.hostile;
     }
 
-    /** A hostile summon serves nobody and hunts players. */
     public void setHostile(boolean hostile) {
         this.hostile = hostile;
     }
 
-    // ---- life ----
-
-    /** After this many ticks the summon dies. */
     public void setLimitedLife(int ticks) {
         this.limitedLifespan = true;
         this.limitedLifeTicks = ticks;
@@ -138,9 +123,6 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         }
     }
 
-    // ---- allies and targets ----
-
-    /** Allied with its owner, the owner's allies, fellow servants of the same owner, and its own summons. */
     @Override
     public boolean m_7307_(Entity entity) {
         if (super.m_7307_(entity)) {
@@ -162,7 +144,6 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         return owner.m_7307_(entity);
     }
 
-    /** A target must be alive and attackable, and neither the owner nor an ally. */
     public boolean isValidTarget(@Nullable LivingEntity target) {
         return target != null && target != this && target.m_6084_() && MobUtil.validEntity(target)
                 && target != this.getTrueOwner() && !MobUtil.areAllies(this, target);
@@ -181,19 +162,12 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         return super.m_7327_(target);
     }
 
-    // ---- gear, experience, saving ----
-
-    /** Drops a stack the servant no longer holds, e.g. the weapon replaced by its owner. */
     public void dropEquipment(EquipmentSlot slot, ItemStack stack) {
         if (!stack.m_41619_() && !this.m_9236_().f_46443_) {
             this.m_19983_(stack);
         }
     }
 
-    /**
-     * The owner handing over a weapon the servant accepts: it goes to the main hand and the old
-     * weapon drops. Returns null when the held item is not such a weapon.
-     */
     @Nullable
     protected InteractionResult equipWeaponFromOwner(Player player, InteractionHand hand, Predicate<ItemStack> accepted) {
         if (player != this.getTrueOwner() || !this.canHaveWeapon()) {
@@ -215,7 +189,6 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         return InteractionResult.SUCCESS;
     }
 
-    /** A shot that lands at once when the target is in sight (used for bow, crossbow and spit attacks). */
     protected boolean rangedStrike(LivingEntity target, float damage) {
         if (!this.m_142582_(target)) {
             return false;
@@ -227,7 +200,6 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         return this.f_21364_;
     }
 
-    /** A player's servant gives no experience; others give xpReward. */
     @Override
     public int getExperienceReward() {
         return this.getTrueOwner() instanceof Player ? 0 : this.xpReward();
@@ -255,9 +227,6 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         }
     }
 
-    // ---- goals ----
-
-    /** Strolls about while it has nothing to fight. */
     public static class WanderGoal extends WaterAvoidingRandomStrollGoal {
         private final PathfinderMob wanderer;
 
@@ -272,7 +241,6 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         }
     }
 
-    /** Walks after the owner when it is more than startDistance away, until within stopDistance. */
     public static class FollowOwnerGoal extends Goal {
         private final Summoned summon;
         private final double speed;
@@ -330,7 +298,7 @@ public abstract class Summoned extends PathfinderMob implements IServant {
             this.summon.m_21563_().m_24960_(owner, 10.0F, 30.0F);
             if (--this.repathDelay <= 0) {
                 this.repathDelay = 10;
-                // Too far to walk: appear next to the owner.
+
                 if (this.summon.m_20280_(owner) >= 32.0D * 32.0D) {
                     this.summon.m_7678_(owner.m_20185_(), owner.m_20186_(), owner.m_20189_(), this.summon.m_146908_(), this.summon.m_146909_());
                     this.summon.m_21573_().m_26573_();
@@ -341,7 +309,6 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         }
     }
 
-    /** Walks to its target and strikes it when in reach, once every 20 ticks. */
     public static class MeleeGoal extends Goal {
         protected final PathfinderMob mob;
         private final double speed;
@@ -405,12 +372,11 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         }
     }
 
-    /** Base of the target goals: takes a candidate when a new one turns up, keeps it while valid. */
     public abstract static class ServantTargetGoal extends Goal {
         protected final Summoned summon;
         @Nullable
         private LivingEntity candidate;
-        /** No candidate seen yet, so even one from tick 0 counts as new. */
+
         private int lastTimestamp = Integer.MIN_VALUE;
 
         protected ServantTargetGoal(Summoned summon) {
@@ -421,7 +387,6 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         @Nullable
         protected abstract LivingEntity findCandidate();
 
-        /** When the candidate last appeared; the goal only reacts to a change. */
         protected abstract int candidateTimestamp();
 
         @Override
@@ -455,7 +420,6 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         }
     }
 
-    /** Fights whatever last hurt the owner. */
     public static class OwnerHurtByTargetGoal extends ServantTargetGoal {
         public OwnerHurtByTargetGoal(Summoned summon) {
             super(summon);
@@ -475,7 +439,6 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         }
     }
 
-    /** Fights whatever the owner last attacked. */
     public static class OwnerHurtTargetGoal extends ServantTargetGoal {
         public OwnerHurtTargetGoal(Summoned summon) {
             super(summon);
@@ -495,7 +458,6 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         }
     }
 
-    /** Strikes back at whatever hurt the summon itself. */
     public static class ServantHurtByTargetGoal extends ServantTargetGoal {
         public ServantHurtByTargetGoal(Summoned summon) {
             super(summon);
@@ -513,7 +475,6 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         }
     }
 
-    /** A hostile summon hunts the nearest player it can see within its follow range. */
     public static class HostileTargetGoal extends Goal {
         private final Summoned summon;
         @Nullable

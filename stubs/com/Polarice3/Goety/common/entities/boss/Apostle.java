@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.entities.boss.Apostle, written from this mod's callers: called members only.
+// Stand-in for Goety's Apostle.
 package com.Polarice3.Goety.common.entities.boss;
 
 import com.Polarice3.Goety.common.entities.ally.Summoned;
@@ -10,7 +10,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.level.Level;
 
-/** The Apostle boss: a hostile caster that hunts players. */
 public class Apostle extends Summoned {
     public Apostle(EntityType<? extends Summoned> type, Level level) {
         super(type, level);

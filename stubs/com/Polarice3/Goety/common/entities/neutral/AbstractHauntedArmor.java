@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.entities.neutral.AbstractHauntedArmor, written from this mod's callers: called members only.
+// Stand-in for Goety's AbstractHauntedArmor.
 package com.Polarice3.Goety.common.entities.neutral;
 
 import com.Polarice3.Goety.common.entities.ai.BackawayCrossbowGoal;
@@ -22,10 +22,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.level.Level;
 
-/**
- * A suit of armour moved by a spirit. It uses a bow, a crossbow or a melee weapon, whichever it
- * holds; reassessWeaponGoal picks the matching attack goal whenever its gear changes.
- */
 public abstract class AbstractHauntedArmor extends Summoned implements RangedAttackMob {
     private CreatureBowAttackGoal<AbstractHauntedArmor> bowGoal;
     private BackawayCrossbowGoal<AbstractHauntedArmor> crossBowGoal;
@@ -86,13 +82,11 @@ public abstract class AbstractHauntedArmor extends Summoned implements RangedAtt
         }
     }
 
-    /** A bolt or arrow's worth of damage, scaled by the draw. */
     @Override
     public void m_6504_(LivingEntity target, float distanceFactor) {
         this.rangedStrike(target, 6.0F * Math.max(0.1F, distanceFactor));
     }
 
-    /** The owner can hand over a sword, bow or crossbow. */
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
         InteractionResult result = this.equipWeaponFromOwner(player, hand,
@@ -100,7 +94,6 @@ public abstract class AbstractHauntedArmor extends Summoned implements RangedAtt
         return result != null ? result : super.m_6071_(player, hand);
     }
 
-    /** The armour's melee attack. */
     public static class AttackGoal extends Summoned.MeleeGoal {
         public AttackGoal(AbstractHauntedArmor armor, double speed) {
             super(armor, speed);

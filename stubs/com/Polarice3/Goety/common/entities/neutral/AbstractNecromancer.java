@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.entities.neutral.AbstractNecromancer, written from this mod's callers: called members only.
+// Stand-in for Goety's AbstractNecromancer.
 package com.Polarice3.Goety.common.entities.neutral;
 
 import com.Polarice3.Goety.api.entities.IOwned;
@@ -50,12 +50,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * A necromancer: keeps at range firing magic bolts and raises servants of its own. Its summons are
- * the entity types in its summon list; it casts one spell at a time (isSpellCasting), shown through
- * the animation state and spell type. A servant necromancer that dies goes into an empty soul jar
- * of its owner (soulJar).
- */
 public abstract class AbstractNecromancer extends Summoned implements RangedAttackMob {
     protected static final EntityDataAccessor<Integer> LEVEL = SynchedEntityData.m_135353_(AbstractNecromancer.class, EntityDataSerializers.f_135028_);
     private static final EntityDataAccessor<Boolean> SPELL_CASTING = SynchedEntityData.m_135353_(AbstractNecromancer.class, EntityDataSerializers.f_135035_);
@@ -64,7 +58,6 @@ public abstract class AbstractNecromancer extends Summoned implements RangedAtta
     public static final int IDLE = 0;
     public static final int SPELL_ANIM = 1;
 
-    /** Ticks before the necromancer may start an idle spell again. */
     public int idleSpellCool;
     private int spellCooldown;
     private final List<EntityType<?>> summonList = new ArrayList<>();
@@ -101,28 +94,22 @@ public abstract class AbstractNecromancer extends Summoned implements RangedAtta
         this.addBehaviourGoals();
     }
 
-    /** The ranged attack goal. */
     public void projectileGoal(int priority) {
         this.f_21345_.m_25352_(priority, new NecromancerRangedGoal(this, 1.0D, 40, 10.0F));
     }
 
-    /** A goal that keeps the necromancer away from danger; plain necromancers keep their distance through the ranged goal. */
     public void avoidGoal(int priority) {
     }
 
-    /** The spells that raise servants. */
     public void summonSpells(int priority) {
         this.f_21345_.m_25352_(priority, new SummonUndeadGoal(this));
     }
 
-    /** Wandering and looking about. */
     protected void addBehaviourGoals() {
         this.f_21345_.m_25352_(8, new Summoned.WanderGoal(this, 1.0D));
         this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, Player.class, 3.0F, 1.0F));
         this.f_21345_.m_25352_(10, new LookAtPlayerGoal(this, Mob.class, 8.0F));
     }
-
-    // ---- level, spells, animation ----
 
     public int getNecroLevel() {
         return this.f_19804_.m_135370_(LEVEL);
@@ -164,7 +151,6 @@ public abstract class AbstractNecromancer extends Summoned implements RangedAtta
         this.spellCooldown = cooldown;
     }
 
-    /** Particles while casting; particles are not rebuilt here. */
     public void spellCastParticles() {
     }
 
@@ -192,7 +178,6 @@ public abstract class AbstractNecromancer extends Summoned implements RangedAtta
         return MobType.f_21641_;
     }
 
-    /** A magic bolt that strikes the target at once for the necromancer's attack damage. */
     @Override
     public void m_6504_(LivingEntity target, float distanceFactor) {
         if (this.m_142582_(target)) {
@@ -200,8 +185,6 @@ public abstract class AbstractNecromancer extends Summoned implements RangedAtta
         }
         this.m_5496_(ModSounds.CAST_SPELL.get(), 1.0F, 1.0F);
     }
-
-    // ---- summons ----
 
     public List<EntityType<?>> getSummonList() {
         return this.summonList;
@@ -211,7 +194,6 @@ public abstract class AbstractNecromancer extends Summoned implements RangedAtta
         this.summonList.add(type);
     }
 
-    /** Those of its summons that count toward its limit. */
     public Predicate<Entity> summonPredicate() {
         return entity -> entity instanceof IOwned owned && owned.getTrueOwner() == this;
     }
@@ -220,14 +202,12 @@ public abstract class AbstractNecromancer extends Summoned implements RangedAtta
         return 6;
     }
 
-    /** Living summons near the necromancer. */
     public int getSummonCount() {
         Predicate<Entity> predicate = this.summonPredicate();
         return this.m_9236_().m_6443_(LivingEntity.class, this.m_20191_().m_82377_(64.0D, 16.0D, 64.0D),
                 entity -> entity.m_6084_() && predicate.test(entity)).size();
     }
 
-    /** A new servant of a random type from the summon list, or null. */
     @Nullable
     public Summoned getSummon() {
         if (this.summonList.isEmpty()) {
@@ -238,8 +218,6 @@ public abstract class AbstractNecromancer extends Summoned implements RangedAtta
         return entity instanceof Summoned summoned ? summoned : null;
     }
 
-    // ---- death ----
-
     @Override
     public void m_6667_(DamageSource cause) {
         super.m_6667_(cause);
@@ -248,7 +226,6 @@ public abstract class AbstractNecromancer extends Summoned implements RangedAtta
         }
     }
 
-    /** Puts this servant into the first empty soul jar its player owner carries. */
     public void soulJar() {
         if (this.getTrueOwner() instanceof Player player && MobsConfig.NecromancerSoulJar.get()) {
             Optional<ItemStack> empty = player.m_150109_().f_35974_.stream()
@@ -267,8 +244,6 @@ public abstract class AbstractNecromancer extends Summoned implements RangedAtta
             }
         }
     }
-
-    // ---- saving ----
 
     @Override
     public void m_7380_(CompoundTag tag) {
@@ -303,9 +278,6 @@ public abstract class AbstractNecromancer extends Summoned implements RangedAtta
         }
     }
 
-    // ---- goals ----
-
-    /** What the necromancer is casting; NONE when it casts nothing. */
     public enum NecromancerSpellType {
         NONE,
         ZOMBIE,
@@ -313,7 +285,6 @@ public abstract class AbstractNecromancer extends Summoned implements RangedAtta
         CLOUD
     }
 
-    /** Keeps within range of the target and fires performRangedAttack every attackInterval ticks while it sees it. */
     public static class NecromancerRangedGoal extends Goal {
         protected final AbstractNecromancer mob;
         private final double speedModifier;
@@ -382,10 +353,6 @@ public abstract class AbstractNecromancer extends Summoned implements RangedAtta
         }
     }
 
-    /**
-     * A spell cast over getCastingTime ticks that ends in castSpell; it can be cast again after
-     * getCastingInterval ticks, and not while another spell or the spell cooldown is running.
-     */
     public abstract static class SummoningSpellGoal extends Goal {
         protected final AbstractNecromancer mob;
         protected int spellTime;
@@ -469,10 +436,6 @@ public abstract class AbstractNecromancer extends Summoned implements RangedAtta
         protected abstract void castSpell();
     }
 
-    /**
-     * Raises one or two servants from the summon list after a 20-tick cast, while the necromancer
-     * has fewer summons than its limit; waits 200 ticks before the next.
-     */
     public static class SummonUndeadGoal extends Goal {
         protected final AbstractNecromancer mob;
         protected int castTime;

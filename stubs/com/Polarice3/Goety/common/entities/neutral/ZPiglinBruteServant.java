@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.entities.neutral.ZPiglinBruteServant, written from this mod's callers: called members only.
+// Stand-in for Goety's ZPiglinBruteServant.
 package com.Polarice3.Goety.common.entities.neutral;
 
 import com.Polarice3.Goety.common.entities.ally.Summoned;
@@ -10,7 +10,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.level.Level;
 
-/** A zombified piglin brute that serves: a strong melee fighter. */
 public class ZPiglinBruteServant extends Summoned {
     public ZPiglinBruteServant(EntityType<? extends Summoned> type, Level level) {
         super(type, level);

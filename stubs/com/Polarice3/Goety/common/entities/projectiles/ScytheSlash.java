@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.entities.projectiles.ScytheSlash, written from this mod's callers: called members only.
+// Stand-in for Goety's ScytheSlash.
 package com.Polarice3.Goety.common.entities.projectiles;
 
 import com.Polarice3.Goety.common.enchantments.ModEnchantments;
@@ -28,11 +28,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.network.NetworkHooks;
 
-/**
- * A scythe's slash flying forward: every living thing its box touches that is not its owner or an
- * ally is hit once. A player's hits on soul-bearing targets give Soul Energy, more with Soul
- * Eater on the scythe. It ends after totalLife ticks or on hitting a block.
- */
 public class ScytheSlash extends AbstractHurtingProjectile {
     private ItemStack weapon = ItemStack.f_41583_;
     private float damage = 5.0F;

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.entities.util.SummonCircleBoss, written from this mod's callers: called members only.
+// Stand-in for Goety's SummonCircleBoss.
 package com.Polarice3.Goety.common.entities.util;
 
 import com.Polarice3.Goety.common.entities.ModEntityType;
@@ -15,7 +15,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.network.NetworkHooks;
 
-/** A summoning circle: after SUMMON_TICKS it puts its boss into the level at its spot and vanishes. */
 public class SummonCircleBoss extends Entity {
     public static final int SUMMON_TICKS = 40;
     @Nullable

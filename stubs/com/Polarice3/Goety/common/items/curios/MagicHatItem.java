@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.items.curios.MagicHatItem, written from this mod's callers: called members only.
+// Stand-in for Goety's MagicHatItem.
 package com.Polarice3.Goety.common.items.curios;
 
 import net.minecraft.world.item.Item;
@@ -7,7 +7,6 @@ import net.minecraft.world.item.ItemStack;
 import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.type.capability.ICurioItem;
 
-/** A spellcaster's hat worn in the head curio slot. */
 public class MagicHatItem extends Item implements ICurioItem {
     public MagicHatItem() {
         this(new Item.Properties().m_41487_(1));

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.items.curios.RingItem, written from this mod's callers: called members only.
+// Stand-in for Goety's RingItem.
 package com.Polarice3.Goety.common.items.curios;
 
 import net.minecraft.world.item.Item;
@@ -7,7 +7,6 @@ import net.minecraft.world.item.ItemStack;
 import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.type.capability.ICurioItem;
 
-/** A ring worn in a curio slot; using it from the hand puts it on. */
 public class RingItem extends Item implements ICurioItem {
     public RingItem() {
         this(new Item.Properties().m_41487_(1));

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.items.magic.DarkStaff, written from this mod's callers: called members only.
+// Stand-in for Goety's DarkStaff.
 package com.Polarice3.Goety.common.items.magic;
 
 import com.Polarice3.Goety.api.magic.SpellType;
@@ -11,10 +11,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Item;
 
-/**
- * A staff: a wand that also hits hard in melee, and casts spells of its own school with one more
- * potency (see WandUtil#getStats).
- */
 public class DarkStaff extends DarkWand {
     private final double damage;
 

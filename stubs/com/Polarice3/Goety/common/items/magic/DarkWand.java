@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.items.magic.DarkWand, written from this mod's callers: called members only.
+// Stand-in for Goety's DarkWand.
 package com.Polarice3.Goety.common.items.magic;
 
 import com.Polarice3.Goety.api.items.magic.IFocus;
@@ -22,13 +22,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.Level;
 
-/**
- * A wand: casts the spell of the focus inside it (see IWand#setFocus). Using it starts the cast;
- * an instant spell (cast duration 0) takes effect at once, others after their cast duration of
- * holding, and charging spells fire a shot every Cooldown ticks after castUp while held. Every
- * result costs the spell's soul cost in Soul Energy (creative players pay nothing); when the cast
- * ends, the focus item goes on the spell's cooldown.
- */
 public class DarkWand extends Item implements IWand {
     public static final int MAX_USE = 72000;
     private static final String SHOTS_TAG = "Shots";
@@ -139,7 +132,6 @@ public class DarkWand extends Item implements IWand {
         }
     }
 
-    /** Letting go early: the spell is stopped without its result (charging spells keep the shots fired). */
     @Override
     public void m_5551_(ItemStack wand, Level level, LivingEntity caster, int remainingUseTicks) {
         Spell spell = getSpell(caster, caster.getUsedItemHand());
@@ -154,7 +146,6 @@ public class DarkWand extends Item implements IWand {
         caster.stopUsingItem();
     }
 
-    /** Runs the spell's stop hook and puts the focus on cooldown. */
     private static void endCast(ServerLevel level, LivingEntity caster, ItemStack wand, ItemStack focus, Spell spell, int useTicks) {
         spell.stopSpell(level, caster, wand, focus, useTicks, WandUtil.getStats(caster, spell));
         if (caster instanceof Player player && !focus.m_41619_()) {
@@ -165,7 +156,6 @@ public class DarkWand extends Item implements IWand {
         }
     }
 
-    /** Pays the spell's soul cost and applies its result; false when the caster cannot pay. */
     public static boolean castSpell(ServerLevel level, LivingEntity caster, ItemStack wand, Spell spell) {
         int cost = spell.soulCost(caster, wand);
         if (!canPay(caster, cost)) {

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.items.magic.FocusBag, written from this mod's callers: called members only.
+// Stand-in for Goety's FocusBag.
 package com.Polarice3.Goety.common.items.magic;
 
 import com.Polarice3.Goety.api.items.magic.IFocus;
@@ -15,10 +15,6 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.IItemHandler;
 
-/**
- * A bag of foci. Its slots live in the bag stack's tag ("Slot0".."Slot9"); its item handler
- * capability reads and writes them.
- */
 public class FocusBag extends Item {
     public static final int SLOTS = 10;
 
@@ -35,7 +31,6 @@ public class FocusBag extends Item {
         return ItemStack.m_41712_(tag.m_128469_(key));
     }
 
-    /** Puts a focus in the slot (an empty stack clears it). */
     public static void setFocus(ItemStack bag, int slot, ItemStack focus) {
         String key = "Slot" + slot;
         if (focus.m_41619_()) {
@@ -67,7 +62,6 @@ public class FocusBag extends Item {
         }
     }
 
-    /** The bag's slots; only foci go in. */
     public static class Handler implements IItemHandler {
         private final ItemStack bag;
 
@@ -97,7 +91,6 @@ public class FocusBag extends Item {
             return 1;
         }
 
-        /** Puts one focus into an empty slot; returns what did not fit. */
         public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
             if (stack.m_41619_() || !this.isItemValid(slot, stack) || !this.getStackInSlot(slot).m_41619_()) {
                 return stack;

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.items.magic.MagicFocus, written from this mod's callers: called members only.
+// Stand-in for Goety's MagicFocus.
 package com.Polarice3.Goety.common.items.magic;
 
 import com.Polarice3.Goety.api.items.magic.IFocus;
@@ -7,7 +7,6 @@ import com.Polarice3.Goety.api.magic.ISpell;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
-/** A focus: holds one spell, which a wand with this focus inside casts. Foci take focus enchantments. */
 public class MagicFocus extends Item implements IFocus {
     private final ISpell spell;
 

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.items.revive.SoulJar, written from this mod's callers: called members only.
+// Stand-in for Goety's SoulJar.
 package com.Polarice3.Goety.common.items.revive;
 
 import com.Polarice3.Goety.common.entities.neutral.AbstractNecromancer;
@@ -15,11 +15,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * A jar holding a fallen servant: its type and saved data under "Summon", and its owner's name
- * and UUID. getSummon brings the servant back as a new entity. "Wither" marks a wither
- * necromancer's jar.
- */
 public class SoulJar extends Item {
     public static final String SUMMON_TAG = "Summon";
 
@@ -35,7 +30,6 @@ public class SoulJar extends Item {
         }
     }
 
-    /** Stores the entity's type and saved data in the jar. */
     public static void setSummon(LivingEntity summon, ItemStack stack) {
         ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(summon.m_6095_());
         if (id == null) {
@@ -49,7 +43,6 @@ public class SoulJar extends Item {
         stack.m_41784_().m_128365_(SUMMON_TAG, summonTag);
     }
 
-    /** A new entity made from the stored summon, not yet in the level; null for an empty jar. */
     @Nullable
     public static LivingEntity getSummon(ItemStack stack, Level level) {
         CompoundTag tag = stack.m_41783_();
@@ -69,7 +62,6 @@ public class SoulJar extends Item {
         return living;
     }
 
-    /** The stored summon when it is a necromancer. */
     @Nullable
     public static LivingEntity getNecromancer(ItemStack stack, Level level) {
         LivingEntity summon = getSummon(stack, level);

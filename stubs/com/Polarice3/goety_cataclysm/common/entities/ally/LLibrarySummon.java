@@ -1,4 +1,4 @@
-// Stand-in for Goety Cataclysm's com.Polarice3.goety_cataclysm.common.entities.ally.LLibrarySummon, written from this mod's callers: called members only.
+// Stand-in for Goety Cataclysm's LLibrarySummon.
 package com.Polarice3.goety_cataclysm.common.entities.ally;
 
 import com.Polarice3.Goety.common.entities.ally.Summoned;
@@ -8,10 +8,6 @@ import com.github.L_Ender.lionfishapi.server.animation.IAnimatedEntity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
-/**
- * A servant that plays one animation at a time: setAnimation starts it from tick 0, each tick
- * advances it, and it returns to NO_ANIMATION when its duration is over.
- */
 public abstract class LLibrarySummon extends Summoned implements IAnimatedEntity {
     private Animation animation = IAnimatedEntity.NO_ANIMATION;
     private int animationTick;

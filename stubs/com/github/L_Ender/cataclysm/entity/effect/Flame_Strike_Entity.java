@@ -1,4 +1,4 @@
-// Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.entity.effect.Flame_Strike_Entity, written from this mod's callers: called members only.
+// Stand-in for L_Ender's Cataclysm's Flame_Strike_Entity.
 package com.github.L_Ender.cataclysm.entity.effect;
 
 import com.github.L_Ender.cataclysm.init.ModEntities;
@@ -10,12 +10,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
-/**
- * A pillar of fire on the ground. It appears after its warmup, burns for its duration, and from
- * `wait` ticks after appearing hurts every living entity within its radius each tick (damage plus
- * hpDamage percent of the victim's max health) and sets it on fire; the caster and its allies are
- * spared.
- */
 public class Flame_Strike_Entity extends Projectile {
     private int duration = 40;
     private int warmup;
@@ -30,7 +24,6 @@ public class Flame_Strike_Entity extends Projectile {
         super(type, level);
     }
 
-    /** yaw is in radians. */
     public Flame_Strike_Entity(Level level, double x, double y, double z, float yaw, int duration, int warmup, int wait,
             float radius, float damage, float hpDamage, boolean soul, LivingEntity caster) {
         this(ModEntities.FLAME_STRIKE.get(), level);
@@ -50,7 +43,6 @@ public class Flame_Strike_Entity extends Projectile {
         return this.soul;
     }
 
-    /** Whether the fire has appeared. */
     public boolean isActive() {
         return this.age >= this.warmup;
     }

@@ -1,4 +1,4 @@
-// Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.entity.effect.Void_Vortex_Entity, written from this mod's callers: called members only.
+// Stand-in for L_Ender's Cataclysm's Void_Vortex_Entity.
 package com.github.L_Ender.cataclysm.entity.effect;
 
 import com.github.L_Ender.cataclysm.init.ModEntities;
@@ -11,10 +11,6 @@ import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * A vortex on the ground for its lifespan: it pulls living entities within 4 blocks towards its
- * centre and hurts them every 10 ticks; the caster and its allies are spared.
- */
 public class Void_Vortex_Entity extends Projectile {
     public static final double RANGE = 4.0D;
     public static final float DAMAGE = 4.0F;
@@ -25,7 +21,6 @@ public class Void_Vortex_Entity extends Projectile {
         super(type, level);
     }
 
-    /** yaw is in radians. */
     public Void_Vortex_Entity(Level level, double x, double y, double z, float yaw, LivingEntity caster, int lifespan) {
         this(ModEntities.VOID_VORTEX.get(), level);
         this.setOwner(caster);

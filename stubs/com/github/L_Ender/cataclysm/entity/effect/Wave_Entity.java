@@ -1,4 +1,4 @@
-// Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.entity.effect.Wave_Entity, written from this mod's callers: called members only.
+// Stand-in for L_Ender's Cataclysm's Wave_Entity.
 package com.github.L_Ender.cataclysm.entity.effect;
 
 import com.github.L_Ender.cataclysm.init.ModEntities;
@@ -13,10 +13,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
-/**
- * A water wave. In state 1 it rolls along its rotation angle (0.5 blocks a tick) and hurts and lifts
- * each living entity it passes through once; state 0 keeps it still. It is gone after its lifespan.
- */
 public class Wave_Entity extends Projectile {
     public static final double SPEED = 0.5D;
     private int lifespan = 60;
@@ -62,7 +58,7 @@ public class Wave_Entity extends Projectile {
         if (this.state != 1) {
             return;
         }
-        // Its rotation is the direction's angle from +x: (cos, sin) of it, as callers set it.
+
         double angle = Math.toRadians(this.getYRot());
         this.m_6034_(this.getX() + Math.cos(angle) * SPEED, this.getY(), this.getZ() + Math.sin(angle) * SPEED);
         Entity caster = this.m_19749_();

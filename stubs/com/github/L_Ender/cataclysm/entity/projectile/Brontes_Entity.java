@@ -1,4 +1,4 @@
-// Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.entity.projectile.Brontes_Entity, written from this mod's callers: called members only.
+// Stand-in for L_Ender's Cataclysm's Brontes_Entity.
 package com.github.L_Ender.cataclysm.entity.projectile;
 
 import com.github.L_Ender.cataclysm.init.ModEntities;
@@ -15,11 +15,6 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * The thrown Brontes hammer: falls like an arrow. The entity it hits takes its base damage plus
- * the storm damage; where it lands (entity or block) a storm hurts every other living entity within
- * 3 blocks by the area damage. The thrower and its allies are spared.
- */
 public class Brontes_Entity extends AbstractHurtingProjectile {
     public static final double AREA_RADIUS = 3.0D;
     private double baseDamage = 2.0D;
@@ -37,12 +32,10 @@ public class Brontes_Entity extends AbstractHurtingProjectile {
         this.m_6034_(thrower.getX(), thrower.m_20188_() - 0.1D, thrower.getZ());
     }
 
-    /** setBaseDamage */
     public void m_36781_(double damage) {
         this.baseDamage = damage;
     }
 
-    /** getBaseDamage */
     public double m_36789_() {
         return this.baseDamage;
     }
@@ -100,7 +93,6 @@ public class Brontes_Entity extends AbstractHurtingProjectile {
         this.m_146870_();
     }
 
-    /** Not a target for other projectiles (several are shot from one spot at once). */
     @Override
     public boolean m_6087_() {
         return false;

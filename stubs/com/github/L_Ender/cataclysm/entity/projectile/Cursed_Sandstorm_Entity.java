@@ -1,4 +1,4 @@
-// Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.entity.projectile.Cursed_Sandstorm_Entity, written from this mod's callers: called members only.
+// Stand-in for L_Ender's Cataclysm's Cursed_Sandstorm_Entity.
 package com.github.L_Ender.cataclysm.entity.projectile;
 
 import com.github.L_Ender.cataclysm.init.ModEntities;
@@ -15,11 +15,6 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * A whirl of cursed sand: for its first `up` ticks it flies along its launch direction, then it
- * turns towards its target (while the target lives). The entity it hits takes its damage; it is
- * gone on any hit or after 100 ticks.
- */
 public class Cursed_Sandstorm_Entity extends AbstractHurtingProjectile {
     public static final int LIFETIME = 100;
     public static final double SPEED = 0.6D;
@@ -46,7 +41,6 @@ public class Cursed_Sandstorm_Entity extends AbstractHurtingProjectile {
         }
     }
 
-    /** Ticks to fly straight before homing. */
     public void setUp(int up) {
         this.up = up;
     }
@@ -98,7 +92,6 @@ public class Cursed_Sandstorm_Entity extends AbstractHurtingProjectile {
         }
     }
 
-    /** Not a target for other projectiles (several are shot from one spot at once). */
     @Override
     public boolean m_6087_() {
         return false;

@@ -1,4 +1,4 @@
-// Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.entity.projectile.Phantom_Arrow_Entity, written from this mod's callers: called members only.
+// Stand-in for L_Ender's Cataclysm's Phantom_Arrow_Entity.
 package com.github.L_Ender.cataclysm.entity.projectile;
 
 import com.github.L_Ender.cataclysm.init.ModEntities;
@@ -15,12 +15,6 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * The Cursed Bow's ghostly arrow: flies without gravity, turns gently towards its target while the
- * target lives, and hits like an arrow (speed times base damage, rounded up, crits add a random
- * bonus, knockback pushes, a burning arrow sets the victim on fire). It passes through blocks and
- * is gone after 100 ticks.
- */
 public class Phantom_Arrow_Entity extends AbstractHurtingProjectile {
     public static final int LIFETIME = 100;
     @Nullable
@@ -41,27 +35,22 @@ public class Phantom_Arrow_Entity extends AbstractHurtingProjectile {
         this.m_6034_(shooter.getX(), shooter.m_20188_() - 0.1D, shooter.getZ());
     }
 
-    /** setBaseDamage */
     public void m_36781_(double damage) {
         this.baseDamage = damage;
     }
 
-    /** getBaseDamage */
     public double m_36789_() {
         return this.baseDamage;
     }
 
-    /** setCritArrow */
     public void m_36762_(boolean crit) {
         this.critArrow = crit;
     }
 
-    /** isCritArrow */
     public boolean m_36792_() {
         return this.critArrow;
     }
 
-    /** setKnockback */
     public void m_36735_(int knockback) {
         this.knockback = knockback;
     }
@@ -123,10 +112,8 @@ public class Phantom_Arrow_Entity extends AbstractHurtingProjectile {
 
     @Override
     protected void m_8060_(BlockHitResult result) {
-        // Phantom arrows pass through blocks.
     }
 
-    /** Not a target for other projectiles (several are shot from one spot at once). */
     @Override
     public boolean m_6087_() {
         return false;

@@ -1,4 +1,4 @@
-// Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.entity.projectile.Phantom_Halberd_Entity, written from this mod's callers: called members only.
+// Stand-in for L_Ender's Cataclysm's Phantom_Halberd_Entity.
 package com.github.L_Ender.cataclysm.entity.projectile;
 
 import com.github.L_Ender.cataclysm.init.ModEntities;
@@ -10,10 +10,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
-/**
- * A spectral halberd that rises from the ground after its warmup delay, strikes every living
- * entity in its box once (the caster and its allies are spared), and fades 20 ticks later.
- */
 public class Phantom_Halberd_Entity extends Projectile {
     public static final int FADE_TICKS = 20;
     private int warmupDelay;
@@ -25,7 +21,6 @@ public class Phantom_Halberd_Entity extends Projectile {
         super(type, level);
     }
 
-    /** yaw is in radians. */
     public Phantom_Halberd_Entity(Level level, double x, double y, double z, float yaw, int warmupDelay,
             LivingEntity caster, float damage) {
         this(ModEntities.PHANTOM_HALBERD.get(), level);

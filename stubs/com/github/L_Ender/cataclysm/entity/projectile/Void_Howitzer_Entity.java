@@ -1,4 +1,4 @@
-// Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.entity.projectile.Void_Howitzer_Entity, written from this mod's callers: called members only.
+// Stand-in for L_Ender's Cataclysm's Void_Howitzer_Entity.
 package com.github.L_Ender.cataclysm.entity.projectile;
 
 import net.minecraft.nbt.CompoundTag;
@@ -10,10 +10,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * A void shell lobbed in an arc. On hitting anything it bursts: every living entity within 3
- * blocks takes its damage (the shooter and its allies are spared).
- */
 public class Void_Howitzer_Entity extends AbstractHurtingProjectile {
     public static final double RADIUS = 3.0D;
     private float damage = 10.0F;
@@ -60,7 +56,6 @@ public class Void_Howitzer_Entity extends AbstractHurtingProjectile {
         this.m_146870_();
     }
 
-    /** Not a target for other projectiles (several are shot from one spot at once). */
     @Override
     public boolean m_6087_() {
         return false;

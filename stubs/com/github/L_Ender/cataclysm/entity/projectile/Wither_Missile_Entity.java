@@ -1,4 +1,4 @@
-// Stand-in for L_Ender's Cataclysm's com.github.L_Ender.cataclysm.entity.projectile.Wither_Missile_Entity, written from this mod's callers: called members only.
+// Stand-in for L_Ender's Cataclysm's Wither_Missile_Entity.
 package com.github.L_Ender.cataclysm.entity.projectile;
 
 import com.github.L_Ender.cataclysm.init.ModEntities;
@@ -13,10 +13,6 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * A self-propelled missile flying along its direction (each missile scattered a little); the entity
- * it hits takes its damage, and it is gone on any hit or after 200 ticks.
- */
 public class Wither_Missile_Entity extends AbstractHurtingProjectile {
     public static final int LIFETIME = 200;
     private float damage = 8.0F;
@@ -74,7 +70,6 @@ public class Wither_Missile_Entity extends AbstractHurtingProjectile {
         }
     }
 
-    /** Not a target for other projectiles (several are shot from one spot at once). */
     @Override
     public boolean m_6087_() {
         return false;

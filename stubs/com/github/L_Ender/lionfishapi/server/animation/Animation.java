@@ -1,7 +1,6 @@
-// Stand-in for Lionfish API's com.github.L_Ender.lionfishapi.server.animation.Animation, written from this mod's callers: called members only.
+// Stand-in for Lionfish API's Animation.
 package com.github.L_Ender.lionfishapi.server.animation;
 
-/** A named-by-identity animation lasting a number of ticks. */
 public class Animation {
     private final int duration;
 

@@ -1,7 +1,6 @@
-// Stand-in for Lionfish API's com.github.L_Ender.lionfishapi.server.animation.IAnimatedEntity, written from this mod's callers: called members only.
+// Stand-in for Lionfish API's IAnimatedEntity.
 package com.github.L_Ender.lionfishapi.server.animation;
 
-/** An entity that plays one Animation at a time and counts its ticks. */
 public interface IAnimatedEntity {
     Animation NO_ANIMATION = Animation.create(0);
 

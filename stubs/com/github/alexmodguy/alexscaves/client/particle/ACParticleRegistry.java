@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' com.github.alexmodguy.alexscaves.client.particle.ACParticleRegistry, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves' ACParticleRegistry.
 package com.github.alexmodguy.alexscaves.client.particle;
 
 import com.github.alexmodguy.alexscaves.AlexsCaves;

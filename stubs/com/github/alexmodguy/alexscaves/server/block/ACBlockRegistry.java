@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' com.github.alexmodguy.alexscaves.server.block.ACBlockRegistry, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves' ACBlockRegistry.
 package com.github.alexmodguy.alexscaves.server.block;
 
 import com.github.alexmodguy.alexscaves.AlexsCaves;
@@ -11,7 +11,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ACBlockRegistry {
-    /** The thatch dinosaurs bed their eggs in. */
     public static final Supplier<Block> FERN_THATCH = AlexsCaves.entry(ForgeRegistries.BLOCKS, "fern_thatch",
             () -> new Block(BlockBehaviour.Properties.m_284310_().m_60913_(0.5F, 0.5F)));
 

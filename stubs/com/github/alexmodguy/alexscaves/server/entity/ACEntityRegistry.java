@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' com.github.alexmodguy.alexscaves.server.entity.ACEntityRegistry, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves' ACEntityRegistry.
 package com.github.alexmodguy.alexscaves.server.entity;
 
 import com.github.alexmodguy.alexscaves.AlexsCaves;

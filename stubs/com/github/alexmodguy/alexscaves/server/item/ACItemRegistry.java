@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' com.github.alexmodguy.alexscaves.server.item.ACItemRegistry, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves' ACItemRegistry.
 package com.github.alexmodguy.alexscaves.server.item;
 
 import com.github.alexmodguy.alexscaves.AlexsCaves;

@@ -1,10 +1,6 @@
-// Stand-in for Alex's Caves' com.github.alexmodguy.alexscaves.server.message.MultipartEntityMessage, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves' MultipartEntityMessage.
 package com.github.alexmodguy.alexscaves.server.message;
 
-/**
- * A client's action on a part of a multipart mob, for the server: type 0 interacts with the
- * parent, type 1 damages it by the given amount.
- */
 public class MultipartEntityMessage {
     public final int parentId;
     public final int playerId;

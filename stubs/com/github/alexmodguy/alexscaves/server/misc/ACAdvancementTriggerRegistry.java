@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' com.github.alexmodguy.alexscaves.server.misc.ACAdvancementTriggerRegistry, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves' ACAdvancementTriggerRegistry.
 package com.github.alexmodguy.alexscaves.server.misc;
 
 import com.github.alexmodguy.alexscaves.AlexsCaves;
@@ -18,7 +18,6 @@ public final class ACAdvancementTriggerRegistry {
     private ACAdvancementTriggerRegistry() {
     }
 
-    /** An advancement criterion; remembers which players have met it. */
     public static final class Trigger {
         private final ResourceLocation id;
         private final Set<UUID> triggered = Collections.synchronizedSet(new LinkedHashSet<>());
@@ -31,7 +30,6 @@ public final class ACAdvancementTriggerRegistry {
             return this.id;
         }
 
-        /** Grants the criterion to the entity if it is a player. */
         public void triggerForEntity(Entity entity) {
             if (entity instanceof Player) {
                 this.triggered.add(entity.m_20148_());

@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' com.github.alexmodguy.alexscaves.server.misc.ACDamageTypes, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves' ACDamageTypes.
 package com.github.alexmodguy.alexscaves.server.misc;
 
 import com.github.alexmodguy.alexscaves.AlexsCaves;
@@ -23,7 +23,6 @@ public final class ACDamageTypes {
     private ACDamageTypes() {
     }
 
-    /** Damage from a nuclear blast (no attacker). */
     public static DamageSource causeNukeDamage(RegistryAccess registryAccess) {
         return new DamageSource(NUKE_HOLDER.get());
     }

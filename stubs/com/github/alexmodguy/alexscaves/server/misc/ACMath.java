@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' com.github.alexmodguy.alexscaves.server.misc.ACMath, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves' ACMath.
 package com.github.alexmodguy.alexscaves.server.misc;
 
 import net.minecraft.core.BlockPos;
@@ -6,14 +6,9 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public final class ACMath {
-
     private ACMath() {
     }
 
-    /**
-     * The point on the ground under (or at) the given position: same x and z, y at the top of the
-     * first non-air block found going down (the world bottom when there is none).
-     */
     public static Vec3 getGroundBelowPosition(Level level, Vec3 in) {
         BlockPos pos = BlockPos.m_274446_(in);
         while (pos.m_123342_() > level.m_141937_() && level.m_8055_(pos).m_60795_()) {

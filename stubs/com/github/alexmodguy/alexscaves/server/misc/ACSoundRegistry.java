@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' com.github.alexmodguy.alexscaves.server.misc.ACSoundRegistry, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves' ACSoundRegistry.
 package com.github.alexmodguy.alexscaves.server.misc;
 
 import com.github.alexmodguy.alexscaves.AlexsCaves;

@@ -1,4 +1,4 @@
-// Stand-in for Alex's Mobs's com.github.alexthe666.alexsmobs.client.render.RenderEnderiophage, written from this mod's callers: called members only.
+// Stand-in for Alex's Mobs's RenderEnderiophage.
 package com.github.alexthe666.alexsmobs.client.render;
 
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -6,7 +6,6 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
-/** Plain renderer: the model is not rebuilt here, only the texture is named. */
 public class RenderEnderiophage extends EntityRenderer<Entity> {
     private static final ResourceLocation TEXTURE = new ResourceLocation("alexsmobs", "textures/entity/enderiophage.png");
 

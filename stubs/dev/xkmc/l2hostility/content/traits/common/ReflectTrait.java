@@ -1,4 +1,4 @@
-// Stand-in for L2 Hostility's dev.xkmc.l2hostility.content.traits.common.ReflectTrait, written from this mod's callers: called members only.
+// Stand-in for L2 Hostility's ReflectTrait.
 package dev.xkmc.l2hostility.content.traits.common;
 
 import dev.xkmc.l2hostility.content.traits.base.MobTrait;
@@ -7,7 +7,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
-/** Sends part of the damage the carrier takes back to whoever caused it (20% per level). */
 public class ReflectTrait extends MobTrait {
     public static final float FACTOR_PER_LEVEL = 0.2F;
 

@@ -1,4 +1,4 @@
-// Stand-in for L2 Hostility's dev.xkmc.l2hostility.content.traits.legendary.DispellTrait, written from this mod's callers: called members only.
+// Stand-in for L2 Hostility's DispellTrait.
 package dev.xkmc.l2hostility.content.traits.legendary;
 
 import dev.xkmc.l2hostility.content.traits.base.MobTrait;
@@ -7,9 +7,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 
-/** The carrier shrugs off attacks made with an enchanted weapon. */
 public class DispellTrait extends MobTrait {
-
     @Override
     public void onAttackedByOthers(int level, LivingEntity entity, LivingAttackEvent event) {
         Entity attacker = event.getSource().m_7639_();

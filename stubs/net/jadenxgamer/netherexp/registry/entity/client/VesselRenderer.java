@@ -1,4 +1,4 @@
-// Stand-in for Nether's Exoticism's net.jadenxgamer.netherexp.registry.entity.client.VesselRenderer, written from this mod's callers: called members only.
+// Stand-in for Nether's Exoticism's VesselRenderer.
 package net.jadenxgamer.netherexp.registry.entity.client;
 
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -6,7 +6,6 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
-/** Plain renderer: the model is not rebuilt here, only the texture is named. */
 public class VesselRenderer extends EntityRenderer<Entity> {
     private static final ResourceLocation TEXTURE = new ResourceLocation("netherexp", "textures/entity/vessel.png");
 

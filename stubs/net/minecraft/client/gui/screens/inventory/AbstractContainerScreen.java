@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.gui.screens.inventory.AbstractContainerScreen, written from this mod's callers: called members only.
+// Stand-in for Minecraft's AbstractContainerScreen.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -9,21 +9,20 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
-    /** imageWidth, imageHeight */
     protected int f_97726_ = 176;
     protected int f_97727_ = 166;
-    /** titleLabelX, titleLabelY, inventoryLabelX, inventoryLabelY */
+
     protected int f_97728_;
     protected int f_97729_;
     protected int f_97730_;
     protected int f_97731_;
-    /** menu */
+
     protected final T f_97732_;
-    /** playerInventoryTitle */
+
     protected final Component f_169604_;
-    /** hoveredSlot */
+
     protected Slot f_97734_;
-    /** leftPos, topPos */
+
     protected int f_97735_;
     protected int f_97736_;
 
@@ -37,14 +36,12 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         this.f_97731_ = this.f_97727_ - 94;
     }
 
-    /** init: centres the panel */
     @Override
     protected void m_7856_() {
         this.f_97735_ = (this.f_96543_ - this.f_97726_) / 2;
         this.f_97736_ = (this.f_96544_ - this.f_97727_) / 2;
     }
 
-    /** render: background, then the hovered slot and the labels relative to the panel */
     @Override
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         m_7286_(graphics, partialTick, mouseX, mouseY);
@@ -62,23 +59,19 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         graphics.m_280168_().m_85849_();
     }
 
-    /** renderBg */
     protected abstract void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
 
-    /** renderLabels: the title and the inventory title */
     protected void m_280003_(GuiGraphics graphics, int mouseX, int mouseY) {
         graphics.m_280614_(f_96547_, f_96539_, f_97728_, f_97729_, 4210752, false);
         graphics.m_280614_(f_96547_, f_169604_, f_97730_, f_97731_, 4210752, false);
     }
 
-    /** renderTooltip: the hovered slot's item */
     protected void m_280072_(GuiGraphics graphics, int mouseX, int mouseY) {
         if (f_97734_ != null && f_97734_.m_6657_()) {
             graphics.m_280153_(f_96547_, f_97734_.m_7993_(), mouseX, mouseY);
         }
     }
 
-    /** keyPressed: the inventory key (E) also closes */
     @Override
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
         if (super.m_7933_(keyCode, scanCode, modifiers)) {
@@ -90,25 +83,21 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         return true;
     }
 
-    /** tick */
     @Override
     public void m_86600_() {
         super.m_86600_();
         m_181908_();
     }
 
-    /** containerTick */
     protected void m_181908_() {
     }
 
-    /** onClose: closes the player's container, then the screen */
     @Override
     public void m_7379_() {
         f_96541_.f_91074_.m_6915_();
         super.m_7379_();
     }
 
-    /** getMenu */
     @Override
     public T m_6262_() {
         return f_97732_;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.gui.screens.inventory.ItemCombinerScreen, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ItemCombinerScreen.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -10,7 +10,6 @@ import net.minecraft.world.inventory.ContainerListener;
 import net.minecraft.world.inventory.ItemCombinerMenu;
 import net.minecraft.world.item.ItemStack;
 
-/** Screen of a two-inputs-one-result menu; listens to the menu's slot changes while open. */
 public abstract class ItemCombinerScreen<T extends ItemCombinerMenu> extends AbstractContainerScreen<T>
         implements ContainerListener {
     private final ResourceLocation menuResource;
@@ -20,7 +19,6 @@ public abstract class ItemCombinerScreen<T extends ItemCombinerMenu> extends Abs
         this.menuResource = menuResource;
     }
 
-    /** subInit: subclasses add their widgets */
     protected void m_5653_() {
     }
 
@@ -45,27 +43,22 @@ public abstract class ItemCombinerScreen<T extends ItemCombinerMenu> extends Abs
         m_280072_(graphics, mouseX, mouseY);
     }
 
-    /** renderFg */
     protected void m_6691_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
     }
 
-    /** renderBg: the panel, then the error icon */
     @Override
     protected void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {
         graphics.m_280218_(menuResource, f_97735_, f_97736_, 0, 0, f_97726_, f_97727_);
         m_266390_(graphics, f_97735_, f_97736_);
     }
 
-    /** renderErrorIcon */
     protected void m_266390_(GuiGraphics graphics, int x, int y) {
     }
 
-    /** slotChanged */
     @Override
     public void m_7934_(AbstractContainerMenu menu, int slotIndex, ItemStack stack) {
     }
 
-    /** dataChanged */
     @Override
     public void m_142153_(AbstractContainerMenu menu, int dataSlotIndex, int value) {
     }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.client.gui.screens.inventory.MenuAccess, written from this mod's callers: called members only.
+// Stand-in for Minecraft's MenuAccess.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public interface MenuAccess<T extends AbstractContainerMenu> {
-    /** getMenu */
     T m_6262_();
 }

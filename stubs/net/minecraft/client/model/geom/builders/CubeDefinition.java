@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.client.model.geom.builders.CubeDefinition, written from this mod's callers: called members only.
+// Stand-in for Minecraft's CubeDefinition.
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.ModelPart;
 
-/** One box of a CubeListBuilder: texture offset, origin, size and growth. */
 public final class CubeDefinition {
     private final int texU;
     private final int texV;
@@ -23,7 +22,6 @@ public final class CubeDefinition {
         this.grow = grow;
     }
 
-    /** bake */
     ModelPart.Cube m_171455_(int texWidth, int texHeight) {
         return new ModelPart.Cube(texU, texV, x, y, z, width, height, depth, grow.growX, grow.growY, grow.growZ,
                 texWidth, texHeight);

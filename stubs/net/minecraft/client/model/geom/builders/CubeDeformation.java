@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's net.minecraft.client.model.geom.builders.CubeDeformation, written from this mod's callers: called members only.
+// Stand-in for Minecraft's CubeDeformation.
 package net.minecraft.client.model.geom.builders;
 
-/** How far a cube is grown on each axis, in model pixels. */
 public class CubeDeformation {
     final float growX;
     final float growY;
@@ -17,7 +16,6 @@ public class CubeDeformation {
         this.growZ = growZ;
     }
 
-    /** extend */
     public CubeDeformation m_171469_(float grow) {
         return new CubeDeformation(growX + grow, growY + grow, growZ + grow);
     }

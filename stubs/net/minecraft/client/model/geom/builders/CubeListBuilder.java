@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.model.geom.builders.CubeListBuilder, written from this mod's callers: called members only.
+// Stand-in for Minecraft's CubeListBuilder.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.ArrayList;
@@ -10,26 +10,22 @@ public class CubeListBuilder {
     private int xTexOffs;
     private int yTexOffs;
 
-    /** create */
     public static CubeListBuilder m_171558_() {
         return new CubeListBuilder();
     }
 
-    /** texOffs: applies to the boxes added after it */
     public CubeListBuilder m_171514_(int u, int v) {
         this.xTexOffs = u;
         this.yTexOffs = v;
         return this;
     }
 
-    /** addBox(x, y, z, width, height, depth, deformation) */
     public CubeListBuilder m_171488_(float x, float y, float z, float width, float height, float depth,
             CubeDeformation deformation) {
         cubes.add(new CubeDefinition(xTexOffs, yTexOffs, x, y, z, width, height, depth, deformation));
         return this;
     }
 
-    /** getCubes */
     public List<CubeDefinition> m_171557_() {
         return Collections.unmodifiableList(cubes);
     }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.client.model.geom.builders.LayerDefinition, written from this mod's callers: called members only.
+// Stand-in for Minecraft's LayerDefinition.
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.ModelPart;
 
-/** A mesh with its texture size. */
 public class LayerDefinition {
     private final MeshDefinition mesh;
     private final int texWidth;
@@ -15,12 +14,10 @@ public class LayerDefinition {
         this.texHeight = texHeight;
     }
 
-    /** create */
     public static LayerDefinition m_171565_(MeshDefinition mesh, int texWidth, int texHeight) {
         return new LayerDefinition(mesh, texWidth, texHeight);
     }
 
-    /** bakeRoot: a fresh ModelPart tree each call */
     public ModelPart m_171564_() {
         return mesh.m_171576_().m_171583_(texWidth, texHeight);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.model.geom.builders.MeshDefinition, written from this mod's callers: called members only.
+// Stand-in for Minecraft's MeshDefinition.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.List;
@@ -11,7 +11,6 @@ public class MeshDefinition {
     public MeshDefinition() {
     }
 
-    /** getRoot */
     public PartDefinition m_171576_() {
         return root;
     }

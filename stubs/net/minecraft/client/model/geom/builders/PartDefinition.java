@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.model.geom.builders.PartDefinition, written from this mod's callers: called members only.
+// Stand-in for Minecraft's PartDefinition.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.ArrayList;
@@ -19,7 +19,6 @@ public class PartDefinition {
         this.partPose = partPose;
     }
 
-    /** addOrReplaceChild */
     public PartDefinition m_171599_(String name, CubeListBuilder builder, PartPose pose) {
         PartDefinition child = new PartDefinition(builder.m_171557_(), pose);
         PartDefinition old = children.put(name, child);
@@ -29,12 +28,10 @@ public class PartDefinition {
         return child;
     }
 
-    /** getChild */
     public PartDefinition m_171597_(String name) {
         return children.get(name);
     }
 
-    /** bake */
     public ModelPart m_171583_(int texWidth, int texHeight) {
         List<ModelPart.Cube> baked = new ArrayList<>();
         for (CubeDefinition cube : cubes) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.entity.layers.RenderLayer, written from this mod's callers: called members only.
+// Stand-in for Minecraft's RenderLayer.
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -16,17 +16,14 @@ public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
         this.renderer = renderer;
     }
 
-    /** getParentModel: the parent's current model */
     public M m_117386_() {
         return renderer.m_7200_();
     }
 
-    /** getTextureLocation */
     protected ResourceLocation m_117376_(T entity) {
         return renderer.m_5478_(entity);
     }
 
-    /** render */
     public abstract void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int packedLight, T entity,
             float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw,
             float headPitch);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.attributes.Attribute, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Attribute.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
@@ -24,7 +24,6 @@ public class Attribute {
         return this;
     }
 
-    /** Keeps a value inside what the attribute allows; plain attributes allow anything. */
     public double m_6740_(double value) {
         return value;
     }

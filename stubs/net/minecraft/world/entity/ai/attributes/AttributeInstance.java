@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.attributes.AttributeInstance, written from this mod's callers: called members only.
+// Stand-in for Minecraft's AttributeInstance.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.Collection;
@@ -14,10 +14,6 @@ import java.util.function.Consumer;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 
-/**
- * Base value plus modifiers. The value is base + additions, then times (1 + sum of MULTIPLY_BASE),
- * then times each (1 + MULTIPLY_TOTAL), kept inside the attribute's range; cached until a change.
- */
 public class AttributeInstance {
     private final Attribute attribute;
     private final Map<AttributeModifier.Operation, Map<UUID, AttributeModifier>> modifiersByOperation = new EnumMap<>(AttributeModifier.Operation.class);
@@ -81,7 +77,6 @@ public class AttributeInstance {
         this.setDirty();
     }
 
-    /** Not written to NBT. */
     public void m_22118_(AttributeModifier modifier) {
         this.addModifier(modifier);
     }
@@ -90,7 +85,6 @@ public class AttributeInstance {
         this.m_22118_(modifier);
     }
 
-    /** Saved with the entity. */
     public void m_22125_(AttributeModifier modifier) {
         this.addModifier(modifier);
         this.permanentModifiers.add(modifier);
@@ -163,7 +157,6 @@ public class AttributeInstance {
         return this.attribute.m_6740_(value);
     }
 
-    /** Copies base value and permanent modifiers from another instance. */
     public void m_22102_(AttributeInstance other) {
         this.baseValue = other.baseValue;
         this.modifierById.clear();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.attributes.AttributeMap, written from this mod's callers: called members only.
+// Stand-in for Minecraft's AttributeMap.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.Collection;
@@ -12,7 +12,6 @@ import com.google.common.collect.Multimap;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 
-/** An entity's live attribute instances, created on first use from its type's supplier. */
 public class AttributeMap {
     private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
     private final Set<AttributeInstance> dirtyAttributes = new HashSet<>();
@@ -36,7 +35,6 @@ public class AttributeMap {
         return this.attributes.values();
     }
 
-    /** Null when the entity's type has no such attribute. */
     public AttributeInstance m_22146_(Attribute attribute) {
         AttributeInstance instance = this.attributes.get(attribute);
         if (instance == null) {
@@ -89,7 +87,6 @@ public class AttributeMap {
         return list;
     }
 
-    /** Attributes are matched by name among those the entity's type has. */
     public void m_22168_(ListTag list) {
         for (int i = 0; i < list.size(); ++i) {
             CompoundTag saved = list.m_128728_(i);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.attributes.AttributeModifier, written from this mod's callers: called members only.
+// Stand-in for Minecraft's AttributeModifier.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.Objects;
@@ -39,7 +39,6 @@ public class AttributeModifier {
         return this.amount;
     }
 
-    // Modifiers are identified by their UUID alone.
     @Override
     public boolean equals(Object other) {
         return this == other || other instanceof AttributeModifier modifier && Objects.equals(this.id, modifier.id);

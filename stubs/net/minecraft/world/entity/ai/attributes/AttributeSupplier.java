@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.attributes.AttributeSupplier, written from this mod's callers: called members only.
+// Stand-in for Minecraft's AttributeSupplier.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Consumer;
 
-/** An entity type's attribute set: which attributes it has and their base values. */
 public class AttributeSupplier {
     private final Map<Attribute, AttributeInstance> instances;
 
@@ -29,7 +28,6 @@ public class AttributeSupplier {
         return this.getAttributeInstance(attribute).m_22115_();
     }
 
-    /** A fresh instance carrying this supplier's base value, or null if the type lacks the attribute. */
     public AttributeInstance m_22250_(Consumer<AttributeInstance> onDirty, Attribute attribute) {
         AttributeInstance template = this.instances.get(attribute);
         if (template == null) {
@@ -59,7 +57,6 @@ public class AttributeSupplier {
         public Builder() {
         }
 
-        // Forge: start from an existing supplier, as attribute modification does.
         public Builder(AttributeSupplier supplier) {
             this.builder.putAll(supplier.instances);
         }
@@ -84,7 +81,6 @@ public class AttributeSupplier {
             return this;
         }
 
-        // Forge: adds every entry of another builder.
         public Builder combine(Builder other) {
             this.builder.putAll(other.builder);
             return this;

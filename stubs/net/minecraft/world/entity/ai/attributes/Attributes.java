@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.attributes.Attributes, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Attributes.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {
@@ -14,7 +14,6 @@ public class Attributes {
     public static final Attribute f_22285_ = new RangedAttribute("attribute.name.generic.armor_toughness", 0.0D, 0.0D, 20.0D).m_22084_(true);
     public static final Attribute f_22286_ = new RangedAttribute("attribute.name.generic.luck", 0.0D, -1024.0D, 1024.0D).m_22084_(true);
 
-    // Official names used by the two official-name files; the same objects as the SRG fields.
     public static final Attribute MAX_HEALTH = f_22276_;
     public static final Attribute ATTACK_DAMAGE = f_22281_;
     public static final Attribute ATTACK_SPEED = f_22283_;

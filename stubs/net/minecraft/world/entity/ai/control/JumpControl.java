@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.control.JumpControl, written from this mod's callers: called members only.
+// Stand-in for Minecraft's JumpControl.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Mob;
 
-/** A jump asked for this tick makes the mob jump on its next movement step. */
 public class JumpControl {
     private final Mob mob;
     protected boolean f_24897_;

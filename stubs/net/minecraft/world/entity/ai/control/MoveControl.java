@@ -1,13 +1,9 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.control.MoveControl, written from this mod's callers: called members only.
+// Stand-in for Minecraft's MoveControl.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
-/**
- * Turns a mob toward a wanted position and sets its walking speed, or strafes (forward/right input
- * at a quarter of its speed) for one tick.
- */
 public class MoveControl {
     protected final Mob f_24974_;
     protected double f_24975_;
@@ -66,7 +62,7 @@ public class MoveControl {
             float yRot = (float) (Math.atan2(dz, dx) * (180D / Math.PI)) - 90.0F;
             this.f_24974_.m_146922_(this.m_24991_(this.f_24974_.getYRot(), yRot, 90.0F));
             this.f_24974_.m_7910_((float) (this.f_24978_ * this.f_24974_.getAttributeValue(Attributes.f_22279_)));
-            // A wanted point a step up and close by makes the mob jump.
+
             if (dy > 0.6D && dx * dx + dz * dz < Math.max(1.0F, this.f_24974_.m_20205_())) {
                 this.f_24974_.m_21569_().m_24901_();
                 this.f_24981_ = Operation.JUMPING;

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.FloatGoal, written from this mod's callers: called members only.
+// Stand-in for Minecraft's FloatGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
 
 import net.minecraft.world.entity.Mob;
 
-/** Keeps a mob swimming up in water or lava (no fluids are modelled, so it never starts). */
 public class FloatGoal extends Goal {
     private final Mob mob;
 

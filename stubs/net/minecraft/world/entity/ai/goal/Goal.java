@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.Goal, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Goal.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
 
-/** One behaviour of a mob, run by a GoalSelector while it can. */
 public abstract class Goal {
     private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
 
@@ -23,7 +22,6 @@ public abstract class Goal {
     public void m_8041_() {
     }
 
-    /** Goals that answer true are ticked every tick, not only on the selector's full passes. */
     public boolean m_183429_() {
         return false;
     }

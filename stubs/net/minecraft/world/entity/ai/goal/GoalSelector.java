@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.GoalSelector, written from this mod's callers: called members only.
+// Stand-in for Minecraft's GoalSelector.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumMap;
@@ -9,11 +9,6 @@ import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 
-/**
- * Runs a mob's goals. A full pass stops goals that can no longer continue, then starts, in the
- * order added, each goal that can run and whose flags are free or held by a lower-ranked goal
- * (higher number), then ticks the running ones.
- */
 public class GoalSelector {
     private static final WrappedGoal NO_GOAL = new WrappedGoal(Integer.MAX_VALUE, new Goal() {
         @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.LookAtPlayerGoal, written from this mod's callers: called members only.
+// Stand-in for Minecraft's LookAtPlayerGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -9,7 +9,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 
-/** Now and then looks at the nearest entity of a type (or the target) for 2-4 seconds. */
 public class LookAtPlayerGoal extends Goal {
     protected final Mob f_25512_;
     @Nullable

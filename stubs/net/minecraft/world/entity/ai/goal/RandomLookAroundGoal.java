@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.RandomLookAroundGoal, written from this mod's callers: called members only.
+// Stand-in for Minecraft's RandomLookAroundGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
 
 import net.minecraft.world.entity.Mob;
 
-/** Now and then looks in a random direction for 1-2 seconds. */
 public class RandomLookAroundGoal extends Goal {
     private final Mob mob;
     private double relX;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.RandomStrollGoal, written from this mod's callers: called members only.
+// Stand-in for Minecraft's RandomStrollGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -8,7 +8,6 @@ import javax.annotation.Nullable;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.phys.Vec3;
 
-/** Now and then (about once per interval) walks to a random spot up to 10 blocks away. */
 public class RandomStrollGoal extends Goal {
     public static final int DEFAULT_INTERVAL = 120;
     protected final PathfinderMob f_25725_;
@@ -18,7 +17,7 @@ public class RandomStrollGoal extends Goal {
     protected final double f_25729_;
     protected int f_25730_;
     protected boolean f_25731_;
-    // Kept for the constructor's sake: without despawn checks idle time never resets, so it is not consulted.
+
     private final boolean checkNoActionTime;
 
     public RandomStrollGoal(PathfinderMob mob, double speedModifier) {
@@ -56,7 +55,6 @@ public class RandomStrollGoal extends Goal {
         return true;
     }
 
-    /** A random point within 10 blocks sideways and 7 up or down. */
     @Nullable
     protected Vec3 m_7037_() {
         double x = this.f_25725_.getX() + (this.f_25725_.m_217043_().m_188503_(21) - 10);

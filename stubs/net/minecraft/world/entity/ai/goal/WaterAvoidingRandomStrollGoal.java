@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal, written from this mod's callers: called members only.
+// Stand-in for Minecraft's WaterAvoidingRandomStrollGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import javax.annotation.Nullable;
@@ -6,7 +6,6 @@ import javax.annotation.Nullable;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.phys.Vec3;
 
-/** Random strolling on land (no water is modelled, so every spot is land). */
 public class WaterAvoidingRandomStrollGoal extends RandomStrollGoal {
     public static final float PROBABILITY = 0.001F;
     protected final float f_25985_;

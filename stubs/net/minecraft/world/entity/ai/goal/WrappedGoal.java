@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.WrappedGoal, written from this mod's callers: called members only.
+// Stand-in for Minecraft's WrappedGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
 
-/** A goal with its priority and whether it is running. */
 public class WrappedGoal extends Goal {
     private final Goal goal;
     private final int priority;
@@ -14,7 +13,6 @@ public class WrappedGoal extends Goal {
         this.goal = goal;
     }
 
-    /** A goal can take over a flag from this one if this one may be interrupted and the other ranks higher (lower number). */
     public boolean m_26002_(WrappedGoal other) {
         return this.m_6767_() && other.m_26012_() < this.m_26012_();
     }
@@ -82,7 +80,6 @@ public class WrappedGoal extends Goal {
         return this.goal;
     }
 
-    // The same goal added twice is one entry.
     @Override
     public boolean equals(Object other) {
         return this == other || other != null && this.getClass() == other.getClass() && this.goal.equals(((WrappedGoal) other).goal);

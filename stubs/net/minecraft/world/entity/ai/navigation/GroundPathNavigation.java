@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.navigation.GroundPathNavigation, written from this mod's callers: called members only.
+// Stand-in for Minecraft's GroundPathNavigation.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Mob;

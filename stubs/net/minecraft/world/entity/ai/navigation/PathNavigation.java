@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.navigation.PathNavigation, written from this mod's callers: called members only.
+// Stand-in for Minecraft's PathNavigation.
 package net.minecraft.world.entity.ai.navigation;
 
 import javax.annotation.Nullable;
@@ -9,10 +9,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.pathfinder.Path;
 
-/**
- * Walks a mob in a straight line to a target point through its move control, until it is within
- * reach of the point. No obstacles are avoided.
- */
 public abstract class PathNavigation {
     protected final Mob f_26494_;
     protected final Level f_26495_;

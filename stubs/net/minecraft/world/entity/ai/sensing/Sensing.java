@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.sensing.Sensing, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Sensing.
 package net.minecraft.world.entity.ai.sensing;
 
 import java.util.HashSet;
@@ -7,7 +7,6 @@ import java.util.Set;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 
-/** Line-of-sight answers for a mob, remembered until the next tick. */
 public class Sensing {
     private final Mob mob;
     private final Set<Integer> seen = new HashSet<>();

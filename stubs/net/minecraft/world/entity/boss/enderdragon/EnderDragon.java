@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.boss.enderdragon.EnderDragon, written from this mod's callers: called members only.
+// Stand-in for Minecraft's EnderDragon.
 package net.minecraft.world.entity.boss.enderdragon;
 
 import net.minecraft.world.entity.EntityType;

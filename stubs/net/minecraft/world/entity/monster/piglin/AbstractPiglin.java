@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.monster.piglin.AbstractPiglin, written from this mod's callers: called members only.
+// Stand-in for Minecraft's AbstractPiglin.
 package net.minecraft.world.entity.monster.piglin;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for Curios API's top.theillusivec4.curios.api.type.capability.ICurioItem, written from this mod's callers: called members only.
+// Stand-in for Curios API's ICurioItem.
 package top.theillusivec4.curios.api.type.capability;
 
 import com.google.common.collect.LinkedHashMultimap;
@@ -12,10 +12,7 @@ import net.minecraft.world.item.ItemStack;
 
 import top.theillusivec4.curios.api.SlotContext;
 
-/** Implemented by items that react to being worn in a curio slot; every hook has a do-nothing default. */
 public interface ICurioItem {
-
-    /** Called every tick for a worn stack (see ICuriosItemHandler#tick). */
     default void curioTick(SlotContext slotContext, ItemStack stack) {
     }
 
@@ -33,7 +30,6 @@ public interface ICurioItem {
         return true;
     }
 
-    /** Whether using the item in hand puts it into a free curio slot. */
     default boolean canEquipFromUse(SlotContext slotContext, ItemStack stack) {
         return false;
     }
@@ -42,7 +38,6 @@ public interface ICurioItem {
         return false;
     }
 
-    /** Modifiers applied to the wearer while worn; uuid is unique to the slot. */
     default Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid,
             ItemStack stack) {
         return LinkedHashMultimap.create();

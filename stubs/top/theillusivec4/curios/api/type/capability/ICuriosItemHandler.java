@@ -1,4 +1,4 @@
-// Stand-in for Curios API's top.theillusivec4.curios.api.type.capability.ICuriosItemHandler, written from this mod's callers: called members only.
+// Stand-in for Curios API's ICuriosItemHandler.
 package top.theillusivec4.curios.api.type.capability;
 
 import com.google.common.collect.Multimap;
@@ -23,11 +23,6 @@ import net.minecraft.world.item.ItemStack;
 import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.SlotResult;
 
-/**
- * One entity's worn curios: slot type identifier -> stacks by index. Equipping runs the item's
- * onEquip/onUnequip hooks and applies/removes its attribute modifiers; tick() runs curioTick.
- * (A concrete class here; obtained from CuriosApi.getCuriosInventory.)
- */
 public class ICuriosItemHandler {
     private final LivingEntity wearer;
     private final Map<String, List<ItemStack>> curios = new LinkedHashMap<>();
@@ -40,7 +35,6 @@ public class ICuriosItemHandler {
         return this.wearer;
     }
 
-    /** Read-only view of every slot type and its stacks (empty stacks for free slots). */
     public Map<String, List<ItemStack>> getCurios() {
         Map<String, List<ItemStack>> view = new LinkedHashMap<>();
         this.curios.forEach((id, stacks) -> view.put(id, Collections.unmodifiableList(stacks)));
@@ -52,7 +46,6 @@ public class ICuriosItemHandler {
         return stacks == null || index < 0 || index >= stacks.size() ? ItemStack.f_41583_ : stacks.get(index);
     }
 
-    /** Puts a stack (or ItemStack.f_41583_ to clear) into a slot, creating the slot as needed. */
     public void setEquippedCurio(String identifier, int index, ItemStack stack) {
         List<ItemStack> stacks = this.curios.computeIfAbsent(identifier, id -> new ArrayList<>());
         while (stacks.size() <= index) {
@@ -74,7 +67,6 @@ public class ICuriosItemHandler {
         }
     }
 
-    /** Puts the stack into the first free index of the slot type; returns that index. */
     public int equip(String identifier, ItemStack stack) {
         List<ItemStack> stacks = this.curios.computeIfAbsent(identifier, id -> new ArrayList<>());
         int index = 0;
@@ -119,7 +111,6 @@ public class ICuriosItemHandler {
         return findFirstCurio(filter).isPresent();
     }
 
-    /** Runs curioTick for every worn curio item. */
     public void tick() {
         for (SlotResult result : findCurios(stack -> stack.m_41720_() instanceof ICurioItem)) {
             ((ICurioItem) result.stack().m_41720_()).curioTick(result.slotContext(), result.stack());

@@ -1,4 +1,4 @@
-// Stand-in for Curios API's top.theillusivec4.curios.api.type.util.ICuriosHelper, written from this mod's callers: called members only.
+// Stand-in for Curios API's ICuriosHelper.
 package top.theillusivec4.curios.api.type.util;
 
 import java.util.List;
@@ -12,9 +12,7 @@ import net.minecraft.world.item.ItemStack;
 import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.SlotResult;
 
-/** Lookups over an entity's worn curios (its curio inventory from CuriosApi). */
 public interface ICuriosHelper {
-
     default Optional<SlotResult> findFirstCurio(LivingEntity entity, Item item) {
         return CuriosApi.getCuriosInventory(entity).flatMap(inv -> inv.findFirstCurio(item));
     }

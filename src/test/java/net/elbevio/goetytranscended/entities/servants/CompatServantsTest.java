@@ -3,6 +3,7 @@ package net.elbevio.goetytranscended.entities.servants;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.Polarice3.Goety.common.entities.ally.Summoned;
 import com.Polarice3.Goety.common.items.ServantSpawnEggItem;
@@ -111,6 +112,11 @@ class CompatServantsTest {
         assertSame(raider, servant.m_5448_());
         servant.m_6710_(player);
         assertSame(raider, servant.m_5448_());
+        for (int i = 0; i < 200 && raider.m_21223_() == raider.m_21233_(); i++) {
+            level.tick();
+        }
+        assertTrue(raider.m_21223_() < raider.m_21233_(), "the servant fights its target");
+        assertEquals(player.m_21233_(), player.m_21223_() + 1.0F, "and spares its owner");
 
         CompoundTag saved = servant.m_20240_(new CompoundTag());
         Summoned loaded = (Summoned) servant.m_6095_().m_20615_(level);

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.entities.ally.illager.AbstractIllagerServant, written from this mod's callers: called members only.
+// Stand-in for Goety's AbstractIllagerServant.
 package com.Polarice3.Goety.common.entities.ally.illager;
 
 import com.Polarice3.Goety.common.entities.ally.Summoned;
@@ -15,7 +15,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.level.Level;
 
-/** An illager that serves: fights in melee with whatever weapon its owner gives it. */
 public abstract class AbstractIllagerServant extends Summoned {
     protected AbstractIllagerServant(EntityType<? extends AbstractIllagerServant> type, Level level) {
         super(type, level);
@@ -38,7 +37,6 @@ public abstract class AbstractIllagerServant extends Summoned {
         this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, Player.class, 3.0F, 1.0F));
     }
 
-    /** The owner can hand over a sword. */
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
         InteractionResult result = this.equipWeaponFromOwner(player, hand, stack -> stack.m_41720_() instanceof SwordItem);

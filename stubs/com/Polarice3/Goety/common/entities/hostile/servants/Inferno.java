@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.entities.hostile.servants.Inferno, written from this mod's callers: called members only.
+// Stand-in for Goety's Inferno.
 package com.Polarice3.Goety.common.entities.hostile.servants;
 
 import com.Polarice3.Goety.common.entities.ally.Summoned;
@@ -11,7 +11,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
-/** A blaze-like fire spirit that serves; its blows set the target on fire. */
 public class Inferno extends Summoned {
     public Inferno(EntityType<? extends Summoned> type, Level level) {
         super(type, level);
@@ -25,7 +24,6 @@ public class Inferno extends Summoned {
                 .m_22268_(Attributes.f_22277_, 48.0D);
     }
 
-    /** It has no hands for weapons and no shape for armour. */
     @Override
     public boolean canHaveWeapon() {
         return false;

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.entities.hostile.servants.Malghast, written from this mod's callers: called members only.
+// Stand-in for Goety's Malghast.
 package com.Polarice3.Goety.common.entities.hostile.servants;
 
 import com.Polarice3.Goety.common.entities.ally.Summoned;
@@ -10,7 +10,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
-/** A small ghast that serves; it fights in close range. */
 public class Malghast extends Summoned {
     public Malghast(EntityType<? extends Summoned> type, Level level) {
         super(type, level);
@@ -24,7 +23,6 @@ public class Malghast extends Summoned {
                 .m_22268_(Attributes.f_22277_, 48.0D);
     }
 
-    /** It has no hands for weapons and no shape for armour. */
     @Override
     public boolean canHaveWeapon() {
         return false;

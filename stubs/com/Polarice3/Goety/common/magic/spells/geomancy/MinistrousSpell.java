@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.magic.spells.geomancy.MinistrousSpell, written from this mod's callers: called members only.
+// Stand-in for Goety's MinistrousSpell.
 package com.Polarice3.Goety.common.magic.spells.geomancy;
 
 import com.Polarice3.Goety.api.magic.SpellType;
@@ -23,7 +23,6 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 
-/** Geomancy summon: raises one Ministrous servant from the ground next to the caster. */
 public class MinistrousSpell extends SummonSpell {
     @Override
     public int defaultSoulCost() {
@@ -70,7 +69,6 @@ public class MinistrousSpell extends SummonSpell {
         return SpellConfig.MinistrousLimit.get();
     }
 
-    /** The servant lives (duration + 1) summon lifespans and gets the potency buff. */
     @Override
     public void SpellResult(ServerLevel level, LivingEntity caster, ItemStack staff, SpellStat spellStat) {
         this.commonResult(level, caster);

@@ -1,4 +1,4 @@
-// Stand-in for Goety Cataclysm's com.Polarice3.goety_cataclysm.common.entities.ally.ai.SimpleSummonAnimationGoal, written from this mod's callers: called members only.
+// Stand-in for Goety Cataclysm's SimpleSummonAnimationGoal.
 package com.Polarice3.goety_cataclysm.common.entities.ally.ai;
 
 import com.Polarice3.goety_cataclysm.common.entities.ally.LLibrarySummon;
@@ -9,7 +9,6 @@ import java.util.EnumSet;
 
 import net.minecraft.world.entity.ai.goal.Goal;
 
-/** Runs while the entity plays the given animation, and ends the animation when stopped. */
 public class SimpleSummonAnimationGoal<T extends LLibrarySummon & IAnimatedEntity> extends Goal {
     protected final T entity;
     protected final Animation animation;

@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' com.github.alexmodguy.alexscaves.server.entity.item.SpinningPeppermintEntity, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves' SpinningPeppermintEntity.
 package com.github.alexmodguy.alexscaves.server.entity.item;
 
 import javax.annotation.Nullable;
@@ -11,13 +11,6 @@ import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * A spinning peppermint thrown by a licowitch. Its centre travels forward along its yaw; a
- * straight one stays on the centre, a curving one circles it (widening to the spin radius), starting at its
- * start angle and turning by the spin speed (degrees) each tick. The first living entity it touches
- * other than its owner and the owner's allies takes its damage and the peppermint breaks; it also
- * breaks on entering a block or after 100 ticks.
- */
 public class SpinningPeppermintEntity extends Projectile {
     public static final int LIFETIME = 100;
     public static final double FORWARD_SPEED = 0.3D;
@@ -77,7 +70,6 @@ public class SpinningPeppermintEntity extends Projectile {
         this.centre = this.centre.m_82520_(-Math.sin(yaw) * FORWARD_SPEED, 0.0D, Math.cos(yaw) * FORWARD_SPEED);
         Vec3 next = this.centre;
         if (!this.straight) {
-            // The circle widens to the spin radius over the first 10 ticks.
             double radius = this.spinRadius * Math.min(1.0D, this.age / 10.0D);
             double angle = Math.toRadians(this.startAngle + this.age * this.spinSpeed);
             next = next.m_82520_(Math.cos(angle) * radius, 0.0D, Math.sin(angle) * radius);

@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' com.github.alexmodguy.alexscaves.server.entity.item.SugarStaffHexEntity, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves' SugarStaffHexEntity.
 package com.github.alexmodguy.alexscaves.server.entity.item;
 
 import net.minecraft.nbt.CompoundTag;
@@ -8,12 +8,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
-/**
- * A sugary hex sliding over the ground: it moves by its motion, which loses a quarter each tick
- * (so a start motion of a quarter of a gap carries it across that gap). From tick 20 to its end at
- * tick 100, every 10 ticks it hurts each living entity within 2 blocks other than its owner and the
- * owner's allies.
- */
 public class SugarStaffHexEntity extends Projectile {
     public static final int LIFETIME = 100;
     public static final int ACTIVE_FROM = 20;

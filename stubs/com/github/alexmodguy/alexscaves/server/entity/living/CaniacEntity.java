@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves's com.github.alexmodguy.alexscaves.server.entity.living.CaniacEntity, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves's CaniacEntity.
 package com.github.alexmodguy.alexscaves.server.entity.living;
 
 import net.minecraft.world.entity.EntityType;
@@ -13,9 +13,7 @@ import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-/** A candy-cane maniac of the Candy Cavity: a plain hostile mob that wanders and looks about. */
 public class CaniacEntity extends Monster {
-
     public CaniacEntity(EntityType<? extends CaniacEntity> type, Level level) {
         super(type, level);
     }

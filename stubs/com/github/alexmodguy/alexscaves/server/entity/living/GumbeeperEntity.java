@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves's com.github.alexmodguy.alexscaves.server.entity.living.GumbeeperEntity, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves's GumbeeperEntity.
 package com.github.alexmodguy.alexscaves.server.entity.living;
 
 import net.minecraft.world.entity.EntityType;
@@ -13,9 +13,7 @@ import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-/** A gumball-firing creeper of the Candy Cavity: a plain hostile mob that wanders and looks about. */
 public class GumbeeperEntity extends Monster {
-
     public GumbeeperEntity(EntityType<? extends GumbeeperEntity> type, Level level) {
         super(type, level);
     }

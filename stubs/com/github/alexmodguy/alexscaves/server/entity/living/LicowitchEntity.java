@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves's com.github.alexmodguy.alexscaves.server.entity.living.LicowitchEntity, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves's LicowitchEntity.
 package com.github.alexmodguy.alexscaves.server.entity.living;
 
 import net.minecraft.world.entity.EntityType;
@@ -13,9 +13,7 @@ import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-/** A licorice witch of the Candy Cavity: a plain hostile mob that wanders and looks about. */
 public class LicowitchEntity extends Monster {
-
     public LicowitchEntity(EntityType<? extends LicowitchEntity> type, Level level) {
         super(type, level);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves's com.github.alexmodguy.alexscaves.server.entity.living.RaycatEntity, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves's RaycatEntity.
 package com.github.alexmodguy.alexscaves.server.entity.living;
 
 import net.minecraft.world.entity.EntityType;
@@ -13,9 +13,7 @@ import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-/** A glowing cat of the Toxic Caves that is immune to radiation: a plain mob that wanders and looks about. */
 public class RaycatEntity extends PathfinderMob {
-
     public RaycatEntity(EntityType<? extends RaycatEntity> type, Level level) {
         super(type, level);
     }

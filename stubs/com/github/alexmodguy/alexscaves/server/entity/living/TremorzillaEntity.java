@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves's com.github.alexmodguy.alexscaves.server.entity.living.TremorzillaEntity, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves's TremorzillaEntity.
 package com.github.alexmodguy.alexscaves.server.entity.living;
 
 import net.minecraft.world.entity.EntityType;
@@ -13,9 +13,7 @@ import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-/** The giant radioactive dinosaur of the Toxic Caves: a plain mob that wanders and looks about. */
 public class TremorzillaEntity extends PathfinderMob {
-
     public TremorzillaEntity(EntityType<? extends TremorzillaEntity> type, Level level) {
         super(type, level);
     }

@@ -1,9 +1,7 @@
-// Stand-in for Alex's Caves' com.github.alexmodguy.alexscaves.server.entity.util.RidingMeterMount, written from this mod's callers: called members only.
+// Stand-in for Alex's Caves' RidingMeterMount.
 package com.github.alexmodguy.alexscaves.server.entity.util;
 
-/** A mount that can show a meter (e.g. charge) to its rider. */
 public interface RidingMeterMount {
-
     default boolean hasRidingMeter() {
         return false;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.entities.ally.undead.skeleton.AbstractSkeletonServant, written from this mod's callers: called members only.
+// Stand-in for Goety's AbstractSkeletonServant.
 package com.Polarice3.Goety.common.entities.ally.undead.skeleton;
 
 import com.Polarice3.Goety.common.entities.ai.CreatureBowAttackGoal;
@@ -26,10 +26,6 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 
-/**
- * A skeleton servant: shoots with a bow in either hand, else fights in melee. The attack goal is
- * chosen again (reassessWeaponGoal) whenever its gear changes or it is loaded.
- */
 public abstract class AbstractSkeletonServant extends Summoned implements RangedAttackMob {
     protected final CreatureBowAttackGoal<AbstractSkeletonServant> bowGoal = new CreatureBowAttackGoal<>(this, 1.0D, 20, 15.0F);
     public final Summoned.MeleeGoal meleeGoal = new Summoned.MeleeGoal(this, 1.2D);
@@ -59,7 +55,6 @@ public abstract class AbstractSkeletonServant extends Summoned implements Ranged
         return this.m_21205_().m_41720_() instanceof BowItem || this.m_21206_().m_41720_() instanceof BowItem;
     }
 
-    /** Puts the bow goal in with a bow in hand, the melee goal otherwise. */
     public void reassessWeaponGoal() {
         if (this.m_9236_() != null && !this.m_9236_().f_46443_ && this.meleeGoal != null && this.bowGoal != null) {
             this.f_21345_.m_25363_(this.meleeGoal);
@@ -81,7 +76,6 @@ public abstract class AbstractSkeletonServant extends Summoned implements Ranged
         }
     }
 
-    /** An arrow's worth of damage, raised by the bow's Power, scaled by how far the bow was drawn. */
     @Override
     public void m_6504_(LivingEntity target, float distanceFactor) {
         float damage = (float) ((this.getBaseRangeDamage() + this.getArrowPower()) * Math.max(0.1F, distanceFactor) * 2.0D);
@@ -89,7 +83,6 @@ public abstract class AbstractSkeletonServant extends Summoned implements Ranged
         this.m_5496_(this.getShootSound(), 1.0F, 1.0F / (this.m_217043_().m_188501_() * 0.4F + 0.8F));
     }
 
-    /** Extra arrow damage from Power on the held bow, as vanilla arrows get it. */
     public double getArrowPower() {
         int power = EnchantmentHelper.m_44843_(Enchantments.f_44988_, this.m_21205_());
         return power > 0 ? power * 0.5D + 0.5D : 0.0D;
@@ -117,7 +110,6 @@ public abstract class AbstractSkeletonServant extends Summoned implements Ranged
         return MobType.f_21641_;
     }
 
-    /** The owner can hand over a bow or a sword. */
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
         InteractionResult result = this.equipWeaponFromOwner(player, hand,

@@ -1,11 +1,10 @@
-// Stand-in for Goety's com.Polarice3.Goety.common.entities.ally.undead.skeleton.SunkenSkeletonServant, written from this mod's callers: called members only.
+// Stand-in for Goety's SunkenSkeletonServant.
 package com.Polarice3.Goety.common.entities.ally.undead.skeleton;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
-/** A drowned skeleton servant: it shoots faster and harder while under water. */
 public class SunkenSkeletonServant extends AbstractSkeletonServant {
     public SunkenSkeletonServant(EntityType<? extends AbstractSkeletonServant> type, Level level) {
         super(type, level);
