@@ -1,15 +1,13 @@
 // Stand-in for the mod loader's mixin service's class transformer (ModLauncher's launch plugin), as a Java agent: -javaagent:target/goetytranscended-1.0.0-agent.jar
 package mixinservice;
 
-import java.lang.instrument.ClassFileTransformer;
-import java.lang.instrument.Instrumentation;
+import java.lang.instrument.*;
 import java.security.ProtectionDomain;
 
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;
 
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public final class MixinAgent implements ClassFileTransformer {

@@ -8,8 +8,7 @@ import com.Polarice3.Goety.common.effects.GoetyEffects;
 import com.Polarice3.Goety.common.enchantments.ModEnchantments;
 import com.Polarice3.Goety.common.entities.ModEntityType;
 import com.Polarice3.Goety.common.items.ModItems;
-import com.Polarice3.Goety.init.ModAttributes;
-import com.Polarice3.Goety.init.ModSounds;
+import com.Polarice3.Goety.init.*;
 import com.Polarice3.Goety.utils.SEHelper;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's net.minecraft.core.MappedRegistry, written from this mod's callers: called members only.
 package net.minecraft.core;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.data.worldgen.BootstapContext;
 import net.minecraft.resources.ResourceKey;

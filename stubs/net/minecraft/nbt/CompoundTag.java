@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 
 import javax.annotation.Nullable;
 

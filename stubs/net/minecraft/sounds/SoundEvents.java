@@ -1,12 +1,10 @@
 // Stand-in for Minecraft's net.minecraft.sounds.SoundEvents, written from this mod's callers: called members only.
 package net.minecraft.sounds;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 // Vanilla sounds called only by SRG name are given ids made from that name.
 public class SoundEvents {

@@ -1,15 +1,10 @@
 // Stand-in for Forge's ForgeConfigSpec.
 package net.minecraftforge.common;
 
-import com.electronwill.nightconfig.core.CommentedConfig;
-import com.electronwill.nightconfig.core.Config;
+import com.electronwill.nightconfig.core.*;
 import com.electronwill.nightconfig.core.file.FileConfig;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values;

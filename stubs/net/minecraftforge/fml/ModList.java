@@ -1,10 +1,7 @@
 // Stand-in for Forge's ModList.
 package net.minecraftforge.fml;
 
-import java.util.Collection;
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.*;
 
 import launcher.Launcher;
 

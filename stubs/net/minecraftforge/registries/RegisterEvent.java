@@ -4,8 +4,7 @@ package net.minecraftforge.registries;
 import java.util.function.Supplier;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterEvent extends Event {

@@ -1,15 +1,10 @@
 // Stand-in for Forge's RegistryManager.
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class RegistryManager {
     private static final List<String> ORDER = List.of("minecraft:sound_event", "minecraft:mob_effect",

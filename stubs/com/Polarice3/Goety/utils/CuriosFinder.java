@@ -2,11 +2,9 @@
 package com.Polarice3.Goety.utils;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
-import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.api.SlotResult;
+import top.theillusivec4.curios.api.*;
 
 public class CuriosFinder {
     public static boolean hasCurio(LivingEntity living, Item item) {

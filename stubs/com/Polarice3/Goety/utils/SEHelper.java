@@ -5,13 +5,11 @@ import com.Polarice3.Goety.api.entities.IOwned;
 import com.Polarice3.Goety.api.items.ISoulRepair;
 import com.Polarice3.Goety.config.ItemConfig;
 
-import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.*;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraftforge.event.TickEvent;
 
 public class SEHelper {

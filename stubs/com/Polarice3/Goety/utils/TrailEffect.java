@@ -1,8 +1,7 @@
 // Stand-in for Goety's TrailEffect.
 package com.Polarice3.Goety.utils;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.world.phys.Vec3;
 

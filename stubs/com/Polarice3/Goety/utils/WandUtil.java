@@ -1,10 +1,8 @@
 // Stand-in for Goety's WandUtil.
 package com.Polarice3.Goety.utils;
 
-import com.Polarice3.Goety.api.items.magic.IFocus;
-import com.Polarice3.Goety.api.items.magic.IWand;
-import com.Polarice3.Goety.api.magic.ISpell;
-import com.Polarice3.Goety.api.magic.SpellType;
+import com.Polarice3.Goety.api.items.magic.*;
+import com.Polarice3.Goety.api.magic.*;
 import com.Polarice3.Goety.common.enchantments.ModEnchantments;
 import com.Polarice3.Goety.common.items.magic.DarkStaff;
 import com.Polarice3.Goety.common.magic.SpellStat;
@@ -15,11 +13,9 @@ import javax.annotation.Nullable;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.item.enchantment.*;
 import net.minecraftforge.registries.RegistryObject;
 
 public class WandUtil {

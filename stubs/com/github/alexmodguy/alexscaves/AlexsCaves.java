@@ -3,9 +3,7 @@ package com.github.alexmodguy.alexscaves;
 
 import com.google.common.base.Suppliers;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft (Mojang library)'s BufferBuilder.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 public class BufferBuilder implements VertexConsumer {
     public record Vertex(float x, float y, float z, int red, int green, int blue, int alpha, float u, float v,

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's GuiGraphics.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's ClientPacketListener.
 package net.minecraft.client.multiplayer;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.protocol.Packet;

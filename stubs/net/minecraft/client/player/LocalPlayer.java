@@ -3,8 +3,7 @@ package net.minecraft.client.player;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientPacketListener;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 
 public class LocalPlayer extends ServerPlayer {
     public final ClientPacketListener f_108617_;

@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's MultiBufferSource.
 package net.minecraft.client.renderer;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-import com.mojang.blaze3d.vertex.BufferBuilder;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 
 public interface MultiBufferSource {
     VertexConsumer m_6299_(RenderType renderType);

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer;
 
-import java.util.Map;
-import java.util.Objects;
+import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.resources.ResourceLocation;

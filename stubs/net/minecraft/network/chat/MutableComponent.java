@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's net.minecraft.network.chat.MutableComponent, written from this mod's callers: called members only.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 import javax.annotation.Nullable;
 

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's SynchedEntityData.
 package net.minecraft.network.syncher;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.entity.Entity;
 

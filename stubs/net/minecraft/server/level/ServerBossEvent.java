@@ -1,11 +1,7 @@
 // Stand-in for Minecraft's ServerBossEvent.
 package net.minecraft.server.level;
 
-import java.util.Collection;
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.BossEvent;

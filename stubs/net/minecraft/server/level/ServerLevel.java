@@ -7,8 +7,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.*;
 import net.minecraft.world.phys.AABB;
 
 /** The server side level: a Level with isClientSide false. */

@@ -3,12 +3,10 @@ package net.minecraft.world.damagesource;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.MappedRegistry;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {

@@ -3,8 +3,7 @@ package net.minecraft.world.damagesource;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.worldgen.BootstapContext;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class DamageTypes {
     public static final ResourceKey<DamageType> IN_FIRE = key("in_fire");

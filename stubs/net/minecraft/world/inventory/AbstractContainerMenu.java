@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import javax.annotation.Nullable;
 

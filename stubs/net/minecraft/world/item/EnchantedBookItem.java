@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's EnchantedBookItem.
 package net.minecraft.world.item;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 
 public class EnchantedBookItem extends Item {
     public static final String TAG_STORED_ENCHANTMENTS = "StoredEnchantments";

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's net.minecraft.world.level.GameRules, written from this mod's callers: called members only.
 package net.minecraft.world.level;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class GameRules {
     public static final Key<BooleanValue> f_46135_ = new Key<>("doMobLoot", true); // RULE_DOMOBLOOT

@@ -1,8 +1,7 @@
 // Stand-in for Celestisynth's ParticleUtil.
 package org.thecelestialworkshop.celestisynth.util;
 
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.particles.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;

@@ -1,10 +1,7 @@
 // Stand-in for Curios API's CuriosApi.
 package top.theillusivec4.curios.api;
 
-import java.util.Collections;
-import java.util.Map;
-import java.util.Optional;
-import java.util.WeakHashMap;
+import java.util.*;
 
 import net.minecraft.world.entity.LivingEntity;
 

@@ -1,8 +1,7 @@
 // Stand-in for Goety's MagicSmokeParticleOption.
 package com.Polarice3.Goety.client.particles;
 
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.particles.*;
 
 public class MagicSmokeParticleOption implements ParticleOptions {
     private final int color;

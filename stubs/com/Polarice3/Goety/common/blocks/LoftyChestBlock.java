@@ -1,8 +1,7 @@
 // Stand-in for Goety's LoftyChestBlock.
 package com.Polarice3.Goety.common.blocks;
 
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class LoftyChestBlock extends Block {

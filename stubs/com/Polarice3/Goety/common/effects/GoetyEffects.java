@@ -3,11 +3,8 @@ package com.Polarice3.Goety.common.effects;
 
 import com.Polarice3.Goety.Goety;
 
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectCategory;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
+import net.minecraft.world.effect.*;
+import net.minecraftforge.registries.*;
 
 public class GoetyEffects {
     public static final DeferredRegister<MobEffect> EFFECTS = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, Goety.MOD_ID);

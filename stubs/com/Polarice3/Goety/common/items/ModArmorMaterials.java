@@ -1,8 +1,7 @@
 // Stand-in for Goety's ModArmorMaterials.
 package com.Polarice3.Goety.common.items;
 
-import net.minecraft.world.item.ArmorItem;
-import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public enum ModArmorMaterials implements ArmorMaterial {

@@ -1,20 +1,16 @@
 // Stand-in for Goety's Spell.
 package com.Polarice3.Goety.common.magic;
 
-import com.Polarice3.Goety.api.magic.ISpell;
-import com.Polarice3.Goety.api.magic.SpellType;
+import com.Polarice3.Goety.api.magic.*;
 import com.Polarice3.Goety.init.ModSounds;
-import com.Polarice3.Goety.utils.SEHelper;
-import com.Polarice3.Goety.utils.WandUtil;
+import com.Polarice3.Goety.utils.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;

@@ -2,8 +2,7 @@
 package com.Polarice3.Goety.compat.iron;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.RangedAttribute;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class IronAttributes {

@@ -1,8 +1,7 @@
 // Stand-in for MutantMore's MutantWitherSkeletonRenderer.
 package com.alexander.mutantmore.renderers.entities;
 
-import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 

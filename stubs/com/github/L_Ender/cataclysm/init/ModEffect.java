@@ -6,8 +6,7 @@ import com.google.common.base.Suppliers;
 import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.effect.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ModEffect {

@@ -1,23 +1,14 @@
 // Stand-in for L_Ender's Cataclysm's ModEntities.
 package com.github.L_Ender.cataclysm.init;
 
-import com.github.L_Ender.cataclysm.entity.effect.Flame_Strike_Entity;
-import com.github.L_Ender.cataclysm.entity.effect.Void_Vortex_Entity;
-import com.github.L_Ender.cataclysm.entity.effect.Wave_Entity;
-import com.github.L_Ender.cataclysm.entity.projectile.Brontes_Entity;
-import com.github.L_Ender.cataclysm.entity.projectile.Cursed_Sandstorm_Entity;
-import com.github.L_Ender.cataclysm.entity.projectile.Phantom_Arrow_Entity;
-import com.github.L_Ender.cataclysm.entity.projectile.Phantom_Halberd_Entity;
-import com.github.L_Ender.cataclysm.entity.projectile.Void_Howitzer_Entity;
-import com.github.L_Ender.cataclysm.entity.projectile.Wither_Missile_Entity;
+import com.github.L_Ender.cataclysm.entity.effect.*;
+import com.github.L_Ender.cataclysm.entity.projectile.*;
 import com.google.common.base.Suppliers;
 
 import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ModEntities {

@@ -5,8 +5,7 @@ import com.google.common.base.Suppliers;
 
 import dev.xkmc.l2hostility.content.traits.base.MobTrait;
 import dev.xkmc.l2hostility.content.traits.common.ReflectTrait;
-import dev.xkmc.l2hostility.content.traits.legendary.DispellTrait;
-import dev.xkmc.l2hostility.content.traits.legendary.RagnarokTrait;
+import dev.xkmc.l2hostility.content.traits.legendary.*;
 
 import java.util.function.Supplier;
 

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's EntityModelSet.
 package net.minecraft.client.model.geom;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.client.model.geom.builders.LayerDefinition;

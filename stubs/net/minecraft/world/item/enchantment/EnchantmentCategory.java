@@ -4,11 +4,7 @@ package net.minecraft.world.item.enchantment;
 import java.util.function.Predicate;
 
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.ArmorItem;
-import net.minecraft.world.item.BowItem;
-import net.minecraft.world.item.DiggerItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.*;
 
 public enum EnchantmentCategory {
     ARMOR(item -> item instanceof ArmorItem),

@@ -1,16 +1,11 @@
 // Stand-in for Minecraft's EnchantmentHelper.
 package net.minecraft.world.item.enchantment;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 import net.minecraft.world.entity.MobType;
-import net.minecraft.world.item.EnchantedBookItem;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 
 public class EnchantmentHelper {
     private static final String TAG_ENCH_ID = "id";

@@ -1,8 +1,7 @@
 // Stand-in for Curios API's CuriosRendererRegistry.
 package top.theillusivec4.curios.api.client;
 
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Supplier;
 

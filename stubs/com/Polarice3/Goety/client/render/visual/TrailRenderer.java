@@ -1,17 +1,14 @@
 // Stand-in for Goety's TrailRenderer.
 package com.Polarice3.Goety.client.render.visual;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import com.Polarice3.Goety.utils.TrailEffect;
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.phys.Vec3;
-import org.joml.Matrix4f;
-import org.joml.Vector3f;
+import org.joml.*;
 
 public class TrailRenderer {
     public static void render(TrailEffect trail, VertexConsumer consumer, PoseStack poseStack,

@@ -3,8 +3,7 @@ package com.Polarice3.Goety.common.entities.ai;
 
 import java.util.EnumSet;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 public class SurroundGoal extends Goal {

@@ -1,8 +1,7 @@
 // Stand-in for Goety's MagicHatItem.
 package com.Polarice3.Goety.common.items.curios;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.type.capability.ICurioItem;

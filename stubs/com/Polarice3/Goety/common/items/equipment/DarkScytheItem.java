@@ -3,9 +3,7 @@ package com.Polarice3.Goety.common.items.equipment;
 
 import com.Polarice3.Goety.config.ItemConfig;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.SwordItem;
-import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.*;
 
 public class DarkScytheItem extends SwordItem {
     public DarkScytheItem(Tier tier) {

@@ -2,13 +2,10 @@
 package com.Polarice3.Goety.common.items.magic;
 
 import com.Polarice3.Goety.api.magic.SpellType;
-import com.google.common.collect.ImmutableMultimap;
-import com.google.common.collect.Multimap;
+import com.google.common.collect.*;
 
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.Item;
 
 public class DarkStaff extends DarkWand {

@@ -1,25 +1,19 @@
 // Stand-in for Goety's DarkWand.
 package com.Polarice3.Goety.common.items.magic;
 
-import com.Polarice3.Goety.api.items.magic.IFocus;
-import com.Polarice3.Goety.api.items.magic.IWand;
-import com.Polarice3.Goety.api.magic.IChargingSpell;
-import com.Polarice3.Goety.api.magic.SpellType;
+import com.Polarice3.Goety.api.items.magic.*;
+import com.Polarice3.Goety.api.magic.*;
 import com.Polarice3.Goety.common.magic.Spell;
-import com.Polarice3.Goety.utils.SEHelper;
-import com.Polarice3.Goety.utils.WandUtil;
+import com.Polarice3.Goety.utils.*;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.UseAnim;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 public class DarkWand extends Item implements IWand {

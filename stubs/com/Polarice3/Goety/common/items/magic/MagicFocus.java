@@ -4,8 +4,7 @@ package com.Polarice3.Goety.common.items.magic;
 import com.Polarice3.Goety.api.items.magic.IFocus;
 import com.Polarice3.Goety.api.magic.ISpell;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class MagicFocus extends Item implements IFocus {
     private final ISpell spell;

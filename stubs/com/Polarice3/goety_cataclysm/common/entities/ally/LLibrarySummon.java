@@ -2,8 +2,7 @@
 package com.Polarice3.goety_cataclysm.common.entities.ally;
 
 import com.Polarice3.Goety.common.entities.ally.Summoned;
-import com.github.L_Ender.lionfishapi.server.animation.Animation;
-import com.github.L_Ender.lionfishapi.server.animation.IAnimatedEntity;
+import com.github.L_Ender.lionfishapi.server.animation.*;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;

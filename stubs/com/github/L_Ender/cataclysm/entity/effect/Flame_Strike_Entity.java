@@ -4,9 +4,7 @@ package com.github.L_Ender.cataclysm.entity.effect;
 import com.github.L_Ender.cataclysm.init.ModEntities;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 

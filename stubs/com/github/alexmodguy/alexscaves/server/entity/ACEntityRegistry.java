@@ -2,13 +2,11 @@
 package com.github.alexmodguy.alexscaves.server.entity;
 
 import com.github.alexmodguy.alexscaves.AlexsCaves;
-import com.github.alexmodguy.alexscaves.server.entity.item.SpinningPeppermintEntity;
-import com.github.alexmodguy.alexscaves.server.entity.item.SugarStaffHexEntity;
+import com.github.alexmodguy.alexscaves.server.entity.item.*;
 
 import java.util.function.Supplier;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ACEntityRegistry {

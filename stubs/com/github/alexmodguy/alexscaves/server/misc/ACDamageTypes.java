@@ -6,13 +6,10 @@ import com.google.common.base.Suppliers;
 
 import java.util.function.Supplier;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.resources.*;
+import net.minecraft.world.damagesource.*;
 
 public final class ACDamageTypes {
     public static final ResourceKey<DamageType> NUKE =

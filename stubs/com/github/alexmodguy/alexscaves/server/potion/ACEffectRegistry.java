@@ -5,8 +5,7 @@ import com.github.alexmodguy.alexscaves.AlexsCaves;
 
 import java.util.function.Supplier;
 
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.effect.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ACEffectRegistry {

@@ -1,8 +1,7 @@
 // Stand-in for Alex's Mobs's RenderEnderiophage.
 package com.github.alexthe666.alexsmobs.client.render;
 
-import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 

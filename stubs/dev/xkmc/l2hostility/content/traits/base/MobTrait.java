@@ -4,8 +4,7 @@ package dev.xkmc.l2hostility.content.traits.base;
 import java.util.function.Supplier;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.event.entity.living.LivingAttackEvent;
-import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.entity.living.*;
 
 public class MobTrait {
     public boolean is(Supplier<? extends MobTrait> trait) {

@@ -3,8 +3,7 @@ package dev.xkmc.l2hostility.content.traits.common;
 
 import dev.xkmc.l2hostility.content.traits.base.MobTrait;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 public class ReflectTrait extends MobTrait {

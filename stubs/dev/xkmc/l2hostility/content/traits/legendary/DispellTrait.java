@@ -3,8 +3,7 @@ package dev.xkmc.l2hostility.content.traits.legendary;
 
 import dev.xkmc.l2hostility.content.traits.base.MobTrait;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 
 public class DispellTrait extends MobTrait {

@@ -1,8 +1,7 @@
 // Stand-in for Nether's Exoticism's VesselRenderer.
 package net.jadenxgamer.netherexp.registry.entity.client;
 
-import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's CubeListBuilder.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 public class CubeListBuilder {
     private final List<CubeDefinition> cubes = new ArrayList<>();

@@ -5,9 +5,7 @@ import java.util.EnumSet;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 
 public class LookAtPlayerGoal extends Goal {
     protected final Mob f_25512_;

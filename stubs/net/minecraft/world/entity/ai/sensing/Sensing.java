@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's Sensing.
 package net.minecraft.world.entity.ai.sensing;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 
 public class Sensing {
     private final Mob mob;

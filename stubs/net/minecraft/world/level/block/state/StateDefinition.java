@@ -1,11 +1,7 @@
 // Stand-in for Minecraft's net.minecraft.world.level.block.state.StateDefinition, written from this mod's callers: called members only.
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.level.block.state.properties.Property;
 

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's net.minecraft.world.level.block.state.StateHolder, written from this mod's callers: called members only.
 package net.minecraft.world.level.block.state;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.level.block.state.properties.Property;
 

@@ -1,13 +1,11 @@
 // Stand-in for Curios API's ICurioItem.
 package top.theillusivec4.curios.api.type.capability;
 
-import com.google.common.collect.LinkedHashMultimap;
-import com.google.common.collect.Multimap;
+import com.google.common.collect.*;
 
 import java.util.UUID;
 
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.ItemStack;
 
 import top.theillusivec4.curios.api.SlotContext;

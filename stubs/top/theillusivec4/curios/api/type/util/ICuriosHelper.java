@@ -1,16 +1,13 @@
 // Stand-in for Curios API's ICuriosHelper.
 package top.theillusivec4.curios.api.type.util;
 
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 import java.util.function.Predicate;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
-import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.api.SlotResult;
+import top.theillusivec4.curios.api.*;
 
 public interface ICuriosHelper {
     default Optional<SlotResult> findFirstCurio(LivingEntity entity, Item item) {

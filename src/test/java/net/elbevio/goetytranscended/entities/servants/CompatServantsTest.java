@@ -35,18 +35,18 @@ import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.MethodSource;
 
 /** Job E, compat servants: each serves the player who hatched it from its egg. */
-class CompatServantsTest {
+public class CompatServantsTest {
     static final Block FLOOR = new Block(BlockBehaviour.Properties.m_284310_());
-    static final EntityType<Raider> RAIDER = EntityType.Builder.<Raider>m_20704_(Raider::new, MobCategory.MONSTER).m_20712_("raider");
+    public static final EntityType<Raider> RAIDER = EntityType.Builder.<Raider>m_20704_(Raider::new, MobCategory.MONSTER).m_20712_("raider");
 
-    static class Raider extends Monster {
+    public static class Raider extends Monster {
         Raider(EntityType<? extends Monster> type, Level level) {
             super(type, level);
         }
     }
 
     @BeforeAll
-    static void load(@TempDir Path dir) {
+    public static void load(@TempDir Path dir) {
         Launcher.set(Launcher.CONFIG_DIR, dir.toString());
         Launcher.load();
     }
@@ -66,7 +66,7 @@ class CompatServantsTest {
     }
 
     /** A level with a floor and the player standing on it. */
-    static ServerPlayer player(ServerLevel level) {
+    public static ServerPlayer player(ServerLevel level) {
         for (int x = -30; x <= 30; x++) {
             for (int z = -30; z <= 30; z++) {
                 level.m_7731_(new BlockPos(x, 63, z), FLOOR.m_49966_(), 3);
@@ -79,7 +79,7 @@ class CompatServantsTest {
     }
 
     /** The player uses the egg; returns the servant it hatched. */
-    static Summoned hatch(ServerLevel level, ServerPlayer player, ServantSpawnEggItem egg) {
+    public static Summoned hatch(ServerLevel level, ServerPlayer player, ServantSpawnEggItem egg) {
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(egg));
         egg.m_7203_(level, player, InteractionHand.MAIN_HAND);
         return level.m_6443_(Summoned.class, new AABB(-30, 60, -30, 30, 80, 30), e -> true).get(0);

@@ -3,12 +3,8 @@ package com.Polarice3.Goety.common.entities.hostile.servants;
 
 import com.Polarice3.Goety.common.entities.ally.Summoned;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.Level;
 
 public class Inferno extends Summoned {

@@ -2,8 +2,7 @@
 package com.Polarice3.goety_cataclysm.common.entities.ally.ai;
 
 import com.Polarice3.goety_cataclysm.common.entities.ally.LLibrarySummon;
-import com.github.L_Ender.lionfishapi.server.animation.Animation;
-import com.github.L_Ender.lionfishapi.server.animation.IAnimatedEntity;
+import com.github.L_Ender.lionfishapi.server.animation.*;
 
 import java.util.EnumSet;
 

@@ -1,8 +1,7 @@
 // Stand-in for Goety's SunkenSkeletonServant.
 package com.Polarice3.Goety.common.entities.ally.undead.skeleton;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class SunkenSkeletonServant extends AbstractSkeletonServant {
