@@ -1,6 +1,7 @@
 package net.elbevio.goetytranscended.entities.servants;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -12,23 +13,19 @@ import java.nio.file.Path;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
-import launcher.Launcher;
+import net.elbevio.goetytranscended.TestWorld;
 import net.elbevio.goetytranscended.item.ServantEggs;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
@@ -36,19 +33,9 @@ import org.junit.jupiter.params.provider.MethodSource;
 
 /** Job E, compat servants: each serves the player who hatched it from its egg. */
 public class CompatServantsTest {
-    static final Block FLOOR = new Block(BlockBehaviour.Properties.m_284310_());
-    public static final EntityType<Raider> RAIDER = EntityType.Builder.<Raider>m_20704_(Raider::new, MobCategory.MONSTER).m_20712_("raider");
-
-    public static class Raider extends Monster {
-        Raider(EntityType<? extends Monster> type, Level level) {
-            super(type, level);
-        }
-    }
-
     @BeforeAll
-    public static void load(@TempDir Path dir) {
-        Launcher.set(Launcher.CONFIG_DIR, dir.toString());
-        Launcher.load();
+    static void load(@TempDir Path dir) {
+        TestWorld.load(dir, null);
     }
 
     /** Each egg with its servant's max health and attack damage. */
@@ -65,19 +52,6 @@ public class CompatServantsTest {
                 Arguments.of(ServantEggs.VEILGAURD_SERVANT_SPAWN_EGG, 120.0D, 12.0D));
     }
 
-    /** A level with a floor and the player standing on it. */
-    public static ServerPlayer player(ServerLevel level) {
-        for (int x = -30; x <= 30; x++) {
-            for (int z = -30; z <= 30; z++) {
-                level.m_7731_(new BlockPos(x, 63, z), FLOOR.m_49966_(), 3);
-            }
-        }
-        ServerPlayer player = new ServerPlayer(level, "Owner");
-        player.m_6034_(0.5D, 64.0D, 0.5D);
-        level.m_7967_(player);
-        return player;
-    }
-
     /** The player uses the egg; returns the servant it hatched. */
     public static Summoned hatch(ServerLevel level, ServerPlayer player, ServantSpawnEggItem egg) {
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(egg));
@@ -89,7 +63,7 @@ public class CompatServantsTest {
     @MethodSource("eggs")
     void servesItsOwner(Supplier<ServantSpawnEggItem> eggItem, double health, double damage) {
         ServerLevel level = new ServerLevel();
-        ServerPlayer player = player(level);
+        ServerPlayer player = TestWorld.player(level);
         Summoned servant = hatch(level, player, eggItem.get());
         assertSame(eggItem.get().getType(), servant.m_6095_());
         assertSame(player, servant.getTrueOwner());
@@ -98,7 +72,7 @@ public class CompatServantsTest {
 
         // The owner hurting it is forgiven; a raider hurting the owner becomes its target.
         servant.m_6469_(level.m_269111_().m_269075_(player), 1.0F);
-        Raider raider = RAIDER.m_20615_(level);
+        TestWorld.Raider raider = TestWorld.RAIDER.m_20615_(level);
         raider.m_6034_(6.5D, 64.0D, 6.5D);
         level.m_7967_(raider);
         for (int i = 0; i < 4; i++) {
@@ -123,5 +97,34 @@ public class CompatServantsTest {
         loaded.m_20258_(saved);
         assertSame(player, loaded.getTrueOwner());
         assertEquals(servant.m_21233_(), loaded.m_21233_());
+    }
+
+    /** The dinosaur base under the luxtructosaurus: it dances by a jukebox and keeps its command, egg and skin. */
+    @Test
+    void luxtructosaurusKeepsItsDinosaurState() {
+        ServerLevel level = new ServerLevel();
+        LuxtructosaurusServant lux = (LuxtructosaurusServant) hatch(level, TestWorld.player(level), ServantEggs.LUXTRUCTOSAURUS_SERVANT_SPAWN_EGG.get());
+        BlockPos jukebox = lux.m_20183_().m_7918_(3, 0, 0);
+        level.m_7731_(jukebox, Blocks.f_50131_.m_49966_(), 3);
+        lux.setJukeboxPos(jukebox);
+        lux.setDancing(true);
+        TestWorld.tick(level, 5);
+        assertEquals(1.0F, lux.getDanceProgress(1.0F));
+        level.m_7731_(jukebox, Blocks.f_50016_.m_49966_(), 3);
+        level.tick();
+        assertFalse(lux.isDancing());
+
+        lux.setCommand(2);
+        lux.setHasEgg(true);
+        lux.setAltSkin(2);
+        CompoundTag saved = lux.m_20240_(new CompoundTag());
+        LuxtructosaurusServant loaded = (LuxtructosaurusServant) lux.m_6095_().m_20615_(level);
+        loaded.m_20258_(saved);
+        assertEquals(2, loaded.getCommand());
+        assertTrue(loaded.hasEgg());
+        assertEquals(2, loaded.getAltSkin());
+        saved.m_128379_("Retro", true);
+        loaded.m_20258_(saved);
+        assertEquals(1, loaded.getAltSkin());
     }
 }

@@ -7,6 +7,7 @@ import java.nio.file.Path;
 import java.util.function.IntPredicate;
 
 import net.elbevio.goetytranscended.entities.projectiles.DKSlash;
+import net.elbevio.goetytranscended.TestWorld;
 import net.elbevio.goetytranscended.entities.servants.CompatServantsTest;
 import net.elbevio.goetytranscended.item.ServantEggs;
 import net.minecraft.server.level.ServerLevel;
@@ -20,7 +21,7 @@ import org.junit.jupiter.api.io.TempDir;
 class TraverserGoalsTest {
     @BeforeAll
     static void load(@TempDir Path dir) {
-        CompatServantsTest.load(dir);
+        TestWorld.load(dir, null);
     }
 
     private static void tickUntil(ServerLevel level, TraverserServant traverser, IntPredicate action) {
@@ -33,9 +34,9 @@ class TraverserGoalsTest {
     @Test
     void leapsAndIsStunned() {
         ServerLevel level = new ServerLevel();
-        ServerPlayer player = CompatServantsTest.player(level);
+        ServerPlayer player = TestWorld.player(level);
         TraverserServant traverser = (TraverserServant) CompatServantsTest.hatch(level, player, ServantEggs.TRAVERSER_SERVANT_SPAWN_EGG.get());
-        CompatServantsTest.Raider raider = CompatServantsTest.RAIDER.m_20615_(level);
+        TestWorld.Raider raider = TestWorld.RAIDER.m_20615_(level);
         raider.m_21051_(Attributes.f_22276_).m_22100_(1000.0D);
         raider.m_21153_(1000.0F);
         raider.m_6034_(traverser.m_20185_() + 1.5D, 64.0D, traverser.m_20189_());
