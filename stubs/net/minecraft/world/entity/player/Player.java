@@ -192,27 +192,27 @@ public class Player extends LivingEntity {
         this.attackStrengthTicker = 0;
     }
 
-    public void m_6749_(int points) {
+    public void m_6756_(int points) {
         this.experienceProgress += (float) points / (float) this.getXpNeededForNextLevel();
         this.totalExperience = Math.max(0, Math.min(this.totalExperience + points, Integer.MAX_VALUE));
         while (this.experienceProgress < 0.0F) {
             float left = this.experienceProgress * (float) this.getXpNeededForNextLevel();
             if (this.f_36078_ > 0) {
-                this.m_6756_(-1);
+                this.m_6749_(-1);
                 this.experienceProgress = 1.0F + left / (float) this.getXpNeededForNextLevel();
             } else {
-                this.m_6756_(-1);
+                this.m_6749_(-1);
                 this.experienceProgress = 0.0F;
             }
         }
         while (this.experienceProgress >= 1.0F) {
             this.experienceProgress = (this.experienceProgress - 1.0F) * (float) this.getXpNeededForNextLevel();
-            this.m_6756_(1);
+            this.m_6749_(1);
             this.experienceProgress /= (float) this.getXpNeededForNextLevel();
         }
     }
 
-    public void m_6756_(int levels) {
+    public void m_6749_(int levels) {
         this.f_36078_ += levels;
         if (this.f_36078_ < 0) {
             this.f_36078_ = 0;

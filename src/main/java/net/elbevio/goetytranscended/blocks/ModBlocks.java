@@ -22,4 +22,8 @@ public class ModBlocks {
     public static final RegistryObject<Block> SCULK_PYLON = BLOCKS.register("sculk_pylon", SculkPylonBlock::new);
     public static final RegistryObject<Item> SCULK_PYLON_ITEM = ITEMS.register("sculk_pylon",
             () -> new BlockItem(SCULK_PYLON.get(), new Item.Properties()));
+
+    public static final RegistryObject<Block> PROFANED_ANVIL = BLOCKS.register("profaned_anvil", ProfanedAnvilBlock::new);
+    public static final RegistryObject<Item> PROFANED_ANVIL_ITEM = ITEMS.register("profaned_anvil",
+            () -> new BlockItem(PROFANED_ANVIL.get(), new Item.Properties()));
 }
