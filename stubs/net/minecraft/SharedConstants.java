@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.SharedConstants, written from this mod's callers: called members only.
+// Stand-in for Minecraft's SharedConstants.
 package net.minecraft;
 
 public class SharedConstants {
-    // filterText: drops the characters chat does not allow (section sign, control characters, DEL).
     public static String m_136190_(String text) {
         StringBuilder sb = new StringBuilder();
         for (char c : text.toCharArray()) {

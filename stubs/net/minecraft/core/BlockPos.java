@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.BlockPos, written from this mod's callers: called members only.
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
 import net.minecraft.util.Mth;
@@ -10,7 +10,6 @@ public class BlockPos extends Vec3i {
         super(x, y, z);
     }
 
-    // containing: the block that holds the position.
     public static BlockPos m_274446_(Position pos) {
         return m_274561_(pos.m_7096_(), pos.m_7098_(), pos.m_7094_());
     }
@@ -23,7 +22,6 @@ public class BlockPos extends Vec3i {
         return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(m_123341_() + dx, m_123342_() + dy, m_123343_() + dz);
     }
 
-    // relative: the neighbour on that side.
     public BlockPos m_121945_(Direction direction) {
         return m_7918_(direction.m_122429_(), direction.m_122430_(), direction.m_122431_());
     }

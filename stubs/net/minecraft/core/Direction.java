@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.Direction, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Direction.
 package net.minecraft.core;
 
 import net.minecraft.util.Mth;
@@ -35,7 +35,6 @@ public enum Direction {
         return stepZ;
     }
 
-    // fromYRot: the horizontal direction a yaw in degrees faces (0 = south, 90 = west).
     public static Direction m_122364_(double yRot) {
         int index = Mth.m_14107_(yRot / 90.0D + 0.5D) & 3;
         for (Direction d : values()) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.Holder, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Holder.
 package net.minecraft.core;
 
 import java.util.Optional;
@@ -11,17 +11,14 @@ public interface Holder<T> {
 
     Optional<ResourceKey<T>> m_203543_();
 
-    // is(TagKey): whether the holder's registry entry is in the tag.
     default boolean m_203656_(TagKey<T> tag) {
         return m_203543_().map(key -> key.m_211136_().equals(tag.f_203867_().m_135782_()) && tag.contains(key.m_135782_())).orElse(false);
     }
 
-    // Forge's get(), the same as value().
     default T get() {
         return m_203334_();
     }
 
-    /** A registry entry: its key and value. */
     final class Reference<T> implements Holder<T> {
         private final ResourceKey<T> key;
         private final T value;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.MappedRegistry, written from this mod's callers: called members only.
+// Stand-in for Minecraft's MappedRegistry.
 package net.minecraft.core;
 
 import java.util.*;
@@ -6,10 +6,6 @@ import java.util.*;
 import net.minecraft.data.worldgen.BootstapContext;
 import net.minecraft.resources.ResourceKey;
 
-/**
- * A level registry (damage types and the like): entries by key. It is also the context a
- * bootstrap method registers into, e.g. ModDamageSource.bootstrap(registry).
- */
 public class MappedRegistry<T> implements Registry<T>, BootstapContext<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<ResourceKey<T>, Holder.Reference<T>> entries = new LinkedHashMap<>();
@@ -18,7 +14,6 @@ public class MappedRegistry<T> implements Registry<T>, BootstapContext<T> {
         this.key = key;
     }
 
-    // register
     @Override
     public Holder.Reference<T> m_255272_(ResourceKey<T> entryKey, T value) {
         Holder.Reference<T> holder = new Holder.Reference<>(entryKey, value);

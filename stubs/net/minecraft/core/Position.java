@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.Position, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Position.
 package net.minecraft.core;
 
 public interface Position {

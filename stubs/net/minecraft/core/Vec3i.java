@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.Vec3i, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Vec3i.
 package net.minecraft.core;
 
 public class Vec3i implements Comparable<Vec3i> {
@@ -36,7 +36,6 @@ public class Vec3i implements Comparable<Vec3i> {
         return m_123343_();
     }
 
-    // closerToCenterThan: distance from this block's centre to the position.
     public boolean m_203195_(Position pos, double distance) {
         double dx = x + 0.5D - pos.m_7096_(), dy = y + 0.5D - pos.m_7098_(), dz = z + 0.5D - pos.m_7094_();
         return dx * dx + dy * dy + dz * dz < distance * distance;

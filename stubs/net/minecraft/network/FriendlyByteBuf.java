@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.FriendlyByteBuf, written from this mod's callers: called members only.
+// Stand-in for Minecraft's FriendlyByteBuf.
 package net.minecraft.network;
 
 import java.nio.charset.StandardCharsets;
@@ -10,10 +10,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.*;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * A growable byte buffer with separate write and read positions (big-endian, like netty's).
- * Item stacks travel as their saved NBT, NBT in the binary tag format.
- */
 public class FriendlyByteBuf {
     private byte[] data;
     private int writerIndex;
@@ -28,7 +24,6 @@ public class FriendlyByteBuf {
         this.writerIndex = bytes.length;
     }
 
-    /** The bytes written and not read yet. */
     public int readableBytes() {
         return writerIndex - readerIndex;
     }
@@ -36,8 +31,6 @@ public class FriendlyByteBuf {
     public byte[] toByteArray() {
         return Arrays.copyOfRange(data, readerIndex, writerIndex);
     }
-
-    // ---- primitives
 
     public FriendlyByteBuf writeByte(int value) {
         if (writerIndex == data.length) data = Arrays.copyOf(data, data.length * 2);
@@ -111,9 +104,6 @@ public class FriendlyByteBuf {
         return bytes;
     }
 
-    // ---- Minecraft's encodings
-
-    // writeVarInt: seven bits a byte, high bit set while more follow.
     public FriendlyByteBuf m_130130_(int value) {
         while ((value & -128) != 0) {
             writeByte(value & 127 | 128);
@@ -135,7 +125,6 @@ public class FriendlyByteBuf {
         return value;
     }
 
-    // writeUtf: length-prefixed UTF-8.
     public FriendlyByteBuf m_130070_(String text) {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         m_130130_(bytes.length);
@@ -162,7 +151,6 @@ public class FriendlyByteBuf {
         return new UUID(readLong(), readLong());
     }
 
-    // writeNbt: a null tag is the single end byte.
     public FriendlyByteBuf m_130079_(@Nullable CompoundTag tag) {
         if (tag == null) return writeByte(Tag.TAG_END);
         writeByte(Tag.TAG_COMPOUND);
@@ -177,14 +165,12 @@ public class FriendlyByteBuf {
         return (CompoundTag) readTag(type);
     }
 
-    // Forge's writeItemStack; limitedTag makes no difference here.
     public FriendlyByteBuf writeItemStack(ItemStack stack, boolean limitedTag) {
         if (stack.m_41619_()) return writeBoolean(false);
         writeBoolean(true);
         return m_130079_(stack.m_41739_(new CompoundTag()));
     }
 
-    // readItem
     public ItemStack m_130267_() {
         return readBoolean() ? ItemStack.m_41712_(m_130260_()) : ItemStack.f_41583_;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.resources.ResourceLocation, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
 public class ResourceLocation implements Comparable<ResourceLocation> {
@@ -10,7 +10,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         this.path = path;
     }
 
-    // "ns:path", or "path" in the minecraft namespace.
     public ResourceLocation(String location) {
         int i = location.indexOf(':');
         this.namespace = i >= 0 ? location.substring(0, i) : "minecraft";

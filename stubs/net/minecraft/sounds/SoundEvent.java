@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.sounds.SoundEvent, written from this mod's callers: called members only.
+// Stand-in for Minecraft's SoundEvent.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.sounds.SoundEvents, written from this mod's callers: called members only.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
 
 import java.util.*;
@@ -6,7 +6,6 @@ import java.util.*;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.*;
 
-// Vanilla sounds called only by SRG name are given ids made from that name.
 public class SoundEvents {
     public static final SoundEvent f_11675_ = register("f_11675_");
     public static final SoundEvent f_11913_ = register("f_11913_");
@@ -20,7 +19,7 @@ public class SoundEvents {
     public static final SoundEvent SHIELD_BLOCK = register("item.shield.block");
     public static final SoundEvent SHIELD_BREAK = register("item.shield.break");
     public static final SoundEvent ENDER_EYE_DEATH = register("entity.ender_eye.death");
-    // GOAT_HORN_SOUND_VARIANTS: the eight goat horn sounds.
+
     public static final List<Holder.Reference<SoundEvent>> f_215702_ = goatHorns();
 
     private static SoundEvent register(String name) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.tags.BlockTags, written from this mod's callers: called members only.
+// Stand-in for Minecraft's BlockTags.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;
@@ -6,7 +6,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 
 public class BlockTags {
-    // Forge's create(ResourceLocation).
     public static TagKey<Block> create(ResourceLocation location) {
         return TagKey.m_203882_(Registries.f_256747_, location);
     }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.tags.DamageTypeTags, written from this mod's callers: called members only.
+// Stand-in for Minecraft's DamageTypeTags.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageType;
 
-// Each tag starts with the damage types vanilla's data pack puts in it.
 public class DamageTypeTags {
     public static final TagKey<DamageType> f_268524_ = create("is_projectile",
             "arrow", "trident", "mob_projectile", "unattributed_fireball", "fireball", "wither_skull", "thrown");

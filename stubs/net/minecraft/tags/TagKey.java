@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.tags.TagKey, written from this mod's callers: called members only.
+// Stand-in for Minecraft's TagKey.
 package net.minecraft.tags;
 
 import java.io.*;
@@ -11,12 +11,6 @@ import java.util.regex.*;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
 
-/**
- * A tag id in a registry. Interned, so equal tags are the same object. The members are what the
- * game's data packs would give: read once from data/&lt;namespace&gt;/tags/&lt;registry dir&gt;/&lt;path&gt;.json
- * on the classpath ("values": plain ids, "#other:tag" includes, {"id": ...} entries), plus any
- * added with {@link #add}.
- */
 public final class TagKey<T> {
     private static final Map<String, TagKey<?>> VALUES = new ConcurrentHashMap<>();
     private static final Pattern STRING = Pattern.compile("\"((?:[^\"\\\\]|\\\\.)*)\"(\\s*:)?");
@@ -42,12 +36,10 @@ public final class TagKey<T> {
         return location;
     }
 
-    /** Whether the entry with this id (of the tag's registry) is in the tag. */
     public synchronized boolean contains(ResourceLocation id) {
         return id != null && members().contains(id);
     }
 
-    /** Adds entries to the tag, as a data pack would (for the launcher and tests). */
     public synchronized void add(ResourceLocation... ids) {
         members().addAll(Set.of(ids));
     }
@@ -84,7 +76,7 @@ public final class TagKey<T> {
         if (open < 0 || close < 0) return;
         Matcher m = STRING.matcher(json.substring(open + 1, close));
         while (m.find()) {
-            if (m.group(2) != null) continue; // an object key such as "id" or "required"
+            if (m.group(2) != null) continue;
             String value = m.group(1);
             if (value.startsWith("#")) {
                 m_203882_(registry, new ResourceLocation(value.substring(1))).load(into, seen);
@@ -94,7 +86,6 @@ public final class TagKey<T> {
         }
     }
 
-    // The folder under tags/ for the registry: a few registries keep their old plural names.
     private String directory() {
         String path = registry.m_135782_().m_135815_();
         return switch (path) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.util.Mth, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Mth.
 package net.minecraft.util;
 
 public class Mth {
@@ -34,7 +34,6 @@ public class Mth {
         return Math.atan2(y, x);
     }
 
-    // wrapDegrees: into [-180, 180).
     public static float m_14177_(float degrees) {
         float f = degrees % 360.0F;
         if (f >= 180.0F) f -= 360.0F;

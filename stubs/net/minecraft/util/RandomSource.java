@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.util.RandomSource, written from this mod's callers: called members only.
+// Stand-in for Minecraft's RandomSource.
 package net.minecraft.util;
 
 import java.util.Random;
@@ -32,7 +32,6 @@ public interface RandomSource {
         return m_188501_();
     }
 
-    // Draws from java.util.Random.
     final class JavaRandom implements RandomSource {
         private final Random random;
 

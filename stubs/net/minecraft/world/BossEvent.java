@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.world.BossEvent, written from this mod's callers: called members only.
+// Stand-in for Minecraft's BossEvent.
 package net.minecraft.world;
 
 import java.util.UUID;
 
 import net.minecraft.network.chat.Component;
 
-/** A boss bar: id, name, progress (0 to 1), colour, overlay, and whether it darkens the screen and plays boss music. */
 public abstract class BossEvent {
     private final UUID id;
     protected Component f_18840_;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.particles.BlockParticleOption, written from this mod's callers: called members only.
+// Stand-in for Minecraft's BlockParticleOption.
 package net.minecraft.core.particles;
 
 import net.minecraft.world.level.block.state.BlockState;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.particles.SimpleParticleType, written from this mod's callers: called members only.
+// Stand-in for Minecraft's SimpleParticleType.
 package net.minecraft.core.particles;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.network.chat.Component, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
 public interface Component {
-    /** The plain text: a literal's text, a translatable's key (no language is loaded), then the siblings. */
     String getString();
 
     static MutableComponent m_237113_(String text) {

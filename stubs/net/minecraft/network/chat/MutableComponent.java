@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.chat.MutableComponent, written from this mod's callers: called members only.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 import java.util.*;
@@ -7,7 +7,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.ChatFormatting;
 
-/** A literal text or a translation key with arguments, its formatting and appended siblings. */
 public class MutableComponent implements Component {
     @Nullable
     private final String text;
@@ -23,7 +22,6 @@ public class MutableComponent implements Component {
         this.args = args;
     }
 
-    // withStyle
     public MutableComponent m_130940_(ChatFormatting format) {
         formatting.add(format);
         return this;

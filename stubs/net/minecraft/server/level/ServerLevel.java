@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.server.level.ServerLevel, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.UUID;
@@ -10,7 +10,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.AABB;
 
-/** The server side level: a Level with isClientSide false. */
 public class ServerLevel extends Level implements ServerLevelAccessor {
     public ServerLevel() {
         super(false);
@@ -25,6 +24,16 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         return this;
     }
 
+    @Override
+    public boolean m_7967_(Entity entity) {
+        if (!super.m_7967_(entity)) return false;
+        for (Entity other : getAllEntities()) {
+            if (other != entity && entity instanceof ServerPlayer player) other.m_6457_(player);
+            if (other != entity && other instanceof ServerPlayer player) entity.m_6457_(player);
+        }
+        return true;
+    }
+
     @Nullable
     public Entity m_8791_(UUID uuid) {
         for (Entity entity : getAllEntities()) {
@@ -33,7 +42,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         return null;
     }
 
-    // sendParticles: recorded; returns how many players (within 32 blocks) it was sent to.
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         addedParticles.add(particle);
         return m_6443_(ServerPlayer.class, new AABB(x - 32, y - 32, z - 32, x + 32, y + 32, z + 32), player -> true).size();

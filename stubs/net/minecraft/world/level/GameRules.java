@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.world.level.GameRules, written from this mod's callers: called members only.
+// Stand-in for Minecraft's GameRules.
 package net.minecraft.world.level;
 
 import java.util.*;
 
 public class GameRules {
-    public static final Key<BooleanValue> f_46135_ = new Key<>("doMobLoot", true); // RULE_DOMOBLOOT
+    public static final Key<BooleanValue> f_46135_ = new Key<>("doMobLoot", true);
     private final Map<Key<?>, BooleanValue> values = new HashMap<>();
 
     public BooleanValue m_46170_(Key<BooleanValue> key) {
@@ -41,7 +41,6 @@ public class GameRules {
             return value;
         }
 
-        // set; the real one also takes the server to notify, which this level has not.
         public void m_46246_(boolean value) {
             this.value = value;
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.Level, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -23,20 +23,15 @@ import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
-/**
- * A level that keeps its entities, block states, block entities and game time in memory. tick()
- * advances time, ticks every entity (dropping the removed ones) and every block entity ticker.
- * Sounds and particles are only recorded.
- */
 public class Level {
     public final boolean f_46443_;
     public final boolean isClientSide;
     public final RandomSource f_46441_;
     public final RandomSource random;
-    /** Sounds played and particles added, in order (nothing is heard or drawn). */
+
     public final List<SoundEvent> playedSounds = new ArrayList<>();
     public final List<ParticleOptions> addedParticles = new ArrayList<>();
-    /** Entity events broadcast with m_7605_, as "entity id:event id". */
+
     public final List<String> entityEvents = new ArrayList<>();
 
     private final Map<Integer, Entity> entities = new LinkedHashMap<>();
@@ -65,9 +60,6 @@ public class Level {
         return f_46443_;
     }
 
-    // ---- time
-
-    /** One game tick: time, then entities, then block entity tickers. */
     public void tick() {
         gameTime++;
         for (Entity entity : List.copyOf(entities.values())) {
@@ -91,9 +83,6 @@ public class Level {
         return m_46467_();
     }
 
-    // ---- entities
-
-    /** addFreshEntity: posts EntityJoinLevelEvent; a cancelled event keeps the entity out. */
     public boolean m_7967_(Entity entity) {
         if (entity.m_213877_() || entities.containsKey(entity.m_19879_())) {
             return false;
@@ -115,7 +104,6 @@ public class Level {
         return entity == null || entity.m_213877_() ? null : entity;
     }
 
-    /** Every entity in the level that is not removed. */
     public List<Entity> getAllEntities() {
         List<Entity> list = new ArrayList<>();
         for (Entity entity : entities.values()) {
@@ -124,7 +112,6 @@ public class Level {
         return list;
     }
 
-    // getEntities(except, box, predicate)
     public List<Entity> m_6249_(@Nullable Entity except, AABB box, Predicate<? super Entity> predicate) {
         List<Entity> list = new ArrayList<>();
         for (Entity entity : getAllEntities()) {
@@ -139,7 +126,6 @@ public class Level {
         return m_6249_(except, box, entity -> !entity.m_5833_());
     }
 
-    // getEntitiesOfClass(class, box, predicate)
     public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> predicate) {
         List<T> list = new ArrayList<>();
         for (Entity entity : getAllEntities()) {
@@ -155,22 +141,15 @@ public class Level {
         return m_6443_(type, box, entity -> !entity.m_5833_());
     }
 
-    // broadcastEntityEvent: the server sends it to clients; here it is recorded.
     public void m_7605_(Entity entity, byte event) {
         entityEvents.add(entity.m_19879_() + ":" + event);
     }
-
-    // ---- blocks
 
     public BlockState m_8055_(BlockPos pos) {
         BlockState state = blockStates.get(pos);
         return state != null ? state : Blocks.f_50016_.m_49966_();
     }
 
-    /**
-     * setBlock: stores the state; a changed block has onRemove called on the old one (which drops
-     * its block entity) and onPlace on the new one, whose block entity is made if it has one.
-     */
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         pos = pos.m_7949_();
         BlockState old = m_8055_(pos);
@@ -202,7 +181,6 @@ public class Level {
         return blockEntities.get(pos);
     }
 
-    // setBlockEntity: at its own position, where a block of its type must stand.
     public void m_151523_(BlockEntity blockEntity) {
         BlockPos pos = blockEntity.m_58899_();
         if (!blockEntity.m_58903_().m_155262_(m_8055_(pos))) return;
@@ -244,9 +222,6 @@ public class Level {
         return -64;
     }
 
-    // ---- biomes
-
-    /** Sets the biome of the whole level (positions given their own biome keep it). */
     public void setBiome(ResourceLocation biome) {
         this.defaultBiome = biomeKey(biome);
     }
@@ -262,8 +237,6 @@ public class Level {
     private static ResourceKey<Biome> biomeKey(ResourceLocation biome) {
         return ResourceKey.m_135785_(ResourceKey.<Biome>m_135788_(new ResourceLocation("worldgen/biome")), biome);
     }
-
-    // ---- other
 
     public GameRules m_46469_() {
         return gameRules;
@@ -281,8 +254,6 @@ public class Level {
         if (damageSources == null) damageSources = new DamageSources(registryAccess);
         return damageSources;
     }
-
-    // ---- sounds and particles: recorded only
 
     public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         playedSounds.add(sound);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.ServerLevelAccessor, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ServerLevelAccessor.
 package net.minecraft.world.level;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.phys.AABB, written from this mod's callers: called members only.
+// Stand-in for Minecraft's AABB.
 package net.minecraft.world.phys;
 
 import java.util.Optional;
@@ -38,7 +38,6 @@ public class AABB {
         return m_82377_(amount, amount, amount);
     }
 
-    // expandTowards: stretches the box on the side the vector points to.
     public AABB m_82363_(double x, double y, double z) {
         return new AABB(x < 0 ? f_82288_ + x : f_82288_, y < 0 ? f_82289_ + y : f_82289_, z < 0 ? f_82290_ + z : f_82290_,
                 x > 0 ? f_82291_ + x : f_82291_, y > 0 ? f_82292_ + y : f_82292_, z > 0 ? f_82293_ + z : f_82293_);
@@ -52,7 +51,6 @@ public class AABB {
         return f_82288_ < o.f_82291_ && f_82291_ > o.f_82288_ && f_82289_ < o.f_82292_ && f_82292_ > o.f_82289_ && f_82290_ < o.f_82293_ && f_82293_ > o.f_82290_;
     }
 
-    // clip: the first point where the segment from -> to enters the box (slab method).
     public Optional<Vec3> m_82371_(Vec3 from, Vec3 to) {
         double[] min = {f_82288_, f_82289_, f_82290_};
         double[] max = {f_82291_, f_82292_, f_82293_};

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.phys.BlockHitResult, written from this mod's callers: called members only.
+// Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.phys.Vec3, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Vec3.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.Position;
@@ -9,7 +9,7 @@ public class Vec3 implements Position {
     public final double f_82479_;
     public final double f_82480_;
     public final double f_82481_;
-    // The official names of the same coordinates.
+
     public final double x;
     public final double y;
     public final double z;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.protocol.game.ClientGamePacketListener, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ClientGamePacketListener.
 package net.minecraft.network.protocol.game;
 
 public interface ClientGamePacketListener {

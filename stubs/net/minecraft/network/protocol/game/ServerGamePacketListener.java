@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.protocol.game.ServerGamePacketListener, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ServerGamePacketListener.
 package net.minecraft.network.protocol.game;
 
 public interface ServerGamePacketListener {

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.network.protocol.game.ServerboundRenameItemPacket, written from this mod's callers: called members only.
+// Stand-in for Minecraft's ServerboundRenameItemPacket.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.network.protocol.Packet;
 
-/** The anvil name typed on the client, for the server's open menu. */
 public class ServerboundRenameItemPacket implements Packet<ServerGamePacketListener> {
     private final String name;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.block.Block, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import javax.annotation.Nullable;
@@ -24,7 +24,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         this.m_49959_(this.f_49792_.m_61090_());
     }
 
-    // createBlockStateDefinition: subclasses add their properties.
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
     }
 
@@ -36,26 +35,21 @@ public class Block extends BlockBehaviour implements ItemLike {
         return defaultBlockState;
     }
 
-    // asItem: the item registered for this block, or air.
     @Override
     public Item m_5456_() {
         return Item.f_41373_.getOrDefault(this, Items.f_41852_);
     }
 
-    // setPlacedBy: after a placer put the block down.
     public void m_6402_(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
     }
 
-    // use: a player right-clicks the block.
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         return InteractionResult.PASS;
     }
 
-    // onPlace: the level just set this block's state at pos.
     public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
     }
 
-    // onRemove: the state at pos is being replaced; a block entity goes with a changed block.
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
         if (state.m_155947_() && !newState.m_60713_(this)) {
             level.m_46747_(pos);

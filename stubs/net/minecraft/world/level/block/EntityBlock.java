@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.block.EntityBlock, written from this mod's callers: called members only.
+// Stand-in for Minecraft's EntityBlock.
 package net.minecraft.world.level.block;
 
 import javax.annotation.Nullable;
@@ -9,11 +9,9 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface EntityBlock {
-    // newBlockEntity
     @Nullable
     BlockEntity m_142194_(BlockPos pos, BlockState state);
 
-    // getTicker
     @Nullable
     default <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
         return null;

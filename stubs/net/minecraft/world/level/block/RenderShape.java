@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.block.RenderShape, written from this mod's callers: called members only.
+// Stand-in for Minecraft's RenderShape.
 package net.minecraft.world.level.block;
 
 public enum RenderShape {

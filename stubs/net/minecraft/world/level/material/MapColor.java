@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.material.MapColor, written from this mod's callers: called members only.
+// Stand-in for Minecraft's MapColor.
 package net.minecraft.world.level.material;
 
 public class MapColor {

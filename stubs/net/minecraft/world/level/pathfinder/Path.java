@@ -1,12 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.world.level.pathfinder.Path, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Path.
 package net.minecraft.world.level.pathfinder;
 
 import net.minecraft.core.BlockPos;
 
-/**
- * The return type of PathNavigation.getPath. No path finding is modelled: a path is the straight
- * line to its target, done once the mob got there.
- */
 public class Path {
     private final BlockPos target;
     private final double targetX;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.block.entity.BlockEntity, written from this mod's callers: called members only.
+// Stand-in for Minecraft's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import javax.annotation.Nullable;
@@ -54,26 +54,21 @@ public class BlockEntity {
         this.f_58859_ = false;
     }
 
-    // setChanged: the real game marks the chunk unsaved; this level keeps no chunks.
     public void m_6596_() {
     }
 
-    // load
     public void m_142466_(CompoundTag tag) {
     }
 
-    // saveAdditional
     protected void m_183515_(CompoundTag tag) {
     }
 
-    // saveWithoutMetadata: the block entity's own data, as saveAdditional writes it.
     public CompoundTag m_187482_() {
         CompoundTag tag = new CompoundTag();
         this.m_183515_(tag);
         return tag;
     }
 
-    // getUpdateTag: the data a client gets with the chunk.
     public CompoundTag m_5995_() {
         return new CompoundTag();
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.block.entity.BlockEntityTicker, written from this mod's callers: called members only.
+// Stand-in for Minecraft's BlockEntityTicker.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

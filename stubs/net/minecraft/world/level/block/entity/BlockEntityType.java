@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.block.entity.BlockEntityType, written from this mod's callers: called members only.
+// Stand-in for Minecraft's BlockEntityType.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;
@@ -16,7 +16,6 @@ public class BlockEntityType<T extends BlockEntity> {
         this.validBlocks = validBlocks;
     }
 
-    // isValid: whether the block may carry this block entity.
     public boolean m_155262_(BlockState state) {
         return validBlocks.contains(state.m_60734_());
     }
@@ -39,7 +38,6 @@ public class BlockEntityType<T extends BlockEntity> {
             return new Builder<>(factory, Set.of(validBlocks));
         }
 
-        // build: the data fixer type (com.mojang.datafixers) is not used here, callers pass null.
         public BlockEntityType<T> m_58966_(Object dataType) {
             return new BlockEntityType<>(factory, validBlocks);
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.block.state.BlockBehaviour, written from this mod's callers: called members only.
+// Stand-in for Minecraft's BlockBehaviour.
 package net.minecraft.world.level.block.state;
 
 import java.util.function.ToIntFunction;
@@ -13,7 +13,6 @@ public abstract class BlockBehaviour {
         this.f_60439_ = properties;
     }
 
-    // getRenderShape
     public RenderShape m_7514_(BlockState state) {
         return RenderShape.MODEL;
     }
@@ -49,6 +48,5 @@ public abstract class BlockBehaviour {
             this.lightEmission = lightEmission;
             return this;
         }
-
     }
 }

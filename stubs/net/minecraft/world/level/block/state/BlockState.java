@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.block.state.BlockState, written from this mod's callers: called members only.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
 import java.util.Map;
@@ -24,7 +24,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
         return f_61112_ == block;
     }
 
-    // is(TagKey): the block's registry name is in the tag.
     public boolean m_204336_(TagKey<Block> tag) {
         ResourceLocation id = ForgeRegistries.BLOCKS.getKey(f_61112_);
         return tag.contains(id);
@@ -34,7 +33,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
         return f_61112_ == Blocks.f_50016_;
     }
 
-    // isSolid: blocks here have no shapes, so every block but air counts as solid.
     public boolean m_280296_() {
         return !m_60795_();
     }

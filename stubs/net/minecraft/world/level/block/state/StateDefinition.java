@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.world.level.block.state.StateDefinition, written from this mod's callers: called members only.
+// Stand-in for Minecraft's StateDefinition.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
 
 import net.minecraft.world.level.block.state.properties.Property;
 
-/** The properties of an owner and every state made from their value combinations. */
 public class StateDefinition<O, S extends StateHolder<O, S>> {
     private final List<S> states;
 

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.world.level.block.state.StateHolder, written from this mod's callers: called members only.
+// Stand-in for Minecraft's StateHolder.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
 
 import net.minecraft.world.level.block.state.properties.Property;
 
-/** One combination of property values of an owner; setValue looks up the sibling state. */
 public abstract class StateHolder<O, S> {
     protected final O f_61112_;
     private final Map<Property<?>, Comparable<?>> values;

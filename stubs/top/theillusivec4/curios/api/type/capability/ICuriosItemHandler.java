@@ -102,8 +102,11 @@ public class ICuriosItemHandler {
     }
 
     public void tick() {
-        for (SlotResult result : findCurios(stack -> stack.m_41720_() instanceof ICurioItem)) {
-            ((ICurioItem) result.stack().m_41720_()).curioTick(result.slotContext(), result.stack());
+        for (SlotResult result : findCurios(stack -> true)) {
+            result.stack().m_41666_(this.wearer.m_9236_(), this.wearer, -1, false);
+            if (result.stack().m_41720_() instanceof ICurioItem curio) {
+                curio.curioTick(result.slotContext(), result.stack());
+            }
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.block.state.properties.BooleanProperty, written from this mod's callers: called members only.
+// Stand-in for Minecraft's BooleanProperty.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;

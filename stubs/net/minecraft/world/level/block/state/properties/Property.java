@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.block.state.properties.Property, written from this mod's callers: called members only.
+// Stand-in for Minecraft's Property.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.Collection;

@@ -145,7 +145,8 @@ public class TraverserServant extends Summoned {
         public void m_8037_() {
             TraverserServant traverser = TraverserServant.this;
             LivingEntity target = traverser.m_5448_();
-            if (target == null) {
+            // A leap or stun taken between two full goal passes is left to its goal.
+            if (target == null || traverser.getAction() > 1) {
                 return;
             }
             traverser.m_21563_().m_24960_(target, 30.0F, 30.0F);

@@ -1,0 +1,226 @@
+package net.elbevio.goetytranscended.item;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.Polarice3.Goety.common.effects.GoetyEffects;
+import com.Polarice3.Goety.common.entities.ModEntityType;
+import com.Polarice3.Goety.common.entities.ally.Summoned;
+import com.Polarice3.Goety.common.entities.neutral.ZPiglinBruteServant;
+import com.Polarice3.Goety.common.items.ModItems;
+import com.Polarice3.Goety.init.ModAttributes;
+import com.aizistral.enigmaticlegacy.items.CursedRing;
+
+import java.nio.file.Path;
+import java.util.*;
+
+import net.elbevio.goetytranscended.TestWorld;
+import net.elbevio.goetytranscended.client.inventory.container.DivineForgeMenu;
+import net.elbevio.goetytranscended.compat.l2.L2Compat;
+import net.elbevio.goetytranscended.entities.GTModEntityType;
+import net.elbevio.goetytranscended.item.curios.DivineForgeRingItem;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.*;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.*;
+import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.*;
+import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.io.TempDir;
+import top.theillusivec4.curios.api.CuriosApi;
+
+/** Jobs C6 to C11, K1 and K2: worn curios (totem, halo, forge rings, Ares's Wrath) and the halo's drop. */
+class CuriosTest {
+    static final List<String> IRON = List.of("spell_power", "fire_spell_power", "ice_spell_power", "blood_spell_power");
+
+    /** Iron's Spellbooks' part: it registers its spell power attributes and gives them to players. */
+    @BeforeAll
+    static void load(@TempDir Path dir) {
+        DeferredRegister<Attribute> iron = DeferredRegister.create(ForgeRegistries.ATTRIBUTES, "irons_spellbooks");
+        List<RegistryObject<Attribute>> attributes = IRON.stream()
+                .map(name -> iron.<Attribute>register(name, () -> new RangedAttribute(name, 1.0D, 0.0D, 10.0D))).toList();
+        IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+        iron.register(bus);
+        bus.addListener(EventPriority.NORMAL, false, EntityAttributeModificationEvent.class,
+                event -> attributes.forEach(a -> event.add(EntityType.f_20532_, a.get())));
+        TestWorld.load(dir, null);
+    }
+
+    static void wear(LivingEntity entity, Item item) {
+        CuriosApi.getCuriosInventory(entity).orElseThrow().equip("curio", new ItemStack(item));
+    }
+
+    static void setIron(Player player, String name, double value) {
+        player.m_21051_(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("irons_spellbooks", name))).m_22100_(value);
+    }
+
+    @Test
+    void totemTurnsIronsSpellPowerIntoPotency() {
+        ServerLevel level = new ServerLevel();
+        ServerPlayer player = TestWorld.player(level);
+        double[] values = {1.5D, 1.3D, 1.2D, 0.5D};
+        for (int i = 0; i < 4; i++) {
+            setIron(player, IRON.get(i), values[i]);
+        }
+        wear(player, GTItems.TOTEM_OF_IRON_WILL.get());
+        level.tick();
+        List<Double> potency = ModAttributes.all().stream().map(a -> player.m_21133_(a.get())).toList();
+        // spell, abyss, frost, geomancy, necromancy, nether, storm, void, wild, wind potency, casting speed
+        assertEquals(List.of(2.0, 2.0, 2.0, 0.0, 0.0, 3.0, 0.0, 0.0, 0.0, 0.0, 1.0), potency);
+        setIron(player, "fire_spell_power", 1.0D);
+        level.tick();
+        assertEquals(0.0D, player.m_21133_(ModAttributes.NETHER_POTENCY.get()));
+        CuriosApi.getCuriosInventory(player).orElseThrow().setEquippedCurio("curio", 0, ItemStack.f_41583_);
+        assertEquals(0.0D, player.m_21133_(ModAttributes.SPELL_POTENCY.get()));
+    }
+
+    @Test
+    void wornHaloQuenchesFireAndHexAndSpeedsCasting() {
+        ServerLevel level = new ServerLevel();
+        ServerPlayer player = TestWorld.player(level);
+        player.m_150109_().m_36054_(new ItemStack(GTItems.CORRUPTED_HALO.get()));
+        player.m_20254_(5);
+        level.tick();
+        assertTrue(player.m_6060_(), "a carried halo does nothing");
+        wear(player, GTItems.CORRUPTED_HALO.get());
+        player.m_7292_(new MobEffectInstance(GoetyEffects.BURN_HEX.get(), 100));
+        level.tick();
+        assertFalse(player.m_6060_());
+        assertFalse(player.m_21023_(GoetyEffects.BURN_HEX.get()));
+        assertEquals(1.25D, player.m_21133_(ModAttributes.CASTING_SPEED.get()));
+        assertEquals(1.0D, player.m_21133_(ModAttributes.SPELL_POTENCY.get()));
+    }
+
+    @Test
+    void haloHexesWhatItsWearerHurtsAndSummonsWhenHurt() {
+        ServerLevel level = new ServerLevel();
+        ServerPlayer player = TestWorld.player(level);
+        wear(player, GTItems.CORRUPTED_HALO.get());
+        TestWorld.Raider raider = TestWorld.RAIDER.m_20615_(level);
+        raider.m_6469_(level.m_269111_().m_269075_(player), 1.0F);
+        assertEquals(60, raider.m_21124_(GoetyEffects.BURN_HEX.get()).m_19557_());
+        List<Summoned> summoned = List.of();
+        for (int i = 0; i < 100 && summoned.isEmpty(); i++) {
+            player.f_19802_ = 0;
+            player.m_6469_(level.m_269111_().m_269333_(raider), 1.0F);
+            player.m_21153_(20.0F);
+            summoned = level.m_45976_(Summoned.class, player.m_20191_().m_82400_(3.0D));
+        }
+        assertEquals(1, summoned.size());
+        assertSame(player, summoned.get(0).getTrueOwner());
+        assertEquals(900, summoned.get(0).getLimitedLifeTicks());
+        assertFalse(raider.m_21023_(GoetyEffects.BURN_HEX.get()) && raider.m_21124_(GoetyEffects.BURN_HEX.get()).m_19557_() != 60);
+    }
+
+    @Test
+    void apostleDropsTheHaloForTheCursedOnly() {
+        ServerLevel level = new ServerLevel();
+        ServerPlayer player = TestWorld.player(level);
+        for (boolean cursed : new boolean[] {false, true}) {
+            if (cursed) {
+                wear(player, new CursedRing());
+            }
+            Entity apostle = ModEntityType.APOSTLE.get().m_20615_(level);
+            apostle.m_6034_(3.5D, 64.0D, 0.5D);
+            level.m_7967_(apostle);
+            apostle.m_6469_(level.m_269111_().m_269075_(player), 1000.0F);
+            assertEquals(cursed, level.m_45976_(ItemEntity.class, apostle.m_20191_().m_82400_(1.0D)).stream()
+                    .anyMatch(drop -> drop.m_32055_().m_150930_(GTItems.CORRUPTED_HALO.get())));
+        }
+    }
+
+    @Test
+    void divineRingOpensItsForgeWhenUsedSneaking() {
+        ServerLevel level = new ServerLevel();
+        ServerPlayer player = TestWorld.player(level);
+        ItemStack ring = new ItemStack(GTItems.RING_OF_THE_DIVINE_FORGE.get());
+        player.m_21008_(InteractionHand.MAIN_HAND, ring);
+        ring.m_41682_(level, player, InteractionHand.MAIN_HAND);
+        assertSame(player.f_36095_, player.f_36096_);
+        player.m_20260_(true);
+        ring.m_41682_(level, player, InteractionHand.MAIN_HAND);
+        DivineForgeMenu menu = (DivineForgeMenu) player.f_36096_;
+        assertFalse(menu.m_38853_(0).m_5857_(new ItemStack(Items.f_42473_)));
+        menu.m_38853_(1).m_5852_(new ItemStack(Items.f_42473_));
+        assertSame(Items.f_42473_, DivineForgeRingItem.getStoredItem(ring, 1).m_41720_());
+    }
+
+    /** A servant of the player whose random source gives these floats first. */
+    static Mob servant(ServerLevel level, Player owner, boolean spawned, Float... rolls) {
+        Deque<Float> script = new ArrayDeque<>(List.of(rolls));
+        RandomSource random = RandomSource.m_216335_(0L);
+        ZPiglinBruteServant servant = new ZPiglinBruteServant(ModEntityType.ZPIGLIN_BRUTE_SERVANT.get(), level) {
+            @Override
+            public RandomSource m_217043_() {
+                return new RandomSource() {
+                    public float m_188501_() { return script.isEmpty() ? random.m_188501_() : script.pop(); }
+                    public int m_188503_(int bound) { return random.m_188503_(bound); }
+                    public double m_188500_() { return random.m_188500_(); }
+                    public boolean m_188499_() { return random.m_188499_(); }
+                    public double m_188583_() { return random.m_188583_(); }
+                    public long m_188505_() { return random.m_188505_(); }
+                };
+            }
+        };
+        servant.setTrueOwner(owner);
+        if (spawned) {
+            servant.m_6518_(level, level.m_6436_(owner.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+        }
+        level.m_7967_(servant);
+        return servant;
+    }
+
+    static List<Item> gear(Mob mob) {
+        return Arrays.stream(new EquipmentSlot[] {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET,
+                EquipmentSlot.MAINHAND}).map(slot -> mob.m_6844_(slot).m_41720_()).toList();
+    }
+
+    @Test
+    void forgeRingsGearSpawningServants() {
+        ServerLevel level = new ServerLevel();
+        ServerPlayer player = TestWorld.player(level);
+        wear(player, GTItems.RING_OF_THE_MASTER_FORGE.get());
+        assertEquals(List.of(ModItems.BLACK_IRON_HELMET.get(), Items.f_42473_, Items.f_42482_, ModItems.DARK_BOOTS.get(), Items.f_42393_),
+                gear(servant(level, player, true, 0.39F, 0.40F, 0.70F, 0.90F, 0.49F, 0.49F, 0.5F)));
+        assertEquals(List.of(Items.f_42472_, Items.f_42481_, ModItems.BLACK_IRON_LEGGINGS.get(), ModItems.DARK_BOOTS.get(), Items.f_41852_),
+                gear(servant(level, player, true, 0.69F, 0.89F, 0.0F, 0.99F, 0.5F)));
+        assertEquals(Collections.nCopies(5, Items.f_41852_), gear(servant(level, player, false)), "no spawn type, no gear");
+
+        ServerPlayer other = new ServerPlayer(level, "Other");
+        level.m_7967_(other);
+        ItemStack ring = new ItemStack(GTItems.RING_OF_THE_DIVINE_FORGE.get());
+        DivineForgeRingItem.setStoredItem(ring, 0, new ItemStack(Items.f_42480_));
+        DivineForgeRingItem.setStoredItem(ring, 4, new ItemStack(Items.f_42391_));
+        CuriosApi.getCuriosInventory(other).orElseThrow().equip("ring", ring);
+        assertEquals(List.of(Items.f_42480_, Items.f_42473_, Items.f_42482_, ModItems.DARK_BOOTS.get(), Items.f_42391_),
+                gear(servant(level, other, true, 0.39F, 0.40F, 0.70F, 0.90F, 0.49F, 0.49F, 0.5F)));
+        assertSame(Items.f_42480_, DivineForgeRingItem.getStoredItem(ring, 0).m_41720_(), "the ring keeps its copy");
+    }
+
+    @Test
+    void aresWrathAndTheApocalyptiumDollCutInvulnerability() {
+        ServerLevel level = new ServerLevel();
+        ServerPlayer player = TestWorld.player(level);
+        TestWorld.Raider raider = TestWorld.RAIDER.m_20615_(level);
+        DamageSource servantHit = level.m_269111_().m_269333_(servant(level, player, false));
+        assertTrue(raider.m_6469_(servantHit, 2.0F));
+        assertFalse(raider.m_6469_(servantHit, 2.0F), "an invulnerable target");
+        Mob doll = GTModEntityType.HAUNTED_DOLL.get().m_20615_(level);
+        CompoundTag upgrades = doll.m_20240_(new CompoundTag());
+        upgrades.m_128405_("Upgrades", 8);
+        doll.m_20258_(upgrades);
+        assertTrue(raider.m_6469_(level.m_269111_().m_269333_(doll), 2.0F));
+        assertEquals(10, raider.f_19802_ + 10 - 20 + 10, "the doll's hit landed, taking 10 ticks off the frames");
+        wear(player, L2Compat.ARES_WRATH.get());
+        assertTrue(raider.m_6469_(servantHit, 2.0F));
+        assertEquals(raider.m_21233_() - 6.0F, raider.m_21223_());
+    }
+}
