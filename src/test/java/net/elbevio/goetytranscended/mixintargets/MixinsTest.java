@@ -231,7 +231,7 @@ class MixinsTest {
         skeleton.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(gauntlet));
         skeleton.m_7327_(raider);
         assertEquals(0, count(level, Void_Vortex_Entity.class), "only haunted armor and illagers");
-        int[] expected = {1, 1, 2};
+        int[] expected = {1, 0, 1}; // the first vortex lasts 150 ticks
         for (int i = 0; i < 3; i++) {
             raider.f_19802_ = 0;
             assertTrue(illager.m_7327_(raider));

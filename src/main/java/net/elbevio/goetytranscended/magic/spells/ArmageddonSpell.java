@@ -41,8 +41,8 @@ public class ArmageddonSpell extends Spell {
         explosion.setOwner(caster);
         explosion.setSize(size);
         explosion.setExtraDamage(spellStat.getPotency() * 5.0F);
-        // The blast reaches 22.5 blocks per started unit of size, so 24 per unit ahead spares the caster.
-        explosion.m_146884_(caster.m_146892_().m_82549_(caster.m_20154_().m_82490_(Math.ceil(size) * 24.0D)));
+        // The blast hits a box reaching 22.5 blocks per started unit of size along each axis: 34 ahead keeps the caster out of it.
+        explosion.m_146884_(caster.m_146892_().m_82549_(caster.m_20154_().m_82490_(Math.ceil(size) * 34.0D)));
         worldIn.m_7967_(explosion);
         this.playSound(worldIn, caster, ModSounds.RUMBLE.get());
     }

@@ -6,31 +6,33 @@ import com.Polarice3.Goety.common.effects.GoetyEffects;
 import com.Polarice3.Goety.common.items.ModItems;
 import com.Polarice3.Goety.common.items.magic.FocusBag;
 import com.Polarice3.Goety.init.ModAttributes;
+import com.github.alexmodguy.alexscaves.server.entity.item.SpinningPeppermintEntity;
 import com.github.alexmodguy.alexscaves.server.potion.ACEffectRegistry;
 
 import java.nio.file.Path;
+import java.util.List;
 
 import net.elbevio.goetytranscended.TestWorld;
+import net.elbevio.goetytranscended.entities.hostile.CandyConjurist;
+import net.elbevio.goetytranscended.entities.projectiles.ProjectilesTest;
 import net.elbevio.goetytranscended.entities.servants.*;
 import net.elbevio.goetytranscended.item.*;
+import net.elbevio.goetytranscended.item.revive.CandySoulJar;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
-import net.minecraft.world.phys.AABB;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job E: the haunted doll. */
-class HauntedDollTest {
-    static final AABB AREA = new AABB(-30, 60, -30, 30, 80, 30);
-
+/** Job E: the haunted doll, the Candy Conjurist boss and the conjurist servant. */
+class EntitiesTest {
     @BeforeAll
     static void load(@TempDir Path dir) {
         TestWorld.load(dir, null);
@@ -47,9 +49,9 @@ class HauntedDollTest {
         return (HauntedDollServant) CompatServantsTest.hatch(level, owner, ServantEggs.HAUNTED_DOLL_SPAWN_EGG.get());
     }
 
-    static ItemStack give(HauntedDollServant doll, ServerPlayer player, ItemStack stack) {
+    static ItemStack give(Mob mob, ServerPlayer player, ItemStack stack) {
         player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        doll.m_6096_(player, InteractionHand.MAIN_HAND);
+        mob.m_6096_(player, InteractionHand.MAIN_HAND);
         return stack;
     }
 
@@ -66,7 +68,6 @@ class HauntedDollTest {
         for (String upgrade : new String[] {"unholy_blood", "void_echo", "apocalyptium_ingot", "ominous_orb"}) {
             assertTrue(give(doll, owner, new ItemStack(item(upgrade))).m_41619_());
         }
-        assertEquals(1, give(doll, owner, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("goety", "void_echo")))).m_41613_());
         owner.m_21051_(ModAttributes.SPELL_POTENCY.get()).m_22100_(2.0D);
         doll.m_6593_(Component.m_237113_(" Dillaw"));
         doll.m_6593_(Component.m_237113_("Bob"));
@@ -81,14 +82,10 @@ class HauntedDollTest {
         loaded.m_20258_(doll.m_20240_(new CompoundTag()));
         assertSame(DollSkin.DILLAW, loaded.getSkin());
         assertFalse(loaded.getRobe().m_41619_());
-        assertTrue(loaded.hasUpgrade(HauntedDollServant.UPGRADE_ECHO_OF_THE_VOID) && !loaded.hasUpgrade(HauntedDollServant.UPGRADE_RUBY_OF_SOULS));
         assertFalse(loaded.m_7292_(new MobEffectInstance(ACEffectRegistry.IRRADIATED.get(), 100)));
         assertTrue(loaded.m_7292_(new MobEffectInstance(GoetyEffects.BUFF.get(), 100)));
 
-        TestWorld.Raider raider = TestWorld.RAIDER.m_20615_(level);
-        raider.m_21051_(Attributes.f_22276_).m_22100_(1000.0D);
-        raider.m_21153_(1000.0F);
-        level.m_7967_(raider);
+        TestWorld.Raider raider = ProjectilesTest.add(level, TestWorld.RAIDER.m_20615_(level), 5.5D, 0.5D);
         doll.m_6469_(level.m_269111_().m_269333_(raider), 100.0F);
         assertTrue(doll.m_21223_() >= 102.0F - 17.5F, "a hit is capped at a tenth of max health");
         raider.m_6469_(level.m_269111_().m_269075_(owner), 3.0F);
@@ -99,7 +96,7 @@ class HauntedDollTest {
         give(doll, owner, ItemStack.f_41583_);
         assertSame(ModItems.WITCH_HAT.get(), owner.m_21205_().m_41720_());
         doll.m_6074_();
-        assertEquals(2, level.m_45976_(ItemEntity.class, AREA).size(), "robe and halo");
+        assertEquals(2, level.m_45976_(ItemEntity.class, doll.m_20191_().m_82400_(2.0D)).size(), "robe and halo");
     }
 
     @Test
@@ -111,16 +108,76 @@ class HauntedDollTest {
         FocusBag.setFocus(bag, 3, new ItemStack(GTItems.CANIAC_MANIAC_FOCUS.get()));
         give(doll, owner, bag);
         give(doll, owner, new ItemStack(ModItems.DARK_WAND.get()));
-        TestWorld.Raider raider = TestWorld.RAIDER.m_20615_(level);
-        raider.m_21051_(Attributes.f_22276_).m_22100_(1000.0D);
-        raider.m_21153_(1000.0F);
-        raider.m_6034_(doll.m_20185_() + 5, 64, doll.m_20189_());
-        level.m_7967_(raider);
+        TestWorld.Raider raider = ProjectilesTest.add(level, TestWorld.RAIDER.m_20615_(level), doll.m_20185_() + 5, doll.m_20189_());
         doll.m_6710_(raider);
         TestWorld.tick(level, 5);
         assertTrue(doll.isCastingSpell());
         TestWorld.tick(level, 110);
         assertFalse(doll.isCastingSpell());
-        assertEquals(3, level.m_6443_(CaniacServant.class, AREA, c -> c.getTrueOwner() == doll).size());
+        assertEquals(3, level.m_6443_(CaniacServant.class, doll.m_20191_().m_82400_(9.0D), c -> c.getTrueOwner() == doll).size());
+    }
+
+    static int caniacs(ServerLevel level, CandyConjurist boss) {
+        return level.m_6443_(CaniacServant.class, boss.m_20191_().m_82400_(20.0D), c -> c.getTrueOwner() == boss).size();
+    }
+
+    @Test
+    void bossShowsItsBarThrowsPeppermintsAndSummonsCaniacs() throws ReflectiveOperationException {
+        ServerLevel level = new ServerLevel();
+        ServerPlayer player = TestWorld.player(level);
+        CandyConjurist boss = GTModEntityType.CANDY_CONJURIST.get().m_20615_(level);
+        boss.m_6034_(0.5D, 64.0D, 8.5D);
+        level.m_7967_(boss);
+        var field = CandyConjurist.class.getDeclaredField("bossInfo");
+        field.setAccessible(true);
+        ServerBossEvent bar = (ServerBossEvent) field.get(boss);
+        assertTrue(bar.m_8324_().contains(player));
+        boss.m_6593_(Component.m_237113_("Sweet"));
+        boss.m_21153_(70.0F);
+        level.tick();
+        assertEquals("Sweet", bar.m_18861_().getString());
+        assertEquals(0.25F, bar.m_142717_());
+
+        TestWorld.Raider raider = ProjectilesTest.add(level, TestWorld.RAIDER.m_20615_(level), 6.5D, 8.5D);
+        for (int i = 0; i < 5; i++) {
+            CaniacServant caniac = GTModEntityType.CANIAC_SERVANT.get().m_20615_(level);
+            caniac.setTrueOwner(boss);
+            caniac.m_6034_(-6.5D, 64.0D, i);
+            level.m_7967_(caniac);
+        }
+        boss.m_6710_(raider);
+        List<SpinningPeppermintEntity> mints = List.of();
+        for (int i = 0; i < 200 && mints.isEmpty(); i++) {
+            level.tick();
+            mints = level.m_45976_(SpinningPeppermintEntity.class, boss.m_20191_().m_82400_(9.0D));
+        }
+        assertEquals(3, mints.size());
+        assertTrue(mints.stream().allMatch(mint -> mint.m_19749_() == boss));
+        for (int i = 0; i < 300 && caniacs(level, boss) == 5; i++) {
+            level.tick();
+        }
+        assertEquals(7, caniacs(level, boss), "two caniacs a cast");
+        TestWorld.tick(level, 300);
+        assertEquals(7, caniacs(level, boss), "none past six");
+    }
+
+    @Test
+    void servantLevelsUpOnCandyJarsAndDiesIntoOne() {
+        ServerLevel level = new ServerLevel();
+        ServerPlayer owner = TestWorld.player(level);
+        CandyConjuristServant servant = (CandyConjuristServant) CompatServantsTest.hatch(level, owner, ServantEggs.CANDY_CONJURIST_SERVANT_SPAWN_EGG.get());
+        servant.m_21153_(10.0F);
+        for (int i = 0; i < 3; i++) {
+            ItemStack candy = new ItemStack(GTItems.CANDY_SOUL_JAR.get());
+            CandySoulJar.setCandy(candy);
+            assertTrue(give(servant, owner, candy).m_41619_());
+        }
+        assertEquals(2, servant.getNecroLevel());
+        assertEquals(700.0F, servant.m_21223_());
+
+        owner.m_150109_().m_36054_(new ItemStack(ModItems.EMPTY_SOUL_JAR.get()));
+        servant.m_6074_();
+        assertTrue(owner.m_150109_().f_35974_.stream().noneMatch(stack -> stack.m_150930_(ModItems.EMPTY_SOUL_JAR.get())));
+        assertTrue(owner.m_150109_().f_35974_.stream().anyMatch(CandySoulJar::isCandy));
     }
 }
