@@ -66,7 +66,7 @@ public class WandUtil {
     }
 
     public static SpellStat getStats(LivingEntity caster, ISpell spell) {
-        int potency = getPotencyLevel(caster) + (int) attributeValue(caster, ModAttributes.SPELL_POTENCY);
+        int potency = (int) attributeValue(caster, ModAttributes.SPELL_POTENCY);
         RegistryObject<Attribute> school = schoolPotency(spell.getSpellType());
         if (school != null) {
             potency += (int) attributeValue(caster, school);
@@ -75,10 +75,7 @@ public class WandUtil {
         if (wand.m_41720_() instanceof DarkStaff staff && staff.getSpellType() == spell.getSpellType()) {
             potency += 1;
         }
-        int duration = getLevels(ModEnchantments.DURATION.get(), caster);
-        int range = getLevels(ModEnchantments.RANGE.get(), caster);
-        double radius = getLevels(ModEnchantments.RADIUS.get(), caster);
-        return new SpellStat(potency, duration, range, radius, 0, 1.0F);
+        return new SpellStat(potency, 1, 0, 0, 0, 1.0F);
     }
 
     public static float damageMultiply() {

@@ -128,7 +128,6 @@ class SpellsTest {
     @Test
     void veilguardNeedsTheCelestialStaff() {
         ItemStack focus = new ItemStack(GTItems.VEILGUARD_FOCUS.get());
-        focus.m_41663_(ModEnchantments.DURATION.get(), 1);
         cast(GTItems.CELESTIAL_STAFF.get(), focus.m_41777_(), 100);
         assertSame(player, found(VeilguardServant.class).get(0).getTrueOwner());
         assertEquals(28, SEHelper.getSESouls(player));

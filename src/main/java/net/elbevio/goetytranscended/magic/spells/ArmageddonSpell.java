@@ -1,6 +1,7 @@
 package net.elbevio.goetytranscended.magic.spells;
 
 import com.Polarice3.Goety.common.enchantments.ModEnchantments;
+import com.Polarice3.Goety.utils.WandUtil;
 import com.Polarice3.Goety.common.magic.Spell;
 import com.Polarice3.Goety.common.magic.SpellStat;
 import com.Polarice3.Goety.init.ModSounds;
@@ -36,11 +37,17 @@ public class ArmageddonSpell extends Spell {
     }
 
     public void SpellResult(ServerLevel worldIn, LivingEntity caster, ItemStack staff, SpellStat spellStat) {
-        float size = 1.0F + (float) spellStat.getRadius() * 0.5F;
+        int potency = spellStat.getPotency();
+        double radius = spellStat.getRadius();
+        if (WandUtil.enchantedFocus(caster)) {
+            potency += WandUtil.getPotencyLevel(caster);
+            radius += WandUtil.getLevels(ModEnchantments.RADIUS.get(), caster);
+        }
+        float size = 1.0F + (float) radius * 0.5F;
         NuclearExplosion2 explosion = new NuclearExplosion2(caster, worldIn);
         explosion.setOwner(caster);
         explosion.setSize(size);
-        explosion.setExtraDamage(spellStat.getPotency() * 5.0F);
+        explosion.setExtraDamage(potency * 5.0F);
         // The blast hits a box reaching 22.5 blocks per started unit of size along each axis: 34 ahead keeps the caster out of it.
         explosion.m_146884_(caster.m_146892_().m_82549_(caster.m_20154_().m_82490_(Math.ceil(size) * 34.0D)));
         worldIn.m_7967_(explosion);

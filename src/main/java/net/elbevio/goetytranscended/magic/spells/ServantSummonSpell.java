@@ -2,6 +2,7 @@ package net.elbevio.goetytranscended.magic.spells;
 
 import com.Polarice3.Goety.api.magic.SpellType;
 import com.Polarice3.Goety.common.enchantments.ModEnchantments;
+import com.Polarice3.Goety.utils.WandUtil;
 import com.Polarice3.Goety.common.entities.ally.Summoned;
 import com.Polarice3.Goety.common.magic.SpellStat;
 import com.Polarice3.Goety.common.magic.SummonSpell;
@@ -82,9 +83,15 @@ public abstract class ServantSummonSpell<T extends Summoned> extends SummonSpell
         return this.limit.get();
     }
 
-    /** Servants live (duration + 1) summon lifespans; summon-down follows the cast, so it doesn't sap its own servants. */
+    /** Focus levels add to the stats as in VeilguardSpell; summon-down follows the cast, so it doesn't sap its own servants. */
     public void SpellResult(ServerLevel worldIn, LivingEntity caster, ItemStack staff, SpellStat spellStat) {
         commonResult(worldIn, caster);
+        int potency = spellStat.getPotency();
+        int duration = spellStat.getDuration();
+        if (WandUtil.enchantedFocus(caster)) {
+            potency += WandUtil.getPotencyLevel(caster);
+            duration += WandUtil.getLevels(ModEnchantments.DURATION.get(), caster) + 1;
+        }
         if (this.isShifting(caster)) {
             return;
         }
@@ -95,10 +102,10 @@ public abstract class ServantSummonSpell<T extends Summoned> extends SummonSpell
             servant.setTrueOwner(caster);
             servant.m_20035_(blockPos, 0.0F, 0.0F);
             MobUtil.moveDownToGround(servant);
-            servant.setLimitedLife(MobUtil.getSummonLifespan(worldIn) * (spellStat.getDuration() + 1));
+            servant.setLimitedLife(MobUtil.getSummonLifespan(worldIn) * duration);
             servant.m_21530_();
             servant.m_6518_(worldIn, worldIn.m_6436_(blockPos), MobSpawnType.MOB_SUMMONED, null, null);
-            buffSummon(caster, servant, spellStat.getPotency());
+            buffSummon(caster, servant, potency);
             SummonSap(caster, servant);
             this.setTarget(caster, servant);
             worldIn.m_7967_(servant);

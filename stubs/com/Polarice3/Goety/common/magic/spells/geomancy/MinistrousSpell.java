@@ -77,7 +77,7 @@ public class MinistrousSpell extends SummonSpell {
         servant.setTrueOwner(caster);
         servant.m_20035_(pos, 0.0F, 0.0F);
         MobUtil.moveDownToGround(servant);
-        servant.setLimitedLife(MobUtil.getSummonLifespan(level) * (spellStat.getDuration() + 1));
+        servant.setLimitedLife(MobUtil.getSummonLifespan(level) * spellStat.getDuration());
         servant.m_21530_();
         servant.m_6518_(level, level.m_6436_(pos), MobSpawnType.MOB_SUMMONED, null, null);
         this.buffSummon(caster, servant, spellStat.getPotency());
