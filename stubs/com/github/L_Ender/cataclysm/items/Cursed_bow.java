@@ -8,7 +8,7 @@ public class Cursed_bow extends Item {
         super(properties);
     }
 
-    // Held in use like a bow: the servants' ranged goals draw it for 20 ticks before firing.
+    // Drawn like a bow by the servants' ranged goals.
     @Override
     public int m_8105_(ItemStack stack) {
         return 72000;

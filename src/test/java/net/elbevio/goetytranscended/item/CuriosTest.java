@@ -67,7 +67,7 @@ class CuriosTest {
     void totemTurnsIronsSpellPowerIntoPotency() {
         ServerLevel level = new ServerLevel();
         ServerPlayer player = TestWorld.player(level);
-        double[] values = {1.5D, 1.3D, 1.2D, 0.5D};
+        double[] values = {1.4D, 1.3D, 1.2D, 0.5D};
         for (int i = 0; i < 4; i++) {
             setIron(player, IRON.get(i), values[i]);
         }
@@ -87,11 +87,13 @@ class CuriosTest {
     void wornHaloQuenchesFireAndHexAndSpeedsCasting() {
         ServerLevel level = new ServerLevel();
         ServerPlayer player = TestWorld.player(level);
-        player.m_150109_().m_36054_(new ItemStack(GTItems.CORRUPTED_HALO.get()));
+        ItemStack halo = new ItemStack(GTItems.CORRUPTED_HALO.get());
+        player.m_21008_(InteractionHand.MAIN_HAND, halo);
         player.m_20254_(5);
         level.tick();
         assertTrue(player.m_6060_(), "a carried halo does nothing");
-        wear(player, GTItems.CORRUPTED_HALO.get());
+        player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        CuriosApi.getCuriosInventory(player).orElseThrow().equip("curio", halo);
         player.m_7292_(new MobEffectInstance(GoetyEffects.BURN_HEX.get(), 100));
         level.tick();
         assertFalse(player.m_6060_());
