@@ -12,6 +12,7 @@ import com.aizistral.enigmaticlegacy.items.CursedRing;
 
 import java.nio.file.Path;
 import java.util.*;
+import java.util.stream.Stream;
 
 import net.elbevio.goetytranscended.TestWorld;
 import net.elbevio.goetytranscended.client.inventory.container.DivineForgeMenu;
@@ -123,19 +124,21 @@ class CuriosTest {
     }
 
     @Test
-    void apostleDropsTheHaloForTheCursedOnly() {
+    void onlyTheApostleDropsTheHaloAndOnlyForTheCursed() {
         ServerLevel level = new ServerLevel();
         ServerPlayer player = TestWorld.player(level);
         for (boolean cursed : new boolean[] {false, true}) {
             if (cursed) {
                 wear(player, new CursedRing());
             }
-            Entity apostle = ModEntityType.APOSTLE.get().m_20615_(level);
-            apostle.m_6034_(3.5D, 64.0D, 0.5D);
-            level.m_7967_(apostle);
-            apostle.m_6469_(level.m_269111_().m_269075_(player), 1000.0F);
-            assertEquals(cursed, level.m_45976_(ItemEntity.class, apostle.m_20191_().m_82400_(1.0D)).stream()
-                    .anyMatch(drop -> drop.m_32055_().m_150930_(GTItems.CORRUPTED_HALO.get())));
+            for (EntityType<?> type : List.of(TestWorld.RAIDER, ModEntityType.APOSTLE.get())) {
+                Entity mob = type.m_20615_(level);
+                mob.m_6034_(3.5D, 64.0D, 0.5D);
+                level.m_7967_(mob);
+                mob.m_6469_(level.m_269111_().m_269075_(player), 1000.0F);
+                assertEquals(cursed && type != TestWorld.RAIDER, level.m_45976_(ItemEntity.class, mob.m_20191_().m_82400_(1.0D)).stream()
+                        .anyMatch(drop -> drop.m_32055_().m_150930_(GTItems.CORRUPTED_HALO.get())));
+            }
         }
     }
 
@@ -158,17 +161,16 @@ class CuriosTest {
     /** A servant of the player whose random source gives these floats first. */
     static Mob servant(ServerLevel level, Player owner, boolean spawned, Float... rolls) {
         Deque<Float> script = new ArrayDeque<>(List.of(rolls));
-        RandomSource random = RandomSource.m_216335_(0L);
         ZPiglinBruteServant servant = new ZPiglinBruteServant(ModEntityType.ZPIGLIN_BRUTE_SERVANT.get(), level) {
             @Override
             public RandomSource m_217043_() {
                 return new RandomSource() {
-                    public float m_188501_() { return script.isEmpty() ? random.m_188501_() : script.pop(); }
-                    public int m_188503_(int bound) { return random.m_188503_(bound); }
-                    public double m_188500_() { return random.m_188500_(); }
-                    public boolean m_188499_() { return random.m_188499_(); }
-                    public double m_188583_() { return random.m_188583_(); }
-                    public long m_188505_() { return random.m_188505_(); }
+                    public float m_188501_() { return script.pop(); }
+                    public int m_188503_(int bound) { return 0; }
+                    public double m_188500_() { return 0.0D; }
+                    public boolean m_188499_() { return false; }
+                    public double m_188583_() { return 0.0D; }
+                    public long m_188505_() { return 0L; }
                 };
             }
         };
@@ -181,8 +183,8 @@ class CuriosTest {
     }
 
     static List<Item> gear(Mob mob) {
-        return Arrays.stream(new EquipmentSlot[] {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET,
-                EquipmentSlot.MAINHAND}).map(slot -> mob.m_6844_(slot).m_41720_()).toList();
+        return Stream.of(EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET, EquipmentSlot.MAINHAND)
+                .map(slot -> mob.m_6844_(slot).m_41720_()).toList();
     }
 
     @Test
