@@ -1,8 +1,7 @@
 // Stand-in for the mod loader's mixin service's global properties (ModLauncher's blackboard): a plain map.
 package mixinservice;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.*;
 
 import org.spongepowered.asm.service.*;
 
@@ -10,7 +9,7 @@ public class AgentGlobalProperties implements IGlobalPropertyService {
     private record Key(String name) implements IPropertyKey {
     }
 
-    private final Map<IPropertyKey, Object> values = new ConcurrentHashMap<>();
+    private final Map<IPropertyKey, Object> values = new HashMap<>();
 
     @Override
     public IPropertyKey resolveKey(String name) {
@@ -18,18 +17,13 @@ public class AgentGlobalProperties implements IGlobalPropertyService {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key) {
-        return (T) values.get(key);
+        return getProperty(key, null);
     }
 
     @Override
     public void setProperty(IPropertyKey key, Object value) {
-        if (value == null) {
-            values.remove(key);
-        } else {
-            values.put(key, value);
-        }
+        values.put(key, value);
     }
 
     @Override
@@ -40,7 +34,6 @@ public class AgentGlobalProperties implements IGlobalPropertyService {
 
     @Override
     public String getPropertyString(IPropertyKey key, String defaultValue) {
-        Object value = values.get(key);
-        return value != null ? value.toString() : defaultValue;
+        return Objects.toString(values.get(key), defaultValue);
     }
 }

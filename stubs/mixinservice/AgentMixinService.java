@@ -9,7 +9,7 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
 
@@ -40,10 +40,6 @@ public class AgentMixinService extends MixinServiceAbstract implements IClassPro
     public void wire(MixinEnvironment.Phase phase, IConsumer<MixinEnvironment.Phase> consumer) {
         super.wire(phase, consumer);
         phaseConsumer = consumer;
-    }
-
-    static IMixinTransformer createTransformer() {
-        return transformerFactory.createTransformer();
     }
 
     @Override
@@ -93,7 +89,7 @@ public class AgentMixinService extends MixinServiceAbstract implements IClassPro
 
     @Override
     public Class<?> findClass(String name) throws ClassNotFoundException {
-        return Class.forName(name, true, LOADER);
+        return findClass(name, true);
     }
 
     @Override
@@ -103,7 +99,7 @@ public class AgentMixinService extends MixinServiceAbstract implements IClassPro
 
     @Override
     public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
-        return Class.forName(name, initialize, LOADER);
+        return findClass(name, initialize);
     }
 
     @Override

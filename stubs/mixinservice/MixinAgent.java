@@ -22,7 +22,7 @@ public final class MixinAgent implements ClassFileTransformer {
 
     public static void premain(String args, Instrumentation instrumentation) {
         MixinBootstrap.init();
-        IMixinTransformer transformer = AgentMixinService.createTransformer();
+        IMixinTransformer transformer = AgentMixinService.transformerFactory.createTransformer();
         MixinExtrasBootstrap.init();
         Mixins.addConfiguration(CONFIG);
         MixinEnvironment.getDefaultEnvironment().setSide("client".equals(System.getProperty("gt.side"))

@@ -7,35 +7,19 @@ import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.ItemInHandRenderer;
 import net.minecraft.client.renderer.entity.*;
-import net.minecraft.world.level.Level;
 
 public class Minecraft {
-    private static Minecraft instance;
-
+    private static final Minecraft INSTANCE = new Minecraft();
     public LocalPlayer f_91074_;
-
-    public Level f_91073_;
-
     public Screen f_91080_;
-
     public final Font f_91062_ = new Font();
-
-    public int guiWidth = 427;
-    public int guiHeight = 240;
-
     private final EntityModelSet entityModels = new EntityModelSet();
     private final ItemRenderer itemRenderer = new ItemRenderer();
-    private final ItemInHandRenderer itemInHandRenderer = new ItemInHandRenderer(itemRenderer);
+    private final ItemInHandRenderer itemInHandRenderer = new ItemInHandRenderer();
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
 
-    private Minecraft() {
-    }
-
-    public static synchronized Minecraft m_91087_() {
-        if (instance == null) {
-            instance = new Minecraft();
-        }
-        return instance;
+    public static Minecraft m_91087_() {
+        return INSTANCE;
     }
 
     public EntityModelSet m_167973_() {
@@ -54,14 +38,14 @@ public class Minecraft {
         return entityRenderDispatcher;
     }
 
+    // Screens are laid out for a 1280x720 window at GUI scale 3.
     public void m_91152_(Screen screen) {
-        Screen old = this.f_91080_;
-        this.f_91080_ = screen;
-        if (old != null && old != screen) {
-            old.m_7861_();
+        if (f_91080_ != null && f_91080_ != screen) {
+            f_91080_.m_7861_();
         }
+        f_91080_ = screen;
         if (screen != null) {
-            screen.m_6575_(this, guiWidth, guiHeight);
+            screen.m_6575_(this, 427, 240);
         }
     }
 }

@@ -3,42 +3,29 @@ package net.minecraft.nbt;
 
 import java.util.*;
 
-import javax.annotation.Nullable;
-
 public class CompoundTag implements Tag {
-    private final Map<String, Tag> tags;
+    private static final NumericTag ZERO = new NumericTag(TAG_BYTE, 0);
 
-    public CompoundTag() {
-        this(new HashMap<>());
-    }
+    private final Map<String, Tag> tags = new HashMap<>();
 
-    private CompoundTag(Map<String, Tag> tags) {
-        this.tags = tags;
-    }
-
-    @Nullable
     public Tag m_128365_(String key, Tag value) {
         return tags.put(key, value);
     }
 
     public void m_128344_(String key, byte value) {
-        tags.put(key, ByteTag.valueOf(value));
+        tags.put(key, new NumericTag(TAG_BYTE, value));
     }
 
     public void m_128376_(String key, short value) {
-        tags.put(key, ShortTag.valueOf(value));
+        tags.put(key, new NumericTag(TAG_SHORT, value));
     }
 
     public void m_128405_(String key, int value) {
-        tags.put(key, IntTag.valueOf(value));
-    }
-
-    public void m_128356_(String key, long value) {
-        tags.put(key, LongTag.valueOf(value));
+        tags.put(key, new NumericTag(TAG_INT, value));
     }
 
     public void putLong(String key, long value) {
-        m_128356_(key, value);
+        tags.put(key, new NumericTag(TAG_LONG, value));
     }
 
     public void m_128350_(String key, float value) {
@@ -54,31 +41,21 @@ public class CompoundTag implements Tag {
     }
 
     public void m_128379_(String key, boolean value) {
-        tags.put(key, ByteTag.valueOf((byte) (value ? 1 : 0)));
+        m_128344_(key, (byte) (value ? 1 : 0));
     }
 
     public void putBoolean(String key, boolean value) {
         m_128379_(key, value);
     }
 
-    public void m_128385_(String key, int[] value) {
-        tags.put(key, new IntArrayTag(value));
-    }
-
     public void m_128362_(String key, UUID value) {
         long most = value.getMostSignificantBits();
         long least = value.getLeastSignificantBits();
-        m_128385_(key, new int[]{(int) (most >> 32), (int) most, (int) (least >> 32), (int) least});
+        tags.put(key, new IntArrayTag(new int[]{(int) (most >> 32), (int) most, (int) (least >> 32), (int) least}));
     }
 
-    @Nullable
     public Tag m_128423_(String key) {
         return tags.get(key);
-    }
-
-    public byte m_128435_(String key) {
-        Tag tag = tags.get(key);
-        return tag == null ? TAG_END : tag.getId();
     }
 
     public boolean m_128441_(String key) {
@@ -86,50 +63,38 @@ public class CompoundTag implements Tag {
     }
 
     public boolean m_128425_(String key, int type) {
-        int actual = m_128435_(key);
-        if (actual == type) {
-            return true;
-        }
-        return type == TAG_ANY_NUMERIC && actual >= TAG_BYTE && actual <= TAG_DOUBLE;
+        Tag tag = tags.get(key);
+        int id = tag == null ? TAG_END : tag.getId();
+        return id == type || type == TAG_ANY_NUMERIC && id >= TAG_BYTE && id <= TAG_DOUBLE;
     }
 
-    @Nullable
+    // Missing or non-numeric values read as zero.
     private NumericTag number(String key) {
-        return tags.get(key) instanceof NumericTag n ? n : null;
+        return tags.get(key) instanceof NumericTag n ? n : ZERO;
     }
 
     public byte m_128445_(String key) {
-        NumericTag n = number(key);
-        return n == null ? 0 : n.getAsByte();
+        return number(key).getAsByte();
     }
 
     public short m_128448_(String key) {
-        NumericTag n = number(key);
-        return n == null ? 0 : n.getAsShort();
+        return number(key).getAsShort();
     }
 
     public int m_128451_(String key) {
-        NumericTag n = number(key);
-        return n == null ? 0 : n.getAsInt();
-    }
-
-    public long m_128454_(String key) {
-        NumericTag n = number(key);
-        return n == null ? 0L : n.getAsLong();
+        return number(key).getAsInt();
     }
 
     public long getLong(String key) {
-        return m_128454_(key);
+        return number(key).getAsLong();
     }
 
     public float m_128457_(String key) {
-        NumericTag n = number(key);
-        return n == null ? 0.0F : n.getAsFloat();
+        return number(key).getAsFloat();
     }
 
     public double m_128459_(String key) {
-        NumericTag n = number(key);
-        return n == null ? 0.0D : n.getAsDouble();
+        return number(key).getAsDouble();
     }
 
     public boolean m_128471_(String key) {
@@ -144,19 +109,12 @@ public class CompoundTag implements Tag {
         return tags.get(key) instanceof StringTag s ? s.getAsString() : "";
     }
 
-    public int[] m_128465_(String key) {
-        return tags.get(key) instanceof IntArrayTag a ? a.getAsIntArray() : new int[0];
-    }
-
     public boolean m_128403_(String key) {
-        return tags.get(key) instanceof IntArrayTag a && a.size() == 4;
+        return tags.get(key) instanceof IntArrayTag a && a.getAsIntArray().length == 4;
     }
 
     public UUID m_128342_(String key) {
-        int[] a = m_128465_(key);
-        if (a.length != 4) {
-            throw new IllegalArgumentException("Expected UUID-Array to be of length 4, but found " + a.length + ".");
-        }
+        int[] a = ((IntArrayTag) tags.get(key)).getAsIntArray();
         return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);
     }
 
@@ -183,24 +141,8 @@ public class CompoundTag implements Tag {
         return tags.keySet();
     }
 
-    public int m_128440_() {
-        return tags.size();
-    }
-
     public boolean m_128456_() {
         return tags.isEmpty();
-    }
-
-    public CompoundTag m_128391_(CompoundTag other) {
-        for (Map.Entry<String, Tag> e : other.tags.entrySet()) {
-            Tag value = e.getValue();
-            if (value instanceof CompoundTag c && tags.get(e.getKey()) instanceof CompoundTag mine) {
-                mine.m_128391_(c);
-            } else {
-                tags.put(e.getKey(), value.copy());
-            }
-        }
-        return this;
     }
 
     @Override
@@ -210,14 +152,9 @@ public class CompoundTag implements Tag {
 
     @Override
     public CompoundTag copy() {
-        Map<String, Tag> copy = new HashMap<>();
-        tags.forEach((k, v) -> copy.put(k, v.copy()));
-        return new CompoundTag(copy);
-    }
-
-    @Override
-    public String getAsString() {
-        return tags.toString();
+        CompoundTag copy = new CompoundTag();
+        tags.forEach((k, v) -> copy.tags.put(k, v.copy()));
+        return copy;
     }
 
     @Override
@@ -228,10 +165,5 @@ public class CompoundTag implements Tag {
     @Override
     public int hashCode() {
         return tags.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return getAsString();
     }
 }

@@ -2,23 +2,11 @@
 package net.minecraft.nbt;
 
 public class DoubleTag extends NumericTag {
-    private final double data;
-
     private DoubleTag(double data) {
-        this.data = data;
+        super(TAG_DOUBLE, data);
     }
 
     public static DoubleTag valueOf(double data) {
         return new DoubleTag(data);
-    }
-
-    @Override
-    public byte getId() {
-        return TAG_DOUBLE;
-    }
-
-    @Override
-    public Number getAsNumber() {
-        return data;
     }
 }

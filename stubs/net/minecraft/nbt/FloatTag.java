@@ -2,23 +2,11 @@
 package net.minecraft.nbt;
 
 public class FloatTag extends NumericTag {
-    private final float data;
-
     private FloatTag(float data) {
-        this.data = data;
+        super(TAG_FLOAT, data);
     }
 
     public static FloatTag valueOf(float data) {
         return new FloatTag(data);
-    }
-
-    @Override
-    public byte getId() {
-        return TAG_FLOAT;
-    }
-
-    @Override
-    public Number getAsNumber() {
-        return data;
     }
 }

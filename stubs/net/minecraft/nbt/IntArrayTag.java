@@ -4,7 +4,7 @@ package net.minecraft.nbt;
 import java.util.Arrays;
 
 public class IntArrayTag implements Tag {
-    private int[] data;
+    private final int[] data;
 
     public IntArrayTag(int[] data) {
         this.data = data;
@@ -12,10 +12,6 @@ public class IntArrayTag implements Tag {
 
     public int[] getAsIntArray() {
         return data;
-    }
-
-    public int size() {
-        return data.length;
     }
 
     @Override
@@ -29,11 +25,6 @@ public class IntArrayTag implements Tag {
     }
 
     @Override
-    public String getAsString() {
-        return Arrays.toString(data);
-    }
-
-    @Override
     public boolean equals(Object o) {
         return o instanceof IntArrayTag t && Arrays.equals(t.data, data);
     }
@@ -41,10 +32,5 @@ public class IntArrayTag implements Tag {
     @Override
     public int hashCode() {
         return Arrays.hashCode(data);
-    }
-
-    @Override
-    public String toString() {
-        return getAsString();
     }
 }

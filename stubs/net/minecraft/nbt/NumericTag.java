@@ -1,31 +1,43 @@
 // Stand-in for Minecraft's NumericTag.
 package net.minecraft.nbt;
 
-public abstract class NumericTag implements Tag {
-    public abstract Number getAsNumber();
+// One class for every number type: the id tells which (byte, short, int, long, float, double).
+public class NumericTag implements Tag {
+    private final byte id;
+    private final Number data;
+
+    public NumericTag(int id, Number data) {
+        this.id = (byte) id;
+        this.data = data;
+    }
+
+    @Override
+    public byte getId() {
+        return id;
+    }
 
     public long getAsLong() {
-        return getAsNumber().longValue();
+        return data.longValue();
     }
 
     public int getAsInt() {
-        return getAsNumber().intValue();
+        return data.intValue();
     }
 
     public short getAsShort() {
-        return getAsNumber().shortValue();
+        return data.shortValue();
     }
 
     public byte getAsByte() {
-        return getAsNumber().byteValue();
+        return data.byteValue();
     }
 
     public double getAsDouble() {
-        return getAsNumber().doubleValue();
+        return data.doubleValue();
     }
 
     public float getAsFloat() {
-        return getAsNumber().floatValue();
+        return data.floatValue();
     }
 
     @Override
@@ -34,22 +46,12 @@ public abstract class NumericTag implements Tag {
     }
 
     @Override
-    public String getAsString() {
-        return getAsNumber().toString();
-    }
-
-    @Override
     public boolean equals(Object o) {
-        return o != null && o.getClass() == getClass() && ((NumericTag) o).getAsNumber().equals(getAsNumber());
+        return o instanceof NumericTag n && n.id == id && n.data.equals(data);
     }
 
     @Override
     public int hashCode() {
-        return getAsNumber().hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return getAsString();
+        return data.hashCode();
     }
 }

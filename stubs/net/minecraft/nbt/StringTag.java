@@ -22,7 +22,6 @@ public class StringTag implements Tag {
         return this;
     }
 
-    @Override
     public String getAsString() {
         return data;
     }
@@ -35,10 +34,5 @@ public class StringTag implements Tag {
     @Override
     public int hashCode() {
         return data.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return '"' + data + '"';
     }
 }

@@ -30,10 +30,4 @@ public interface Container {
     default boolean m_7013_(int slot, ItemStack stack) {
         return true;
     }
-
-    default void m_5856_(Player player) {
-    }
-
-    default void m_5785_(Player player) {
-    }
 }

@@ -1,29 +1,16 @@
 // Stand-in for Forge's ModList.
 package net.minecraftforge.fml;
 
-import java.util.*;
-
 import launcher.Launcher;
 
 public class ModList {
-    private static ModList instance;
-
-    private final Set<String> modIds;
-
-    private ModList(Collection<String> modIds) {
-        this.modIds = Collections.unmodifiableSet(new LinkedHashSet<>(modIds));
-    }
-
-    public static ModList of(Collection<String> modIds) {
-        instance = new ModList(modIds);
-        return instance;
-    }
+    private static final ModList INSTANCE = new ModList();
 
     public static ModList get() {
-        return instance != null ? instance : new ModList(Launcher.loadedModIds());
+        return INSTANCE;
     }
 
     public boolean isLoaded(String modId) {
-        return modIds.contains(modId);
+        return Launcher.loadedModIds().contains(modId);
     }
 }

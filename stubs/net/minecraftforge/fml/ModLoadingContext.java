@@ -15,11 +15,12 @@ public class ModLoadingContext {
         return INSTANCE;
     }
 
+    // The mod loads its config files itself; this records them for the launcher's summary.
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
-        configs.add(new ModConfig(type, spec, fileName));
+        configs.add(new ModConfig(type, fileName));
     }
 
     public List<ModConfig> getConfigs() {
-        return Collections.unmodifiableList(configs);
+        return configs;
     }
 }

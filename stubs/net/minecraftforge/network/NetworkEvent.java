@@ -8,34 +8,23 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class NetworkEvent extends Event {
     public static class Context {
-        private final NetworkDirection direction;
         private final ServerPlayer sender;
-        private boolean packetHandled;
 
-        public Context(NetworkDirection direction, ServerPlayer sender) {
-            this.direction = direction;
+        public Context(ServerPlayer sender) {
             this.sender = sender;
-        }
-
-        public NetworkDirection getDirection() {
-            return direction;
         }
 
         public ServerPlayer getSender() {
             return sender;
         }
 
+        // The receiver runs on the game thread already, so the work runs now.
         public CompletableFuture<Void> enqueueWork(Runnable work) {
             work.run();
             return CompletableFuture.completedFuture(null);
         }
 
         public void setPacketHandled(boolean packetHandled) {
-            this.packetHandled = packetHandled;
-        }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
         }
     }
 }

@@ -14,15 +14,6 @@ public class PacketDistributor<T> {
         return new PacketTarget(direction);
     }
 
-    public static class PacketTarget {
-        private final NetworkDirection direction;
-
-        PacketTarget(NetworkDirection direction) {
-            this.direction = direction;
-        }
-
-        public NetworkDirection getDirection() {
-            return direction;
-        }
+    public record PacketTarget(NetworkDirection direction) {
     }
 }

@@ -12,9 +12,6 @@ public class DeferredRegister<T> {
     private final ForgeRegistry<T> registry;
     private final String modid;
     private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-    private final Collection<RegistryObject<T>> entriesView = Collections.unmodifiableSet(entries.keySet());
-    private boolean registeredToBus;
-    private boolean seenRegisterEvent;
 
     private DeferredRegister(ForgeRegistry<T> registry, String modid) {
         this.registry = registry;
@@ -31,39 +28,24 @@ public class DeferredRegister<T> {
 
     @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-        if (seenRegisterEvent) {
-            throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
-        }
         RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
-        for (RegistryObject<T> existing : entries.keySet()) {
-            if (existing.getId().equals(object.getId())) {
-                throw new IllegalArgumentException("Duplicate registration " + name);
-            }
-        }
         entries.put((RegistryObject<T>) object, supplier);
         return object;
     }
 
+    // The entries are made and registered when the mod bus posts their registry's RegisterEvent.
     public void register(IEventBus bus) {
-        if (registeredToBus) {
-            throw new IllegalStateException("Cannot register DeferredRegister to more than one event bus.");
-        }
-        registeredToBus = true;
-        bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, this::addEntries);
+        bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, event -> {
+            if (event.getForgeRegistry() == registry) {
+                entries.forEach((object, supplier) -> {
+                    registry.register(object.getId(), supplier.get());
+                    object.updateReference(registry);
+                });
+            }
+        });
     }
 
     public Collection<RegistryObject<T>> getEntries() {
-        return entriesView;
-    }
-
-    private void addEntries(RegisterEvent event) {
-        if (event.getForgeRegistry() != registry) {
-            return;
-        }
-        seenRegisterEvent = true;
-        for (Map.Entry<RegistryObject<T>, Supplier<? extends T>> entry : entries.entrySet()) {
-            registry.register(entry.getKey().getId(), entry.getValue().get());
-            entry.getKey().updateReference(registry);
-        }
+        return Collections.unmodifiableSet(entries.keySet());
     }
 }

@@ -21,43 +21,25 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public ResourceLocation getRegistryName() {
-        return key.m_135782_();
-    }
-
-    @Override
-    public synchronized void register(ResourceLocation name, V value) {
-        if (value == null) {
-            throw new IllegalArgumentException("Can't register a null value under " + name + " in " + getRegistryName());
+    public void register(ResourceLocation name, V value) {
+        if (values.putIfAbsent(name, value) != null) {
+            throw new IllegalArgumentException(name + " is registered twice in " + key.m_135782_());
         }
-        if (values.containsKey(name)) {
-            throw new IllegalArgumentException("The name " + name + " has been registered twice in " + getRegistryName());
-        }
-        if (keys.containsKey(value)) {
-            throw new IllegalArgumentException("The object " + value + " has been registered twice, as " + keys.get(value)
-                    + " and " + name + ", in " + getRegistryName());
-        }
-        values.put(name, value);
         keys.put(value, name);
     }
 
     @Override
-    public synchronized V getValue(ResourceLocation name) {
+    public V getValue(ResourceLocation name) {
         return values.get(name);
     }
 
     @Override
-    public synchronized ResourceLocation getKey(V value) {
+    public ResourceLocation getKey(V value) {
         return keys.get(value);
     }
 
     @Override
-    public synchronized Set<ResourceLocation> getKeys() {
-        return Collections.unmodifiableSet(new LinkedHashSet<>(values.keySet()));
-    }
-
-    @Override
-    public String toString() {
-        return "Registry[" + getRegistryName() + "]";
+    public Set<ResourceLocation> getKeys() {
+        return Collections.unmodifiableSet(values.keySet());
     }
 }

@@ -9,8 +9,6 @@ import net.minecraft.resources.*;
 public interface IForgeRegistry<V> {
     ResourceKey<Registry<V>> getRegistryKey();
 
-    ResourceLocation getRegistryName();
-
     void register(ResourceLocation key, V value);
 
     V getValue(ResourceLocation key);

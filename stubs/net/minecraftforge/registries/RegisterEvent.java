@@ -1,34 +1,17 @@
 // Stand-in for Forge's RegisterEvent.
 package net.minecraftforge.registries;
 
-import java.util.function.Supplier;
-
-import net.minecraft.core.Registry;
-import net.minecraft.resources.*;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterEvent extends Event {
-    private final ResourceKey<? extends Registry<?>> registryKey;
     private final ForgeRegistry<?> forgeRegistry;
 
-    public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey, ForgeRegistry<?> forgeRegistry) {
-        this.registryKey = registryKey;
+    public RegisterEvent(ForgeRegistry<?> forgeRegistry) {
         this.forgeRegistry = forgeRegistry;
-    }
-
-    public ResourceKey<? extends Registry<?>> getRegistryKey() {
-        return registryKey;
     }
 
     @SuppressWarnings("unchecked")
     public <T> IForgeRegistry<T> getForgeRegistry() {
         return (IForgeRegistry<T>) forgeRegistry;
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> valueSupplier) {
-        if (registryKey.equals(key)) {
-            ((ForgeRegistry<T>) forgeRegistry).register(name, valueSupplier.get());
-        }
     }
 }

@@ -7,23 +7,22 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
 
 public class RegistryManager {
-    private static final List<String> ORDER = List.of("minecraft:sound_event", "minecraft:mob_effect",
-            "minecraft:block", "minecraft:enchantment", "minecraft:entity_type", "minecraft:item", "minecraft:particle_type",
-            "minecraft:block_entity_type", "minecraft:menu", "minecraft:attribute", "minecraft:creative_mode_tab");
+    private static final Map<ResourceKey<?>, ForgeRegistry<?>> REGISTRIES = new LinkedHashMap<>();
 
-    private static final Map<ResourceLocation, ForgeRegistry<?>> REGISTRIES = new LinkedHashMap<>();
-
-    @SuppressWarnings("unchecked")
-    public static synchronized <V> ForgeRegistry<V> getRegistry(ResourceKey<? extends Registry<V>> key) {
-        return (ForgeRegistry<V>) REGISTRIES.computeIfAbsent(key.m_135782_(), name -> new ForgeRegistry<>((ResourceKey<Registry<V>>) key));
+    // Made up front in the order Forge posts their RegisterEvents (blocks before items, ...); others follow.
+    static {
+        for (String name : List.of("sound_event", "mob_effect", "block", "enchantment", "entity_type", "item",
+                "particle_type", "block_entity_type", "menu", "attribute", "creative_mode_tab")) {
+            getRegistry(ResourceKey.m_135788_(new ResourceLocation(name)));
+        }
     }
 
-    public static synchronized List<ForgeRegistry<?>> getRegistries() {
-        List<ForgeRegistry<?>> all = new ArrayList<>(REGISTRIES.values());
-        all.sort(Comparator.comparingInt((ForgeRegistry<?> r) -> {
-            int i = ORDER.indexOf(r.getRegistryName().toString());
-            return i < 0 ? ORDER.size() : i;
-        }).thenComparing(r -> r.getRegistryName().toString()));
-        return all;
+    @SuppressWarnings("unchecked")
+    public static <V> ForgeRegistry<V> getRegistry(ResourceKey<? extends Registry<V>> key) {
+        return (ForgeRegistry<V>) REGISTRIES.computeIfAbsent(key, k -> new ForgeRegistry<>((ResourceKey<Registry<V>>) key));
+    }
+
+    public static List<ForgeRegistry<?>> getRegistries() {
+        return List.copyOf(REGISTRIES.values());
     }
 }

@@ -31,9 +31,4 @@ public final class RegistryObject<T> implements Supplier<T> {
     void updateReference(IForgeRegistry<?> registry) {
         value = (T) registry.getValue(name);
     }
-
-    @Override
-    public String toString() {
-        return "RegistryObject[" + name + "]";
-    }
 }

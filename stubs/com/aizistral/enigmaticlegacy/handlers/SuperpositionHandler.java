@@ -8,9 +8,6 @@ import net.minecraft.world.entity.player.Player;
 import top.theillusivec4.curios.api.CuriosApi;
 
 public final class SuperpositionHandler {
-    private SuperpositionHandler() {
-    }
-
     public static boolean isTheCursedOne(Player player) {
         return player != null && CuriosApi.getCuriosHelper()
                 .findFirstCurio(player, stack -> stack.m_41720_() instanceof CursedRing)

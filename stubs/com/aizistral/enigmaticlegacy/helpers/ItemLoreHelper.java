@@ -7,9 +7,6 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 
 public final class ItemLoreHelper {
-    private ItemLoreHelper() {
-    }
-
     public static void addLocalizedString(List<Component> list, String key) {
         list.add(Component.m_237115_(key));
     }

@@ -9,26 +9,18 @@ public class CursedRing extends Item implements ICurioItem {
     public static final BooleanParameter enableSpecialDrops = new BooleanParameter(true);
 
     public CursedRing() {
-        this(new Item.Properties().m_41487_(1));
-    }
-
-    public CursedRing(Item.Properties properties) {
-        super(properties);
+        super(new Item.Properties().m_41487_(1));
     }
 
     public static class BooleanParameter {
-        private boolean value;
+        private final boolean value;
 
-        public BooleanParameter(boolean defaultValue) {
-            this.value = defaultValue;
+        BooleanParameter(boolean value) {
+            this.value = value;
         }
 
         public boolean getValue() {
             return this.value;
-        }
-
-        public void setValue(boolean value) {
-            this.value = value;
         }
     }
 }

@@ -11,20 +11,14 @@ import net.minecraftforge.registries.IForgeRegistry;
 
 public final class AlexsCaves {
     public static final String MODID = "alexscaves";
-
+    // Messages sent to the server are only recorded.
     private static final List<Object> SENT_TO_SERVER = Collections.synchronizedList(new ArrayList<>());
-
-    private AlexsCaves() {
-    }
 
     public static void sendMSGToServer(Object message) {
         SENT_TO_SERVER.add(message);
     }
 
-    public static List<Object> getSentToServer() {
-        return SENT_TO_SERVER;
-    }
-
+    // A registry entry made and registered on first use.
     public static <T> Supplier<T> entry(IForgeRegistry<? super T> registry, String name, Supplier<T> factory) {
         return Suppliers.memoize(() -> {
             T value = factory.get();

@@ -1,81 +1,50 @@
 // Stand-in for Minecraft (Mojang library)'s PoseStack.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 
-import org.joml.Matrix3f;
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
+import org.joml.*;
 
 public class PoseStack {
-    private final Deque<Pose> poseStack = new ArrayDeque<>();
-
-    public PoseStack() {
-        poseStack.addLast(new Pose(new Matrix4f(), new Matrix3f()));
-    }
+    private final Deque<Pose> poses = new ArrayDeque<>(List.of(new Pose(new Matrix4f())));
 
     public void m_85837_(double x, double y, double z) {
         m_252880_((float) x, (float) y, (float) z);
     }
 
     public void m_252880_(float x, float y, float z) {
-        poseStack.getLast().pose.translate(x, y, z);
+        m_85850_().pose.translate(x, y, z);
     }
 
     public void m_85841_(float x, float y, float z) {
-        Pose pose = poseStack.getLast();
-        pose.pose.scale(x, y, z);
-        if (x == y && y == z) {
-            if (x < 0.0F) {
-                pose.normal.scale(-1.0F);
-            }
-        } else {
-            float ix = 1.0F / x;
-            float iy = 1.0F / y;
-            float iz = 1.0F / z;
-            float f = (float) (1.0 / Math.cbrt(ix * iy * iz));
-            pose.normal.scale(f * ix, f * iy, f * iz);
-        }
+        m_85850_().pose.scale(x, y, z);
     }
 
     public void m_252781_(Quaternionf rotation) {
-        Pose pose = poseStack.getLast();
-        pose.pose.rotate(rotation);
-        pose.normal.rotate(rotation);
+        m_85850_().pose.rotate(rotation);
     }
 
     public void m_85836_() {
-        Pose pose = poseStack.getLast();
-        poseStack.addLast(new Pose(new Matrix4f(pose.pose), new Matrix3f(pose.normal)));
+        poses.addLast(new Pose(new Matrix4f(m_85850_().pose)));
     }
 
     public void m_85849_() {
-        if (poseStack.size() <= 1) {
-            throw new IllegalStateException("popPose without matching pushPose");
-        }
-        poseStack.removeLast();
+        poses.removeLast();
     }
 
     public Pose m_85850_() {
-        return poseStack.getLast();
+        return poses.getLast();
     }
 
     public static final class Pose {
-        final Matrix4f pose;
-        final Matrix3f normal;
+        private final Matrix4f pose;
 
-        Pose(Matrix4f pose, Matrix3f normal) {
+        Pose(Matrix4f pose) {
             this.pose = pose;
-            this.normal = normal;
         }
 
         public Matrix4f m_252922_() {
             return pose;
-        }
-
-        public Matrix3f m_252943_() {
-            return normal;
         }
     }
 }

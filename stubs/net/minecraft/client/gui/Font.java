@@ -3,14 +3,10 @@ package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;
 
+// Every character 6 pixels wide.
 public class Font {
-    public final int f_92710_ = 9;
-
-    public Font() {
-    }
-
     public int m_92895_(String text) {
-        return text == null ? 0 : text.length() * 6;
+        return text.length() * 6;
     }
 
     public int m_92852_(Component text) {

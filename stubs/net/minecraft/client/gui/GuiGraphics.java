@@ -3,12 +3,11 @@ package net.minecraft.client.gui;
 
 import java.util.*;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
+// Records what is drawn, in order.
 public class GuiGraphics {
     public record Blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
     }
@@ -22,15 +21,7 @@ public class GuiGraphics {
     public record Tooltip(ItemStack stack, int x, int y) {
     }
 
-    private final PoseStack pose = new PoseStack();
-    private final List<Object> calls = new ArrayList<>();
-
-    public GuiGraphics() {
-    }
-
-    public PoseStack m_280168_() {
-        return pose;
-    }
+    public final List<Record> calls = new ArrayList<>();
 
     public void m_280218_(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
         calls.add(new Blit(texture, x, y, u, v, width, height));
@@ -55,31 +46,5 @@ public class GuiGraphics {
 
     public void m_280153_(Font font, ItemStack stack, int x, int y) {
         calls.add(new Tooltip(stack, x, y));
-    }
-
-    public List<Object> calls() {
-        return Collections.unmodifiableList(calls);
-    }
-
-    public List<Blit> blits() {
-        return only(Blit.class);
-    }
-
-    public List<Fill> fills() {
-        return only(Fill.class);
-    }
-
-    public List<Text> texts() {
-        return only(Text.class);
-    }
-
-    private <R> List<R> only(Class<R> type) {
-        List<R> out = new ArrayList<>();
-        for (Object call : calls) {
-            if (type.isInstance(call)) {
-                out.add(type.cast(call));
-            }
-        }
-        return out;
     }
 }

@@ -27,47 +27,49 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
 
     public HumanoidModel(ModelPart root, Function<ResourceLocation, RenderType> renderType) {
         super(renderType);
-        this.f_102808_ = root.m_171324_("head");
-        this.f_102809_ = root.m_171324_("hat");
-        this.f_102810_ = root.m_171324_("body");
-        this.f_102811_ = root.m_171324_("right_arm");
-        this.f_102812_ = root.m_171324_("left_arm");
-        this.f_102813_ = root.m_171324_("right_leg");
-        this.f_102814_ = root.m_171324_("left_leg");
+        f_102808_ = root.m_171324_("head");
+        f_102809_ = root.m_171324_("hat");
+        f_102810_ = root.m_171324_("body");
+        f_102811_ = root.m_171324_("right_arm");
+        f_102812_ = root.m_171324_("left_arm");
+        f_102813_ = root.m_171324_("right_leg");
+        f_102814_ = root.m_171324_("left_leg");
+    }
+
+    // Head, hat, body, right arm, left arm, right leg, left leg.
+    public List<ModelPart> parts() {
+        return List.of(f_102808_, f_102809_, f_102810_, f_102811_, f_102812_, f_102813_, f_102814_);
     }
 
     public static MeshDefinition m_170681_(CubeDeformation deformation, float yOffset) {
         MeshDefinition mesh = new MeshDefinition();
         PartDefinition root = mesh.m_171576_();
-        root.m_171599_("head", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-4, -8, -4, 8, 8, 8, deformation),
-                PartPose.m_171419_(0, yOffset, 0));
-        root.m_171599_("hat", CubeListBuilder.m_171558_().m_171514_(32, 0)
-                .m_171488_(-4, -8, -4, 8, 8, 8, deformation.m_171469_(0.5F)), PartPose.m_171419_(0, yOffset, 0));
-        root.m_171599_("body", CubeListBuilder.m_171558_().m_171514_(16, 16).m_171488_(-4, 0, -2, 8, 12, 4, deformation),
-                PartPose.m_171419_(0, yOffset, 0));
-        root.m_171599_("right_arm", CubeListBuilder.m_171558_().m_171514_(40, 16)
-                .m_171488_(-3, -2, -2, 4, 12, 4, deformation), PartPose.m_171419_(-5, 2 + yOffset, 0));
-        root.m_171599_("left_arm", CubeListBuilder.m_171558_().m_171514_(40, 16)
-                .m_171488_(-1, -2, -2, 4, 12, 4, deformation), PartPose.m_171419_(5, 2 + yOffset, 0));
-        root.m_171599_("right_leg", CubeListBuilder.m_171558_().m_171514_(0, 16)
-                .m_171488_(-2, 0, -2, 4, 12, 4, deformation), PartPose.m_171419_(-1.9F, 12 + yOffset, 0));
-        root.m_171599_("left_leg", CubeListBuilder.m_171558_().m_171514_(0, 16)
-                .m_171488_(-2, 0, -2, 4, 12, 4, deformation), PartPose.m_171419_(1.9F, 12 + yOffset, 0));
+        add(root, "head", -4, -8, -4, 8, 8, 8, deformation, 0, yOffset);
+        add(root, "hat", -4, -8, -4, 8, 8, 8, deformation.m_171469_(0.5F), 0, yOffset);
+        add(root, "body", -4, 0, -2, 8, 12, 4, deformation, 0, yOffset);
+        add(root, "right_arm", -3, -2, -2, 4, 12, 4, deformation, -5, 2 + yOffset);
+        add(root, "left_arm", -1, -2, -2, 4, 12, 4, deformation, 5, 2 + yOffset);
+        add(root, "right_leg", -2, 0, -2, 4, 12, 4, deformation, -1.9F, 12 + yOffset);
+        add(root, "left_leg", -2, 0, -2, 4, 12, 4, deformation, 1.9F, 12 + yOffset);
         return mesh;
+    }
+
+    private static void add(PartDefinition root, String name, float x, float y, float z, float width, float height,
+            float depth, CubeDeformation deformation, float poseX, float poseY) {
+        root.m_171599_(name, CubeListBuilder.m_171558_().m_171488_(x, y, z, width, height, depth, deformation),
+                PartPose.m_171419_(poseX, poseY, 0));
     }
 
     @Override
     public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
             float headPitch) {
-        float toRad = (float) Math.PI / 180.0F;
-        f_102808_.f_104204_ = netHeadYaw * toRad;
-        f_102808_.f_104203_ = headPitch * toRad;
-        f_102810_.f_104204_ = 0.0F;
-        float phase = limbSwing * 0.6662F;
-        f_102811_.f_104203_ = (float) Math.cos(phase + Math.PI) * limbSwingAmount;
-        f_102812_.f_104203_ = (float) Math.cos(phase) * limbSwingAmount;
-        f_102813_.f_104203_ = (float) Math.cos(phase) * 1.4F * limbSwingAmount;
-        f_102814_.f_104203_ = (float) Math.cos(phase + Math.PI) * 1.4F * limbSwingAmount;
+        f_102808_.f_104204_ = netHeadYaw * 0.017453292F;
+        f_102808_.f_104203_ = headPitch * 0.017453292F;
+        float swing = (float) Math.cos(limbSwing * 0.6662F) * limbSwingAmount;
+        f_102811_.f_104203_ = -swing;
+        f_102812_.f_104203_ = swing;
+        f_102813_.f_104203_ = swing * 1.4F;
+        f_102814_.f_104203_ = -swing * 1.4F;
         f_102809_.m_104315_(f_102808_);
     }
 
@@ -78,7 +80,7 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
     @Override
     public void m_7695_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay, float red,
             float green, float blue, float alpha) {
-        for (ModelPart part : List.of(f_102808_, f_102809_, f_102810_, f_102811_, f_102812_, f_102813_, f_102814_)) {
+        for (ModelPart part : parts()) {
             part.m_104306_(poseStack, consumer, packedLight, packedOverlay, red, green, blue, alpha);
         }
     }

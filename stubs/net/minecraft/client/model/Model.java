@@ -9,14 +9,14 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
 public abstract class Model {
-    protected final Function<ResourceLocation, RenderType> f_103107_;
+    private final Function<ResourceLocation, RenderType> renderType;
 
     public Model(Function<ResourceLocation, RenderType> renderType) {
-        this.f_103107_ = renderType;
+        this.renderType = renderType;
     }
 
     public final RenderType m_103119_(ResourceLocation texture) {
-        return f_103107_.apply(texture);
+        return renderType.apply(texture);
     }
 
     public void m_7695_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay, float red,

@@ -8,11 +8,9 @@ import com.mojang.blaze3d.vertex.*;
 public interface MultiBufferSource {
     VertexConsumer m_6299_(RenderType renderType);
 
+    // Records each render type's vertices in its own buffer.
     class BufferSource implements MultiBufferSource {
         private final Map<RenderType, BufferBuilder> buffers = new LinkedHashMap<>();
-
-        public BufferSource() {
-        }
 
         @Override
         public VertexConsumer m_6299_(RenderType renderType) {
@@ -20,12 +18,11 @@ public interface MultiBufferSource {
         }
 
         public Map<RenderType, BufferBuilder> buffers() {
-            return Collections.unmodifiableMap(buffers);
+            return buffers;
         }
 
         public int vertexCount(RenderType renderType) {
-            BufferBuilder buffer = buffers.get(renderType);
-            return buffer == null ? 0 : buffer.vertexCount();
+            return buffers.containsKey(renderType) ? buffers.get(renderType).vertexCount() : 0;
         }
     }
 }

@@ -5,11 +5,11 @@ public interface Component {
     String getString();
 
     static MutableComponent m_237113_(String text) {
-        return new MutableComponent(text, null, new Object[0]);
+        return new MutableComponent(text, null, null);
     }
 
     static MutableComponent m_237115_(String key) {
-        return new MutableComponent(null, key, new Object[0]);
+        return m_237110_(key);
     }
 
     static MutableComponent m_237110_(String key, Object... args) {

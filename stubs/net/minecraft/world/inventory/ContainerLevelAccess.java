@@ -2,7 +2,7 @@
 package net.minecraft.world.inventory;
 
 import java.util.Optional;
-import java.util.function.*;
+import java.util.function.BiFunction;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
@@ -28,12 +28,5 @@ public interface ContainerLevelAccess {
 
     default <T> T m_39299_(BiFunction<Level, BlockPos, T> function, T defaultValue) {
         return m_6721_(function).orElse(defaultValue);
-    }
-
-    default void m_39292_(BiConsumer<Level, BlockPos> consumer) {
-        m_6721_((level, pos) -> {
-            consumer.accept(level, pos);
-            return Optional.empty();
-        });
     }
 }

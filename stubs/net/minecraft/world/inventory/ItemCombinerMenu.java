@@ -1,29 +1,23 @@
 // Stand-in for Minecraft's ItemCombinerMenu.
 package net.minecraft.world.inventory;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
+// Slots: 0 and 1 inputs, 2 result, 3-29 inventory, 30-38 hotbar.
 public abstract class ItemCombinerMenu extends AbstractContainerMenu {
-    private static final int INPUT_SLOTS = 2;
-    private static final int RESULT_SLOT = 2;
-    private static final int INVENTORY_START = 3;
-    private static final int USE_ROW_END = 39;
-
     protected final ContainerLevelAccess f_39770_;
     protected final Player f_39771_;
     protected final Container f_39769_;
     protected final ResultContainer f_39768_ = new ResultContainer();
 
-    public ItemCombinerMenu(@Nullable MenuType<?> menuType, int containerId, Inventory inventory, ContainerLevelAccess access) {
+    public ItemCombinerMenu(MenuType<?> menuType, int containerId, Inventory inventory, ContainerLevelAccess access) {
         super(menuType, containerId);
         this.f_39770_ = access;
         this.f_39771_ = inventory.f_35978_;
-        this.f_39769_ = new SimpleContainer(INPUT_SLOTS) {
+        this.f_39769_ = new SimpleContainer(2) {
             @Override
             public void m_6596_() {
                 super.m_6596_();
@@ -48,13 +42,11 @@ public abstract class ItemCombinerMenu extends AbstractContainerMenu {
                 ItemCombinerMenu.this.m_142365_(player, stack);
             }
         });
-        for (int row = 0; row < 3; row++) {
-            for (int col = 0; col < 9; col++) {
-                m_38897_(new Slot(inventory, col + row * 9 + 9, 8 + col * 18, 84 + row * 18));
-            }
+        for (int i = 9; i < 36; i++) {
+            m_38897_(new Slot(inventory, i, 8 + i % 9 * 18, 66 + i / 9 * 18));
         }
-        for (int col = 0; col < 9; col++) {
-            m_38897_(new Slot(inventory, col, 8 + col * 18, 142));
+        for (int i = 0; i < 9; i++) {
+            m_38897_(new Slot(inventory, i, 8 + i * 18, 142));
         }
     }
 
@@ -67,7 +59,7 @@ public abstract class ItemCombinerMenu extends AbstractContainerMenu {
     public abstract void m_6640_();
 
     public int m_266562_() {
-        return RESULT_SLOT;
+        return 2;
     }
 
     @Override
@@ -92,32 +84,26 @@ public abstract class ItemCombinerMenu extends AbstractContainerMenu {
 
     @Override
     public ItemStack m_7648_(Player player, int index) {
-        ItemStack result = ItemStack.f_41583_;
         Slot slot = f_38839_.get(index);
-        if (slot.m_6657_()) {
-            ItemStack stack = slot.m_7993_();
-            result = stack.m_41777_();
-            if (index == RESULT_SLOT) {
-                if (!slot.m_8010_(player) || !m_38903_(stack, INVENTORY_START, USE_ROW_END, true)) {
-                    return ItemStack.f_41583_;
-                }
-            } else if (index < INVENTORY_START) {
-                if (!m_38903_(stack, INVENTORY_START, USE_ROW_END, false)) {
-                    return ItemStack.f_41583_;
-                }
-            } else if (!m_38903_(stack, 0, INPUT_SLOTS, false)) {
-                return ItemStack.f_41583_;
-            }
-            if (stack.m_41619_()) {
-                slot.m_5852_(ItemStack.f_41583_);
-            } else {
-                slot.m_6654_();
-            }
-            if (stack.m_41613_() == result.m_41613_()) {
-                return ItemStack.f_41583_;
-            }
-            slot.m_142406_(player, stack);
+        if (!slot.m_6657_()) {
+            return ItemStack.f_41583_;
         }
+        ItemStack stack = slot.m_7993_();
+        ItemStack result = stack.m_41777_();
+        boolean moved = index == 2 ? slot.m_8010_(player) && m_38903_(stack, 3, 39, true)
+                : index < 3 ? m_38903_(stack, 3, 39, false) : m_38903_(stack, 0, 2, false);
+        if (!moved) {
+            return ItemStack.f_41583_;
+        }
+        if (stack.m_41619_()) {
+            slot.m_5852_(ItemStack.f_41583_);
+        } else {
+            slot.m_6654_();
+        }
+        if (stack.m_41613_() == result.m_41613_()) {
+            return ItemStack.f_41583_;
+        }
+        slot.m_142406_(player, stack);
         return result;
     }
 }

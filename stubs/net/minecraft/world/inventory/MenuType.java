@@ -14,10 +14,6 @@ public class MenuType<T extends AbstractContainerMenu> {
         return constructor.create(containerId, inventory);
     }
 
-    public MenuType.MenuSupplier<T> getConstructor() {
-        return constructor;
-    }
-
     @FunctionalInterface
     public interface MenuSupplier<T extends AbstractContainerMenu> {
         T create(int containerId, Inventory inventory);

@@ -1,56 +1,10 @@
 // Stand-in for Minecraft's ResultContainer.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.SimpleContainer;
 
-public class ResultContainer implements Container {
-    private ItemStack item = ItemStack.f_41583_;
-
-    @Override
-    public int m_6643_() {
-        return 1;
-    }
-
-    @Override
-    public boolean m_7983_() {
-        return item.m_41619_();
-    }
-
-    @Override
-    public ItemStack m_8020_(int slot) {
-        return item;
-    }
-
-    @Override
-    public ItemStack m_7407_(int slot, int count) {
-        return m_8016_(slot);
-    }
-
-    @Override
-    public ItemStack m_8016_(int slot) {
-        ItemStack taken = item;
-        item = ItemStack.f_41583_;
-        return taken;
-    }
-
-    @Override
-    public void m_6836_(int slot, ItemStack stack) {
-        item = stack;
-    }
-
-    @Override
-    public void m_6596_() {
-    }
-
-    @Override
-    public boolean m_6542_(Player player) {
-        return true;
-    }
-
-    @Override
-    public void m_6211_() {
-        item = ItemStack.f_41583_;
+public class ResultContainer extends SimpleContainer {
+    public ResultContainer() {
+        super(1);
     }
 }

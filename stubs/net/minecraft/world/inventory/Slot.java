@@ -1,28 +1,21 @@
 // Stand-in for Minecraft's Slot.
 package net.minecraft.world.inventory;
 
-import java.util.Optional;
-
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
-    private final int f_40217_;
-    public final Container f_40218_;
-    public int f_40219_;
+    private final int slot;
+    private final Container container;
     public final int f_40220_;
     public final int f_40221_;
 
     public Slot(Container container, int slot, int x, int y) {
-        this.f_40218_ = container;
-        this.f_40217_ = slot;
+        this.container = container;
+        this.slot = slot;
         this.f_40220_ = x;
         this.f_40221_ = y;
-    }
-
-    public int getSlotIndex() {
-        return f_40217_;
     }
 
     public boolean m_5857_(ItemStack stack) {
@@ -30,7 +23,7 @@ public class Slot {
     }
 
     public ItemStack m_7993_() {
-        return f_40218_.m_8020_(f_40217_);
+        return container.m_8020_(slot);
     }
 
     public boolean m_6657_() {
@@ -38,24 +31,20 @@ public class Slot {
     }
 
     public void m_5852_(ItemStack stack) {
-        f_40218_.m_6836_(f_40217_, stack);
+        container.m_6836_(slot, stack);
         m_6654_();
     }
 
     public void m_6654_() {
-        f_40218_.m_6596_();
+        container.m_6596_();
     }
 
     public int m_6641_() {
-        return f_40218_.m_6893_();
+        return container.m_6893_();
     }
 
     public int m_5866_(ItemStack stack) {
         return Math.min(m_6641_(), stack.m_41741_());
-    }
-
-    public ItemStack m_6201_(int amount) {
-        return f_40218_.m_7407_(f_40217_, amount);
     }
 
     public boolean m_8010_(Player player) {
@@ -64,39 +53,5 @@ public class Slot {
 
     public void m_142406_(Player player, ItemStack stack) {
         m_6654_();
-    }
-
-    public Optional<ItemStack> tryRemove(int count, int room, Player player) {
-        if (!m_8010_(player)) {
-            return Optional.empty();
-        }
-        count = Math.min(count, room);
-        ItemStack taken = m_6201_(count);
-        if (taken.m_41619_()) {
-            return Optional.empty();
-        }
-        if (m_7993_().m_41619_()) {
-            m_5852_(ItemStack.f_41583_);
-        }
-        return Optional.of(taken);
-    }
-
-    public ItemStack safeInsert(ItemStack stack, int count) {
-        if (stack.m_41619_() || !m_5857_(stack)) {
-            return stack;
-        }
-        ItemStack here = m_7993_();
-        int move = Math.min(Math.min(count, stack.m_41613_()), m_5866_(stack) - here.m_41613_());
-        if (move <= 0) {
-            return stack;
-        }
-        if (here.m_41619_()) {
-            m_5852_(stack.m_41620_(move));
-        } else if (ItemStack.m_150942_(here, stack)) {
-            stack.m_41774_(move);
-            here.m_41769_(move);
-            m_5852_(here);
-        }
-        return stack;
     }
 }

@@ -17,20 +17,16 @@ public class ArmorItem extends Item {
 
     protected final ArmorItem.Type type;
     protected final ArmorMaterial material;
-    private final int defense;
-    private final float toughness;
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
 
     public ArmorItem(ArmorMaterial material, ArmorItem.Type type, Item.Properties properties) {
         super(properties.m_41499_(material.m_266425_(type)));
         this.material = material;
         this.type = type;
-        this.defense = material.m_7366_(type);
-        this.toughness = material.m_6651_();
         UUID uuid = MODIFIER_UUIDS[3 - type.ordinal()];
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-        builder.put(Attributes.f_22284_, new AttributeModifier(uuid, "Armor modifier", defense, AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22285_, new AttributeModifier(uuid, "Armor toughness", toughness, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22284_, new AttributeModifier(uuid, "Armor modifier", material.m_7366_(type), AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22285_, new AttributeModifier(uuid, "Armor toughness", material.m_6651_(), AttributeModifier.Operation.ADDITION));
         if (material.m_6649_() > 0) {
             builder.put(Attributes.f_22278_, new AttributeModifier(uuid, "Armor knockback resistance", material.m_6649_(), AttributeModifier.Operation.ADDITION));
         }
@@ -41,22 +37,6 @@ public class ArmorItem extends Item {
         return type.m_266308_();
     }
 
-    public ArmorItem.Type m_266204_() {
-        return type;
-    }
-
-    public ArmorMaterial m_40401_() {
-        return material;
-    }
-
-    public int m_40404_() {
-        return defense;
-    }
-
-    public float m_40405_() {
-        return toughness;
-    }
-
     @Override
     public int m_6473_() {
         return material.m_6646_();
@@ -64,7 +44,7 @@ public class ArmorItem extends Item {
 
     @Override
     public boolean m_6832_(ItemStack stack, ItemStack repairCandidate) {
-        return material.m_6230_().test(repairCandidate) || super.m_6832_(stack, repairCandidate);
+        return material.m_6230_().test(repairCandidate);
     }
 
     @Override

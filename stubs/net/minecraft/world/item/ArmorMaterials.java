@@ -7,6 +7,7 @@ public enum ArmorMaterials implements ArmorMaterial {
     DIAMOND("diamond", 33, new int[]{3, 6, 8, 3}, 10, 2.0F, 0.0F),
     NETHERITE("netherite", 37, new int[]{3, 6, 8, 3}, 15, 3.0F, 0.1F);
 
+    // Both arrays run boots, leggings, chestplate, helmet.
     private static final int[] HEALTH_PER_TYPE = {13, 15, 16, 11};
 
     private final String name;
@@ -25,23 +26,14 @@ public enum ArmorMaterials implements ArmorMaterial {
         this.knockbackResistance = knockbackResistance;
     }
 
-    private static int index(ArmorItem.Type type) {
-        return switch (type) {
-            case BOOTS -> 0;
-            case LEGGINGS -> 1;
-            case CHESTPLATE -> 2;
-            case HELMET -> 3;
-        };
-    }
-
     @Override
     public int m_266425_(ArmorItem.Type type) {
-        return HEALTH_PER_TYPE[index(type)] * durabilityMultiplier;
+        return HEALTH_PER_TYPE[3 - type.ordinal()] * durabilityMultiplier;
     }
 
     @Override
     public int m_7366_(ArmorItem.Type type) {
-        return defense[index(type)];
+        return defense[3 - type.ordinal()];
     }
 
     @Override

@@ -8,8 +8,7 @@ public class BowItem extends Item {
 
     public static float m_40661_(int ticks) {
         float f = ticks / 20.0F;
-        f = (f * f + f * 2.0F) / 3.0F;
-        return Math.min(f, 1.0F);
+        return Math.min((f * f + f * 2.0F) / 3.0F, 1.0F);
     }
 
     @Override
@@ -20,10 +19,5 @@ public class BowItem extends Item {
     @Override
     public UseAnim m_6164_(ItemStack stack) {
         return UseAnim.BOW;
-    }
-
-    @Override
-    public int m_6473_() {
-        return 1;
     }
 }

@@ -8,33 +8,21 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Component displayName;
     private final Supplier<ItemStack> iconGenerator;
     private final DisplayItemsGenerator displayItemsGenerator;
-    private final boolean hasSearchBar;
     private List<ItemStack> displayItems = List.of();
 
     private CreativeModeTab(Builder builder) {
-        this.displayName = builder.displayName;
         this.iconGenerator = builder.iconGenerator;
         this.displayItemsGenerator = builder.displayItemsGenerator;
-        this.hasSearchBar = builder.hasSearchBar;
     }
 
     public static Builder builder() {
         return new Builder();
     }
 
-    public Component m_40786_() {
-        return displayName;
-    }
-
     public ItemStack m_40787_() {
         return iconGenerator.get();
-    }
-
-    public boolean hasSearchBar() {
-        return hasSearchBar;
     }
 
     public List<ItemStack> buildContents(ItemDisplayParameters parameters) {
@@ -57,40 +45,24 @@ public class CreativeModeTab {
     }
 
     public enum TabVisibility {
-        PARENT_AND_SEARCH_TABS,
-        PARENT_TAB_ONLY,
-        SEARCH_TAB_ONLY
+        PARENT_AND_SEARCH_TABS
     }
 
     @FunctionalInterface
     public interface Output {
         void m_246267_(ItemStack stack, TabVisibility visibility);
 
-        default void m_246342_(ItemStack stack) {
-            m_246267_(stack, TabVisibility.PARENT_AND_SEARCH_TABS);
-        }
-
-        default void m_245282_(ItemLike item, TabVisibility visibility) {
-            m_246267_(new ItemStack(item), visibility);
-        }
-
         default void m_246326_(ItemLike item) {
-            m_246342_(new ItemStack(item));
-        }
-
-        default void m_246601_(Collection<ItemStack> stacks) {
-            stacks.forEach(this::m_246342_);
+            m_246267_(new ItemStack(item), TabVisibility.PARENT_AND_SEARCH_TABS);
         }
     }
 
+    // Title and search bar only matter to the client's screen, so they are not kept.
     public static class Builder {
-        private Component displayName = Component.m_237113_("");
         private Supplier<ItemStack> iconGenerator = () -> ItemStack.f_41583_;
         private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> { };
-        private boolean hasSearchBar;
 
         public Builder m_257941_(Component title) {
-            this.displayName = title;
             return this;
         }
 
@@ -105,7 +77,6 @@ public class CreativeModeTab {
         }
 
         public Builder withSearchBar() {
-            this.hasSearchBar = true;
             return this;
         }
 

@@ -15,9 +15,4 @@ public class CrossbowItem extends Item {
     public UseAnim m_6164_(ItemStack stack) {
         return UseAnim.CROSSBOW;
     }
-
-    @Override
-    public int m_6473_() {
-        return 1;
-    }
 }

@@ -14,14 +14,4 @@ public class EnchantedBookItem extends Item {
         CompoundTag tag = stack.m_41783_();
         return tag != null ? tag.m_128437_(TAG_STORED_ENCHANTMENTS, Tag.TAG_COMPOUND) : new ListTag();
     }
-
-    @Override
-    public boolean m_5812_(ItemStack stack) {
-        return true;
-    }
-
-    @Override
-    public boolean m_8120_(ItemStack stack) {
-        return false;
-    }
 }

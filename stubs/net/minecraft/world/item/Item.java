@@ -24,49 +24,33 @@ public class Item implements ItemLike {
     public static final Map<Block, Item> f_41373_ = new HashMap<>();
     protected static final UUID BASE_ATTACK_DAMAGE_UUID = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
     protected static final UUID BASE_ATTACK_SPEED_UUID = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
-
     private static final Map<String, Item> UNREGISTERED = new HashMap<>();
-    private static final Map<Item, String> UNREGISTERED_IDS = new IdentityHashMap<>();
 
     private final int maxStackSize;
     private final int maxDamage;
-    private final Rarity rarity;
     private final boolean fireResistant;
-    @Nullable
-    private final Item craftingRemainingItem;
 
     public Item(Item.Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
-        this.rarity = properties.rarity;
         this.fireResistant = properties.isFireResistant;
-        this.craftingRemainingItem = properties.craftingRemainingItem;
     }
 
+    // Items missing from the registry get a made-up id, so their stacks still save and load.
     public static String idOf(Item item) {
         ResourceLocation key = ForgeRegistries.ITEMS.getKey(item);
         if (key != null) {
             return key.toString();
         }
-        return UNREGISTERED_IDS.computeIfAbsent(item, i -> {
-            String base = "unregistered:" + i.getClass().getSimpleName().replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(Locale.ROOT);
-            String id = base;
-            for (int n = 2; UNREGISTERED.containsKey(id); n++) {
-                id = base + "_" + n;
-            }
-            UNREGISTERED.put(id, i);
-            return id;
-        });
+        String id = "unregistered:" + Integer.toHexString(System.identityHashCode(item));
+        UNREGISTERED.put(id, item);
+        return id;
     }
 
     @Nullable
     public static Item byId(String id) {
         Item item = id.isEmpty() ? null : ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
         return item != null ? item : UNREGISTERED.get(id);
-    }
-
-    public static Item m_41439_(Block block) {
-        return f_41373_.getOrDefault(block, Items.f_41852_);
     }
 
     @Override
@@ -78,12 +62,8 @@ public class Item implements ItemLike {
         return maxStackSize;
     }
 
-    public int m_41462_() {
-        return maxDamage;
-    }
-
     public int getMaxDamage(ItemStack stack) {
-        return m_41462_();
+        return maxDamage;
     }
 
     public boolean m_41463_() {
@@ -94,36 +74,12 @@ public class Item implements ItemLike {
         return fireResistant;
     }
 
-    @Nullable
-    public Item m_41469_() {
-        return craftingRemainingItem;
-    }
-
-    public Rarity m_41460_(ItemStack stack) {
-        if (!stack.m_41793_()) {
-            return rarity;
-        }
-        return switch (rarity) {
-            case COMMON, UNCOMMON -> Rarity.RARE;
-            case RARE -> Rarity.EPIC;
-            default -> rarity;
-        };
-    }
-
-    public boolean m_5812_(ItemStack stack) {
-        return stack.m_41793_();
-    }
-
     public boolean m_8120_(ItemStack stack) {
         return m_41459_() == 1 && m_41463_();
     }
 
     public int m_6473_() {
         return 0;
-    }
-
-    public int getEnchantmentValue(ItemStack stack) {
-        return m_6473_();
     }
 
     public ItemStack m_7968_() {
@@ -134,16 +90,8 @@ public class Item implements ItemLike {
         return false;
     }
 
-    public String m_5524_() {
-        return "item." + idOf(this).replace(':', '.');
-    }
-
-    public String m_5671_(ItemStack stack) {
-        return m_5524_();
-    }
-
     public Component m_7626_(ItemStack stack) {
-        return Component.m_237115_(m_5671_(stack));
+        return Component.m_237115_("item." + idOf(this).replace(':', '.'));
     }
 
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
@@ -198,10 +146,6 @@ public class Item implements ItemLike {
         return false;
     }
 
-    public boolean onLeftClickEntity(ItemStack stack, Player player, Entity entity) {
-        return false;
-    }
-
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
     }
 
@@ -237,13 +181,8 @@ public class Item implements ItemLike {
         int maxDamage;
         Rarity rarity = Rarity.COMMON;
         boolean isFireResistant;
-        @Nullable
-        Item craftingRemainingItem;
 
         public Item.Properties m_41487_(int maxStackSize) {
-            if (this.maxDamage > 0) {
-                throw new RuntimeException("Unable to have damage AND stack.");
-            }
             this.maxStackSize = maxStackSize;
             return this;
         }
@@ -255,11 +194,6 @@ public class Item implements ItemLike {
         public Item.Properties m_41503_(int maxDamage) {
             this.maxDamage = maxDamage;
             this.maxStackSize = 1;
-            return this;
-        }
-
-        public Item.Properties m_41495_(Item item) {
-            this.craftingRemainingItem = item;
             return this;
         }
 

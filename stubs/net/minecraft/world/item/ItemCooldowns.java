@@ -4,31 +4,22 @@ package net.minecraft.world.item;
 import java.util.*;
 
 public class ItemCooldowns {
-    private final Map<Item, int[]> cooldowns = new HashMap<>();
+    // Item -> tick at which its cooldown ends.
+    private final Map<Item, Integer> cooldowns = new HashMap<>();
     private int tickCount;
 
     public boolean isOnCooldown(Item item) {
-        return getCooldownPercent(item, 0.0F) > 0.0F;
-    }
-
-    public float getCooldownPercent(Item item, float partialTick) {
-        int[] cooldown = cooldowns.get(item);
-        if (cooldown == null) {
-            return 0.0F;
-        }
-        float total = cooldown[1] - cooldown[0];
-        float left = cooldown[1] - (tickCount + partialTick);
-        return Math.max(0.0F, Math.min(1.0F, left / total));
+        return cooldowns.containsKey(item);
     }
 
     public void tick() {
         tickCount++;
-        cooldowns.values().removeIf(cooldown -> cooldown[1] <= tickCount);
+        cooldowns.values().removeIf(end -> end <= tickCount);
     }
 
     public void addCooldown(Item item, int ticks) {
         if (ticks > 0) {
-            cooldowns.put(item, new int[]{tickCount, tickCount + ticks});
+            cooldowns.put(item, tickCount + ticks);
         }
     }
 

@@ -3,7 +3,7 @@ package net.minecraft.world.item;
 
 import com.google.common.collect.Multimap;
 
-import java.util.*;
+import java.util.Objects;
 import java.util.function.Consumer;
 
 import javax.annotation.Nullable;
@@ -23,18 +23,9 @@ import net.minecraftforge.common.util.LazyOptional;
 public final class ItemStack implements ICapabilityProvider {
     public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
 
-    private static final String TAG_DAMAGE = "Damage";
-    private static final String TAG_REPAIR_COST = "RepairCost";
-    private static final String TAG_DISPLAY = "display";
-    private static final String TAG_DISPLAY_NAME = "Name";
-    private static final String TAG_ENCH = "Enchantments";
-
-    @Nullable
     private final Item item;
     private int count;
-    @Nullable
     private CompoundTag tag;
-    @Nullable
     private ICapabilityProvider capabilities;
     private boolean capabilitiesInitialized;
 
@@ -43,31 +34,26 @@ public final class ItemStack implements ICapabilityProvider {
     }
 
     public ItemStack(@Nullable ItemLike item, int count) {
-        this.item = item == null ? null : item.m_5456_();
+        this(item == null ? null : item.m_5456_(), count, null);
+    }
+
+    private ItemStack(Item item, int count, CompoundTag tag) {
+        this.item = item;
         this.count = count;
-        if (this.item != null && this.item.getMaxDamage(this) > 0) {
+        this.tag = tag;
+        // A damageable stack always carries its Damage value.
+        if (item != null && item.getMaxDamage(this) > 0) {
             m_41721_(m_41773_());
         }
     }
 
-    private ItemStack(Item item, int count, @Nullable CompoundTag tag) {
-        this.item = item;
-        this.count = count;
-        this.tag = tag;
-    }
-
     public static ItemStack m_41712_(CompoundTag saved) {
-        Item air = Items.f_41852_;
         Item item = Item.byId(saved.m_128461_("id"));
-        if (item == null || item == air) {
+        if (item == null || item == Items.f_41852_) {
             return f_41583_;
         }
         CompoundTag tag = saved.m_128425_("tag", Tag.TAG_COMPOUND) ? saved.m_128469_("tag").copy() : null;
-        ItemStack stack = new ItemStack(item, saved.m_128445_("Count"), tag);
-        if (item.getMaxDamage(stack) > 0) {
-            stack.m_41721_(stack.m_41773_());
-        }
-        return stack;
+        return new ItemStack(item, saved.m_128445_("Count"), tag);
     }
 
     public CompoundTag m_41739_(CompoundTag out) {
@@ -108,11 +94,11 @@ public final class ItemStack implements ICapabilityProvider {
     }
 
     public void m_41769_(int amount) {
-        m_41764_(count + amount);
+        count += amount;
     }
 
     public void m_41774_(int amount) {
-        m_41769_(-amount);
+        count -= amount;
     }
 
     public ItemStack m_41620_(int amount) {
@@ -127,22 +113,18 @@ public final class ItemStack implements ICapabilityProvider {
     }
 
     public boolean m_41753_() {
-        return m_41741_() > 1 && (!m_41763_() || !m_41768_());
+        return m_41741_() > 1 && !m_41768_();
     }
 
     public ItemStack m_41777_() {
-        if (m_41619_()) {
-            return f_41583_;
-        }
-        return new ItemStack(item, count, tag == null ? null : tag.copy());
+        return m_41619_() ? f_41583_ : new ItemStack(item, count, tag == null ? null : tag.copy());
     }
 
     public ItemStack m_255036_(int count) {
-        if (m_41619_()) {
-            return f_41583_;
-        }
         ItemStack copy = m_41777_();
-        copy.m_41764_(count);
+        if (!copy.m_41619_()) {
+            copy.m_41764_(count);
+        }
         return copy;
     }
 
@@ -151,18 +133,11 @@ public final class ItemStack implements ICapabilityProvider {
     }
 
     public static boolean m_150942_(ItemStack a, ItemStack b) {
-        if (!a.m_150930_(b.m_41720_())) {
-            return false;
-        }
-        return a.m_41619_() && b.m_41619_() || Objects.equals(a.tag, b.tag);
+        return a.m_150930_(b.m_41720_()) && (a.m_41619_() && b.m_41619_() || Objects.equals(a.tag, b.tag));
     }
 
     public static boolean m_41728_(ItemStack a, ItemStack b) {
         return a.m_41613_() == b.m_41613_() && m_150942_(a, b);
-    }
-
-    public boolean m_41782_() {
-        return !m_41619_() && tag != null && !tag.m_128456_();
     }
 
     @Nullable
@@ -186,20 +161,11 @@ public final class ItemStack implements ICapabilityProvider {
         return m_41784_();
     }
 
-    public void m_41751_(@Nullable CompoundTag tag) {
-        this.tag = tag;
-        if (m_41720_().getMaxDamage(this) > 0) {
-            m_41721_(m_41773_());
-        }
-    }
-
     public CompoundTag m_41698_(String key) {
-        if (tag != null && tag.m_128425_(key, Tag.TAG_COMPOUND)) {
-            return tag.m_128469_(key);
+        if (!m_41784_().m_128425_(key, Tag.TAG_COMPOUND)) {
+            tag.m_128365_(key, new CompoundTag());
         }
-        CompoundTag element = new CompoundTag();
-        m_41784_().m_128365_(key, element);
-        return element;
+        return tag.m_128469_(key);
     }
 
     @Nullable
@@ -217,10 +183,7 @@ public final class ItemStack implements ICapabilityProvider {
     }
 
     public boolean m_41763_() {
-        if (m_41619_() || m_41720_().getMaxDamage(this) <= 0) {
-            return false;
-        }
-        return tag == null || !tag.m_128471_("Unbreakable");
+        return !m_41619_() && item.getMaxDamage(this) > 0 && (tag == null || !tag.m_128471_("Unbreakable"));
     }
 
     public boolean m_41768_() {
@@ -228,11 +191,11 @@ public final class ItemStack implements ICapabilityProvider {
     }
 
     public int m_41773_() {
-        return tag == null ? 0 : tag.m_128451_(TAG_DAMAGE);
+        return tag == null ? 0 : tag.m_128451_("Damage");
     }
 
     public void m_41721_(int damage) {
-        m_41784_().m_128405_(TAG_DAMAGE, Math.max(0, damage));
+        m_41784_().m_128405_("Damage", Math.max(0, damage));
     }
 
     public int m_41776_() {
@@ -240,10 +203,7 @@ public final class ItemStack implements ICapabilityProvider {
     }
 
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
-        if (entity.m_9236_().f_46443_ || entity instanceof Player player && player.m_150110_().f_35937_) {
-            return;
-        }
-        if (!m_41763_() || amount <= 0) {
+        if (entity.m_9236_().f_46443_ || entity instanceof Player player && player.m_150110_().f_35937_ || !m_41763_()) {
             return;
         }
         m_41721_(m_41773_() + amount);
@@ -255,92 +215,59 @@ public final class ItemStack implements ICapabilityProvider {
     }
 
     public int m_41610_() {
-        return tag != null && tag.m_128425_(TAG_REPAIR_COST, Tag.TAG_INT) ? tag.m_128451_(TAG_REPAIR_COST) : 0;
+        return tag == null ? 0 : tag.m_128451_("RepairCost");
     }
 
     public void m_41742_(int cost) {
         if (cost > 0) {
-            m_41784_().m_128405_(TAG_REPAIR_COST, cost);
+            m_41784_().m_128405_("RepairCost", cost);
         } else {
-            m_41749_(TAG_REPAIR_COST);
+            m_41749_("RepairCost");
         }
     }
 
     public Component m_41786_() {
-        CompoundTag display = m_41737_(TAG_DISPLAY);
-        if (display != null && display.m_128425_(TAG_DISPLAY_NAME, Tag.TAG_STRING)) {
-            return Component.m_237113_(display.m_128461_(TAG_DISPLAY_NAME));
-        }
-        return m_41720_().m_7626_(this);
+        return m_41788_() ? Component.m_237113_(m_41737_("display").m_128461_("Name")) : m_41720_().m_7626_(this);
     }
 
-    public ItemStack m_41714_(@Nullable Component name) {
-        if (name == null) {
-            m_41787_();
-        } else {
-            m_41698_(TAG_DISPLAY).m_128359_(TAG_DISPLAY_NAME, name.getString());
-        }
+    public ItemStack m_41714_(Component name) {
+        m_41698_("display").m_128359_("Name", name.getString());
         return this;
     }
 
     public void m_41787_() {
-        CompoundTag display = m_41737_(TAG_DISPLAY);
+        CompoundTag display = m_41737_("display");
         if (display != null) {
-            display.m_128473_(TAG_DISPLAY_NAME);
+            display.m_128473_("Name");
             if (display.m_128456_()) {
-                m_41749_(TAG_DISPLAY);
+                m_41749_("display");
             }
-        }
-        if (tag != null && tag.m_128456_()) {
-            tag = null;
         }
     }
 
     public boolean m_41788_() {
-        CompoundTag display = m_41737_(TAG_DISPLAY);
-        return display != null && display.m_128425_(TAG_DISPLAY_NAME, Tag.TAG_STRING);
-    }
-
-    public Rarity m_41791_() {
-        return m_41720_().m_41460_(this);
-    }
-
-    public boolean m_41790_() {
-        return m_41720_().m_5812_(this);
-    }
-
-    public List<Component> m_41651_(@Nullable Player player, TooltipFlag flag) {
-        List<Component> lines = new ArrayList<>();
-        lines.add(m_41786_());
-        m_41720_().appendHoverText(this, player == null ? null : player.m_9236_(), lines, flag);
-        return lines;
+        CompoundTag display = m_41737_("display");
+        return display != null && display.m_128441_("Name");
     }
 
     public void m_41663_(Enchantment enchantment, int level) {
-        CompoundTag root = m_41784_();
-        if (!root.m_128425_(TAG_ENCH, Tag.TAG_LIST)) {
-            root.m_128365_(TAG_ENCH, new ListTag());
+        ListTag list = m_41785_();
+        if (list.isEmpty()) {
+            m_41784_().m_128365_("Enchantments", list);
         }
-        root.m_128437_(TAG_ENCH, Tag.TAG_COMPOUND).add(EnchantmentHelper.storeEnchantment(EnchantmentHelper.getEnchantmentId(enchantment), level));
+        list.add(EnchantmentHelper.storeEnchantment(enchantment, level));
     }
 
     public ListTag m_41785_() {
-        return tag != null ? tag.m_128437_(TAG_ENCH, Tag.TAG_COMPOUND) : new ListTag();
+        return tag != null ? tag.m_128437_("Enchantments", Tag.TAG_COMPOUND) : new ListTag();
     }
 
     public boolean m_41793_() {
-        return tag != null && tag.m_128425_(TAG_ENCH, Tag.TAG_LIST) && !tag.m_128437_(TAG_ENCH, Tag.TAG_COMPOUND).isEmpty();
+        return !m_41785_().isEmpty();
     }
 
     public int getEnchantmentLevel(Enchantment enchantment) {
-        String id = EnchantmentHelper.getEnchantmentId(enchantment);
-        for (Tag t : m_41785_()) {
-            CompoundTag entry = (CompoundTag) t;
-            if (id.equals(entry.m_128461_("id"))) {
-                return EnchantmentHelper.getEnchantmentLevel(entry);
-            }
-        }
-        return 0;
+        return EnchantmentHelper.m_44882_(m_41785_()).getOrDefault(enchantment, 0);
     }
 
     @Override
@@ -377,17 +304,11 @@ public final class ItemStack implements ICapabilityProvider {
     }
 
     public void onStopUsing(LivingEntity entity, int count) {
-        if (!m_41619_()) {
-            m_41720_().onStopUsing(this, entity, count);
-        }
+        m_41720_().onStopUsing(this, entity, count);
     }
 
     public int m_41779_() {
         return m_41720_().getUseDuration(this);
-    }
-
-    public UseAnim m_41780_() {
-        return m_41720_().getUseAnimation(this);
     }
 
     public InteractionResult m_41647_(Player player, LivingEntity target, InteractionHand hand) {
@@ -399,9 +320,7 @@ public final class ItemStack implements ICapabilityProvider {
     }
 
     public void m_41666_(Level level, Entity entity, int slot, boolean selected) {
-        if (!m_41619_()) {
-            m_41720_().m_6883_(this, level, entity, slot, selected);
-        }
+        m_41720_().m_6883_(this, level, entity, slot, selected);
     }
 
     @Override

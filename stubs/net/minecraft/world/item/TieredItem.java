@@ -9,10 +9,6 @@ public class TieredItem extends Item {
         this.tier = tier;
     }
 
-    public Tier m_43314_() {
-        return tier;
-    }
-
     @Override
     public int m_6473_() {
         return tier.getEnchantmentValue();
@@ -20,6 +16,6 @@ public class TieredItem extends Item {
 
     @Override
     public boolean m_6832_(ItemStack stack, ItemStack repairCandidate) {
-        return tier.getRepairIngredient().test(repairCandidate) || super.m_6832_(stack, repairCandidate);
+        return tier.getRepairIngredient().test(repairCandidate);
     }
 }

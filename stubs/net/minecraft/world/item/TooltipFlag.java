@@ -1,7 +1,5 @@
 // Stand-in for Minecraft's TooltipFlag.
 package net.minecraft.world.item;
 
-@FunctionalInterface
 public interface TooltipFlag {
-    boolean m_7050_();
 }

@@ -5,7 +5,7 @@ import java.util.Optional;
 import java.util.function.Supplier;
 
 public class LazyOptional<T> {
-    private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
+    private static final LazyOptional<Void> EMPTY = new LazyOptional<>(() -> null);
 
     private final Supplier<T> supplier;
     private T value;
@@ -15,7 +15,7 @@ public class LazyOptional<T> {
     }
 
     public static <T> LazyOptional<T> of(Supplier<T> supplier) {
-        return supplier == null ? empty() : new LazyOptional<>(supplier);
+        return new LazyOptional<>(supplier);
     }
 
     @SuppressWarnings("unchecked")
@@ -28,10 +28,8 @@ public class LazyOptional<T> {
         return (LazyOptional<X>) this;
     }
 
+    // The supplier runs on first use, and its value is kept.
     public Optional<T> resolve() {
-        if (supplier == null) {
-            return Optional.empty();
-        }
         if (value == null) {
             value = supplier.get();
         }

@@ -4,7 +4,7 @@ package net.minecraftforge.event.entity;
 import java.util.Map;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraftforge.eventbus.api.Event;
 
 public class EntityAttributeCreationEvent extends Event {
@@ -15,9 +15,6 @@ public class EntityAttributeCreationEvent extends Event {
     }
 
     public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier supplier) {
-        if (DefaultAttributes.m_22301_(entity) || map.containsKey(entity)) {
-            throw new IllegalStateException("Duplicate DefaultAttributes entry: " + entity);
-        }
         map.put(entity, supplier);
     }
 }

@@ -4,6 +4,4 @@ package net.minecraftforge.event.server;
 import net.minecraftforge.eventbus.api.Event;
 
 public class ServerStartingEvent extends Event {
-    public ServerStartingEvent() {
-    }
 }

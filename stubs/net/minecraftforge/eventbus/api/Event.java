@@ -4,26 +4,13 @@ package net.minecraftforge.eventbus.api;
 public class Event {
     private boolean canceled;
 
-    public Event() {
-    }
-
-    public boolean isCancelable() {
-        for (Class<?> c = getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
-            if (c.isAnnotationPresent(Cancelable.class)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     public boolean isCanceled() {
         return canceled;
     }
 
     public void setCanceled(boolean cancel) {
-        if (!isCancelable()) {
-            throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: "
-                    + getClass().getCanonicalName());
+        if (!getClass().isAnnotationPresent(Cancelable.class)) {
+            throw new UnsupportedOperationException("Event#setCanceled() on a non-cancelable " + getClass().getName());
         }
         canceled = cancel;
     }

@@ -1,34 +1,8 @@
 // Stand-in for Forge's ModConfig.
 package net.minecraftforge.fml.config;
 
-import net.minecraftforge.common.ForgeConfigSpec;
-
-public class ModConfig {
+public record ModConfig(Type type, String fileName) {
     public enum Type {
-        COMMON,
-        CLIENT,
-        SERVER
-    }
-
-    private final Type type;
-    private final ForgeConfigSpec spec;
-    private final String fileName;
-
-    public ModConfig(Type type, ForgeConfigSpec spec, String fileName) {
-        this.type = type;
-        this.spec = spec;
-        this.fileName = fileName;
-    }
-
-    public Type getType() {
-        return type;
-    }
-
-    public ForgeConfigSpec getSpec() {
-        return spec;
-    }
-
-    public String getFileName() {
-        return fileName;
+        COMMON
     }
 }

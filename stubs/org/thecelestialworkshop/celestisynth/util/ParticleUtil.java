@@ -7,9 +7,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public final class ParticleUtil {
-    private ParticleUtil() {
-    }
-
     public static void sendParticle(Level level, ParticleType<?> type, Vec3 pos, Vec3 speed) {
         if (!(type instanceof ParticleOptions options)) {
             return;

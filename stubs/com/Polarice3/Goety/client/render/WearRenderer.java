@@ -12,6 +12,7 @@ import net.minecraft.world.item.ItemStack;
 import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.client.ICurioRenderer;
 
+// Draws the model posed like the wearer's humanoid model.
 public class WearRenderer implements ICurioRenderer {
     private final ResourceLocation texture;
     private final Model model;
@@ -21,30 +22,16 @@ public class WearRenderer implements ICurioRenderer {
         this.model = model;
     }
 
-    public ResourceLocation getTexture() {
-        return texture;
-    }
-
-    public Model getModel() {
-        return model;
-    }
-
     @Override
     public <T extends LivingEntity, M extends EntityModel<T>> void render(ItemStack stack, SlotContext slotContext,
             PoseStack matrixStack, RenderLayerParent<T, M> renderLayerParent, MultiBufferSource renderTypeBuffer,
             int light, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw,
             float headPitch) {
         if (renderLayerParent.m_7200_() instanceof HumanoidModel<?> parent && model instanceof HumanoidModel<?> worn) {
-            worn.f_102808_.m_104315_(parent.f_102808_);
-            worn.f_102809_.m_104315_(parent.f_102809_);
-            worn.f_102810_.m_104315_(parent.f_102810_);
-            worn.f_102811_.m_104315_(parent.f_102811_);
-            worn.f_102812_.m_104315_(parent.f_102812_);
-            worn.f_102813_.m_104315_(parent.f_102813_);
-            worn.f_102814_.m_104315_(parent.f_102814_);
+            for (int i = 0; i < 7; i++) {
+                worn.parts().get(i).m_104315_(parent.parts().get(i));
+            }
         }
-
-        model.m_7695_(matrixStack, renderTypeBuffer.m_6299_(model.m_103119_(texture)), light, 655360,
-                1.0F, 1.0F, 1.0F, 1.0F);
+        model.m_7695_(matrixStack, renderTypeBuffer.m_6299_(model.m_103119_(texture)), light, 655360, 1, 1, 1, 1);
     }
 }

@@ -6,14 +6,12 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public class MutantWitherSkeletonRenderer extends EntityRenderer<Entity> {
-    private static final ResourceLocation TEXTURE = new ResourceLocation("mutantmore", "textures/entity/mutant_wither_skeleton.png");
-
     public MutantWitherSkeletonRenderer(EntityRendererProvider.Context context) {
         super(context);
     }
 
     @Override
     public ResourceLocation m_5478_(Entity entity) {
-        return TEXTURE;
+        return new ResourceLocation("mutantmore", "textures/entity/mutant_wither_skeleton.png");
     }
 }

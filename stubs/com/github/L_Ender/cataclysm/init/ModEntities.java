@@ -31,9 +31,6 @@ public final class ModEntities {
     public static final Supplier<EntityType<Flame_Strike_Entity>> FLAME_STRIKE =
             type("flame_strike", Flame_Strike_Entity::new, 1.0F, 1.5F);
 
-    private ModEntities() {
-    }
-
     private static <T extends Entity> Supplier<EntityType<T>> type(String name, EntityType.EntityFactory<T> factory,
             float width, float height) {
         return Suppliers.memoize(() -> {

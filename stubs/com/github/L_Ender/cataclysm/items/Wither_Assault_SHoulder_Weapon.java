@@ -8,7 +8,6 @@ public class Wither_Assault_SHoulder_Weapon extends Item {
         super(properties);
     }
 
-    // Drawn like a bow by the servants' ranged goals.
     @Override
     public int m_8105_(ItemStack stack) {
         return 72000;

@@ -8,7 +8,6 @@ public class Wrath_of_the_desert extends Item {
         super(properties);
     }
 
-    // Drawn like a bow by the servants' ranged goals.
     @Override
     public int m_8105_(ItemStack stack) {
         return 72000;

@@ -1,37 +1,19 @@
 // Stand-in for L_Ender's Cataclysm's AttributeUtils.
 package com.github.L_Ender.cataclysm.util;
 
-import java.util.Collection;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.ItemStack;
 
 public final class AttributeUtils {
-    private AttributeUtils() {
-    }
-
+    // The entity's base attack damage with only the stack's main-hand modifiers applied.
     public static double OriginDamage(LivingEntity entity, ItemStack stack) {
-        AttributeInstance instance = entity.m_21051_(Attributes.f_22281_);
-        double base = instance != null ? instance.m_22115_() : Attributes.f_22281_.m_22082_();
-        Collection<AttributeModifier> modifiers = stack.m_41638_(EquipmentSlot.MAINHAND).get(Attributes.f_22281_);
-        double value = base;
-        for (AttributeModifier modifier : modifiers) {
-            if (modifier.m_22217_() == AttributeModifier.Operation.ADDITION) {
-                value += modifier.m_22218_();
-            }
+        AttributeInstance damage = new AttributeInstance(Attributes.f_22281_, null);
+        AttributeInstance own = entity.m_21051_(Attributes.f_22281_);
+        if (own != null) {
+            damage.m_22100_(own.m_22115_());
         }
-        double result = value;
-        for (AttributeModifier modifier : modifiers) {
-            if (modifier.m_22217_() == AttributeModifier.Operation.MULTIPLY_BASE) {
-                result += value * modifier.m_22218_();
-            }
-        }
-        for (AttributeModifier modifier : modifiers) {
-            if (modifier.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL) {
-                result *= 1.0D + modifier.m_22218_();
-            }
-        }
-        return Attributes.f_22281_.m_6740_(result);
+        stack.m_41638_(EquipmentSlot.MAINHAND).get(Attributes.f_22281_).forEach(damage::m_22118_);
+        return damage.m_22135_();
     }
 }

@@ -14,7 +14,4 @@ public final class LHTraits {
     public static final Supplier<ReflectTrait> REFLECT = Suppliers.memoize(ReflectTrait::new);
     public static final Supplier<DispellTrait> DISPELL = Suppliers.memoize(DispellTrait::new);
     public static final Supplier<RagnarokTrait> RAGNAROK = Suppliers.memoize(RagnarokTrait::new);
-
-    private LHTraits() {
-    }
 }

@@ -3,7 +3,6 @@ package net.minecraft.client.gui.screens;
 
 import java.util.*;
 
-import net.minecraft.client.gui.screens.inventory.MenuAccess;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.*;
@@ -11,12 +10,9 @@ import net.minecraft.world.inventory.*;
 public class MenuScreens {
     private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
 
-    public static <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void m_96206_(
-            MenuType<? extends M> type, ScreenConstructor<M, U> constructor) {
-        ScreenConstructor<?, ?> old = SCREENS.putIfAbsent(type, constructor);
-        if (old != null) {
-            throw new IllegalStateException("Duplicate registration for " + type);
-        }
+    public static <M extends AbstractContainerMenu, U extends Screen> void m_96206_(MenuType<? extends M> type,
+            ScreenConstructor<M, U> constructor) {
+        SCREENS.put(type, constructor);
     }
 
     @SuppressWarnings("unchecked")
@@ -24,7 +20,7 @@ public class MenuScreens {
         return (ScreenConstructor<T, ?>) SCREENS.get(type);
     }
 
-    public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen & MenuAccess<T>> {
+    public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> {
         U m_96214_(T menu, Inventory inventory, Component title);
     }
 }

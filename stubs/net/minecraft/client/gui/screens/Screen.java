@@ -1,49 +1,34 @@
 // Stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
 
-import java.util.*;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
 
+// Without a mouse, added widgets only matter through focus and keys.
 public abstract class Screen {
-    private static boolean shiftDown;
-
     protected final Component f_96539_;
-
     protected Minecraft f_96541_;
-
     public int f_96543_;
     public int f_96544_;
-
     protected Font f_96547_;
-    private final List<GuiEventListener> children = new ArrayList<>();
     private GuiEventListener focused;
 
     protected Screen(Component title) {
-        this.f_96539_ = title;
+        f_96539_ = title;
     }
 
+    // No keyboard: shift is never held.
     public static boolean m_96638_() {
-        return shiftDown;
-    }
-
-    public static void setShiftDown(boolean down) {
-        shiftDown = down;
-    }
-
-    public Component m_96636_() {
-        return f_96539_;
+        return false;
     }
 
     public final void m_6575_(Minecraft minecraft, int width, int height) {
-        this.f_96541_ = minecraft;
-        this.f_96547_ = minecraft.f_91062_;
-        this.f_96543_ = width;
-        this.f_96544_ = height;
-        children.clear();
+        f_96541_ = minecraft;
+        f_96547_ = minecraft.f_91062_;
+        f_96543_ = width;
+        f_96544_ = height;
         m_7522_(null);
         m_7856_();
     }
@@ -56,12 +41,7 @@ public abstract class Screen {
     }
 
     protected <T extends GuiEventListener> T m_7787_(T widget) {
-        children.add(widget);
         return widget;
-    }
-
-    public List<? extends GuiEventListener> m_6702_() {
-        return Collections.unmodifiableList(children);
     }
 
     protected void m_264313_(GuiEventListener listener) {
@@ -75,13 +55,10 @@ public abstract class Screen {
         if (listener != null) {
             listener.m_93692_(true);
         }
-        this.focused = listener;
+        focused = listener;
     }
 
-    public GuiEventListener m_7222_() {
-        return focused;
-    }
-
+    // Escape (GLFW key 256) closes the screen; other keys go to the focused widget.
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
         if (keyCode == 256) {
             m_7379_();
@@ -90,18 +67,11 @@ public abstract class Screen {
         return focused != null && focused.m_7933_(keyCode, scanCode, modifiers);
     }
 
-    public boolean m_5534_(char codePoint, int modifiers) {
-        return focused != null && focused.m_5534_(codePoint, modifiers);
-    }
-
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
     }
 
     public void m_280273_(GuiGraphics graphics) {
         graphics.m_280509_(0, 0, f_96543_, f_96544_, -1072689136);
-    }
-
-    public void m_86600_() {
     }
 
     public void m_7379_() {

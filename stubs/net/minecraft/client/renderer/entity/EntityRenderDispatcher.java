@@ -11,10 +11,7 @@ import org.joml.Quaternionf;
 
 public class EntityRenderDispatcher {
     private final Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
-    private Quaternionf cameraOrientation = new Quaternionf();
-
-    public EntityRenderDispatcher() {
-    }
+    private final Quaternionf cameraOrientation = new Quaternionf();
 
     public void createRenderers(Map<EntityType<?>, EntityRendererProvider<?>> providers,
             EntityRendererProvider.Context context) {
@@ -22,7 +19,7 @@ public class EntityRenderDispatcher {
     }
 
     public Map<EntityType<?>, EntityRenderer<?>> renderers() {
-        return Collections.unmodifiableMap(renderers);
+        return renderers;
     }
 
     @SuppressWarnings("unchecked")
@@ -32,21 +29,13 @@ public class EntityRenderDispatcher {
 
     public <E extends Entity> void m_114384_(E entity, double x, double y, double z, float yaw, float partialTicks,
             PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-        EntityRenderer<? super E> renderer = m_114382_(entity);
-        if (renderer == null) {
-            throw new IllegalStateException("No renderer for " + entity.m_6095_());
-        }
         poseStack.m_85836_();
         poseStack.m_85837_(x, y, z);
-        renderer.m_7392_(entity, yaw, partialTicks, poseStack, buffer, packedLight);
+        m_114382_(entity).m_7392_(entity, yaw, partialTicks, poseStack, buffer, packedLight);
         poseStack.m_85849_();
     }
 
     public Quaternionf m_253208_() {
         return cameraOrientation;
-    }
-
-    public void setCameraOrientation(Quaternionf orientation) {
-        this.cameraOrientation = orientation;
     }
 }

@@ -9,13 +9,10 @@ import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
     protected final EntityRenderDispatcher f_114476_;
-
     protected float f_114477_;
 
-    protected float f_114478_ = 1.0F;
-
     protected EntityRenderer(EntityRendererProvider.Context context) {
-        this.f_114476_ = context.m_174022_();
+        f_114476_ = context.m_174022_();
     }
 
     public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer,

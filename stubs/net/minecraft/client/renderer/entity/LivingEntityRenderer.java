@@ -3,24 +3,23 @@ package net.minecraft.client.renderer.entity;
 
 import java.util.*;
 
-import com.mojang.blaze3d.vertex.*;
+import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
 import net.minecraft.client.model.EntityModel;
-import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.world.entity.LivingEntity;
 
 public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T>
         implements RenderLayerParent<T, M> {
     protected M f_115290_;
-
     protected final List<RenderLayer<T, M>> f_115291_ = new ArrayList<>();
 
     public LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
         super(context);
-        this.f_115290_ = model;
-        this.f_114477_ = shadowRadius;
+        f_115290_ = model;
+        f_114477_ = shadowRadius;
     }
 
     public final boolean m_115326_(RenderLayer<T, M> layer) {
@@ -37,40 +36,28 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
             int packedLight) {
         poseStack.m_85836_();
         float bodyRot = entity.f_20884_ + (entity.f_20883_ - entity.f_20884_) * partialTicks;
-        float headRot = entity.m_6080_();
-        float netHeadYaw = headRot - bodyRot;
+        float netHeadYaw = entity.m_6080_() - bodyRot;
         float headPitch = entity.m_146909_();
-        float ageInTicks = m_6930_(entity, partialTicks);
-        m_7523_(entity, poseStack, ageInTicks, bodyRot, partialTicks);
-        poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
+        float ageInTicks = entity.f_19797_ + partialTicks;
+        poseStack.m_252781_(Axis.f_252436_.m_252977_(180 - bodyRot));
+        poseStack.m_85841_(-1, -1, 1);
         m_7546_(entity, poseStack, partialTicks);
-        poseStack.m_85837_(0.0D, -1.501D, 0.0D);
-        float limbSwingAmount = 0.0F;
-        float limbSwing = 0.0F;
+        poseStack.m_85837_(0, -1.501D, 0);
+        float limbSwingAmount = 0;
+        float limbSwing = 0;
         if (entity.m_6084_()) {
-            limbSwingAmount = Math.min(entity.f_267362_.m_267711_(partialTicks), 1.0F);
+            limbSwingAmount = Math.min(entity.f_267362_.m_267711_(partialTicks), 1);
             limbSwing = entity.f_267362_.m_267590_(partialTicks);
         }
         f_115290_.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
         f_115290_.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
-        RenderType renderType = f_115290_.m_103119_(m_5478_(entity));
-        VertexConsumer consumer = buffer.m_6299_(renderType);
-
-        f_115290_.m_7695_(poseStack, consumer, packedLight, 655360, 1.0F, 1.0F, 1.0F, 1.0F);
+        f_115290_.m_7695_(poseStack, buffer.m_6299_(f_115290_.m_103119_(m_5478_(entity))), packedLight, 655360, 1, 1,
+                1, 1);
         for (RenderLayer<T, M> layer : f_115291_) {
             layer.m_6494_(poseStack, buffer, packedLight, entity, limbSwing, limbSwingAmount, partialTicks, ageInTicks,
                     netHeadYaw, headPitch);
         }
         poseStack.m_85849_();
-        super.m_7392_(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
-    }
-
-    protected float m_6930_(T entity, float partialTicks) {
-        return entity.f_19797_ + partialTicks;
-    }
-
-    protected void m_7523_(T entity, PoseStack poseStack, float ageInTicks, float bodyRot, float partialTicks) {
-        poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F - bodyRot));
     }
 
     protected void m_7546_(T entity, PoseStack poseStack, float partialTicks) {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Ingredient.
 package net.minecraft.world.item.crafting;
 
-import java.util.List;
+import java.util.*;
 import java.util.function.Predicate;
 
 import net.minecraft.world.item.*;
@@ -17,29 +17,16 @@ public class Ingredient implements Predicate<ItemStack> {
     }
 
     public static Ingredient m_43929_(ItemLike... items) {
-        return new Ingredient(java.util.Arrays.stream(items).map(ItemLike::m_5456_).toList());
+        return new Ingredient(Arrays.stream(items).map(ItemLike::m_5456_).toList());
     }
 
     public static Ingredient of(ItemLike... items) {
         return m_43929_(items);
     }
 
-    public ItemStack[] m_43908_() {
-        return items.stream().map(ItemStack::new).toArray(ItemStack[]::new);
-    }
-
-    public boolean m_43947_() {
-        return items.isEmpty();
-    }
-
+    // The empty ingredient matches only empty stacks.
     @Override
     public boolean test(ItemStack stack) {
-        if (stack == null) {
-            return false;
-        }
-        if (items.isEmpty()) {
-            return stack.m_41619_();
-        }
-        return items.stream().anyMatch(stack::m_150930_);
+        return items.isEmpty() ? stack.m_41619_() : items.stream().anyMatch(stack::m_150930_);
     }
 }

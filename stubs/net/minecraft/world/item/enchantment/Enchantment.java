@@ -12,51 +12,35 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class Enchantment {
     private static final Map<String, Enchantment> UNREGISTERED = new HashMap<>();
-    private static final Map<Enchantment, String> UNREGISTERED_IDS = new IdentityHashMap<>();
 
     private final Enchantment.Rarity f_44674_;
     public final EnchantmentCategory f_44672_;
-    private final EquipmentSlot[] f_44671_;
 
     protected Enchantment(Enchantment.Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
         this.f_44674_ = rarity;
         this.f_44672_ = category;
-        this.f_44671_ = slots;
     }
 
+    // Enchantments missing from the registry get a made-up id, so they still save and load.
     public static String idOf(Enchantment enchantment) {
         ResourceLocation key = ForgeRegistries.ENCHANTMENTS.getKey(enchantment);
         if (key != null) {
             return key.toString();
         }
-        return UNREGISTERED_IDS.computeIfAbsent(enchantment, e -> {
-            String base = "unregistered:" + e.getClass().getSimpleName().replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(Locale.ROOT);
-            String id = base;
-            for (int n = 2; UNREGISTERED.containsKey(id); n++) {
-                id = base + "_" + n;
-            }
-            UNREGISTERED.put(id, e);
-            return id;
-        });
+        String id = "unregistered:" + Integer.toHexString(System.identityHashCode(enchantment));
+        UNREGISTERED.put(id, enchantment);
+        return id;
     }
 
     @Nullable
     public static Enchantment byId(String id) {
-        Enchantment vanilla = Enchantments.f_44988_;
+        Enchantment vanilla = Enchantments.f_44988_; // registers the vanilla enchantments first
         Enchantment enchantment = id.isEmpty() ? null : ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation(id));
         return enchantment != null ? enchantment : UNREGISTERED.get(id);
     }
 
     public Enchantment.Rarity m_44699_() {
         return f_44674_;
-    }
-
-    public EquipmentSlot[] getSlots() {
-        return f_44671_;
-    }
-
-    public int m_44702_() {
-        return 1;
     }
 
     public int m_6586_() {
@@ -68,15 +52,7 @@ public abstract class Enchantment {
     }
 
     public final boolean m_44695_(Enchantment other) {
-        return m_5975_(other) && other.m_5975_(this);
-    }
-
-    protected boolean m_5975_(Enchantment other) {
         return this != other;
-    }
-
-    public String m_44704_() {
-        return "enchantment." + idOf(this).replace(':', '.');
     }
 
     public boolean m_6081_(ItemStack stack) {
@@ -87,28 +63,10 @@ public abstract class Enchantment {
         return stack.m_41720_().canApplyAtEnchantingTable(stack, this);
     }
 
-    public boolean m_6591_() {
-        return false;
-    }
-
-    public boolean m_6589_() {
-        return false;
-    }
-
     public enum Rarity {
-        COMMON(10),
-        UNCOMMON(5),
-        RARE(2),
-        VERY_RARE(1);
-
-        private final int weight;
-
-        Rarity(int weight) {
-            this.weight = weight;
-        }
-
-        public int m_44716_() {
-            return weight;
-        }
+        COMMON,
+        UNCOMMON,
+        RARE,
+        VERY_RARE
     }
 }

@@ -8,41 +8,28 @@ import net.minecraft.world.entity.MobType;
 import net.minecraft.world.item.*;
 
 public class EnchantmentHelper {
-    private static final String TAG_ENCH_ID = "id";
-    private static final String TAG_ENCH_LEVEL = "lvl";
-
-    public static String getEnchantmentId(Enchantment enchantment) {
-        return Enchantment.idOf(enchantment);
-    }
-
-    public static CompoundTag storeEnchantment(String id, int level) {
+    public static CompoundTag storeEnchantment(Enchantment enchantment, int level) {
         CompoundTag tag = new CompoundTag();
-        tag.m_128359_(TAG_ENCH_ID, id);
-        tag.m_128376_(TAG_ENCH_LEVEL, (short) level);
+        tag.m_128359_("id", Enchantment.idOf(enchantment));
+        tag.m_128376_("lvl", (short) level);
         return tag;
     }
 
-    public static int getEnchantmentLevel(CompoundTag entry) {
-        return Math.max(0, Math.min(255, entry.m_128451_(TAG_ENCH_LEVEL)));
-    }
-
     public static int m_44843_(Enchantment enchantment, ItemStack stack) {
-        return stack.m_41619_() ? 0 : stack.getEnchantmentLevel(enchantment);
+        return stack.getEnchantmentLevel(enchantment);
     }
 
     public static Map<Enchantment, Integer> m_44831_(ItemStack stack) {
-        ListTag list = stack.m_150930_(Items.f_42690_) ? EnchantedBookItem.m_41163_(stack) : stack.m_41785_();
-        return m_44882_(list);
+        return m_44882_(stack.m_150930_(Items.f_42690_) ? EnchantedBookItem.m_41163_(stack) : stack.m_41785_());
     }
 
     public static Map<Enchantment, Integer> m_44882_(ListTag list) {
         Map<Enchantment, Integer> map = new LinkedHashMap<>();
-        for (Tag t : list) {
-            if (t instanceof CompoundTag entry) {
-                Enchantment enchantment = Enchantment.byId(entry.m_128461_(TAG_ENCH_ID));
-                if (enchantment != null) {
-                    map.put(enchantment, getEnchantmentLevel(entry));
-                }
+        for (int i = 0; i < list.size(); i++) {
+            CompoundTag entry = list.m_128728_(i);
+            Enchantment enchantment = Enchantment.byId(entry.m_128461_("id"));
+            if (enchantment != null) {
+                map.put(enchantment, Math.max(0, Math.min(255, entry.m_128451_("lvl"))));
             }
         }
         return map;
@@ -51,8 +38,8 @@ public class EnchantmentHelper {
     public static void m_44865_(Map<Enchantment, Integer> enchantments, ItemStack stack) {
         ListTag list = new ListTag();
         enchantments.forEach((enchantment, level) -> {
-            if (enchantment != null && level != null && level > 0) {
-                list.add(storeEnchantment(getEnchantmentId(enchantment), level));
+            if (level > 0) {
+                list.add(storeEnchantment(enchantment, level));
             }
         });
         String key = stack.m_150930_(Items.f_42690_) ? EnchantedBookItem.TAG_STORED_ENCHANTMENTS : "Enchantments";

@@ -9,7 +9,4 @@ import net.minecraft.core.particles.SimpleParticleType;
 
 public final class CSParticleTypes {
     public static final Supplier<SimpleParticleType> KERES_ASH = Suppliers.memoize(() -> new SimpleParticleType(false));
-
-    private CSParticleTypes() {
-    }
 }

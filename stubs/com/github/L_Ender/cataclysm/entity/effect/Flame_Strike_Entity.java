@@ -3,7 +3,6 @@ package com.github.L_Ender.cataclysm.entity.effect;
 
 import com.github.L_Ender.cataclysm.init.ModEntities;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
@@ -15,7 +14,6 @@ public class Flame_Strike_Entity extends Projectile {
     private float radius = 1.0F;
     private float damage = 6.0F;
     private float hpDamage;
-    private boolean soul;
     private int age;
 
     public Flame_Strike_Entity(EntityType<? extends Flame_Strike_Entity> type, Level level) {
@@ -34,25 +32,18 @@ public class Flame_Strike_Entity extends Projectile {
         this.radius = radius;
         this.damage = damage;
         this.hpDamage = hpDamage;
-        this.soul = soul;
     }
 
-    public boolean isSoul() {
-        return this.soul;
-    }
-
-    public boolean isActive() {
-        return this.age >= this.warmup;
-    }
-
+    // After the warmup it burns for `duration` ticks; from `wait` on it hurts enemies in its radius,
+    // adding hpDamage percent of their max health, and sets them on fire.
     @Override
     public void m_8119_() {
         super.m_8119_();
         this.age++;
-        if (this.level().f_46443_ || !isActive()) {
+        int activeTicks = this.age - this.warmup;
+        if (this.level().f_46443_ || activeTicks < 0) {
             return;
         }
-        int activeTicks = this.age - this.warmup;
         if (activeTicks >= this.duration) {
             this.m_146870_();
             return;
@@ -70,31 +61,5 @@ public class Flame_Strike_Entity extends Projectile {
                 }
             }
         }
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        tag.m_128405_("Duration", this.duration);
-        tag.m_128405_("Warmup", this.warmup);
-        tag.m_128405_("Wait", this.wait);
-        tag.m_128405_("Age", this.age);
-        tag.m_128350_("Radius", this.radius);
-        tag.m_128350_("Damage", this.damage);
-        tag.m_128350_("HpDamage", this.hpDamage);
-        tag.m_128379_("Soul", this.soul);
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        this.duration = tag.m_128451_("Duration");
-        this.warmup = tag.m_128451_("Warmup");
-        this.wait = tag.m_128451_("Wait");
-        this.age = tag.m_128451_("Age");
-        this.radius = tag.m_128457_("Radius");
-        this.damage = tag.m_128457_("Damage");
-        this.hpDamage = tag.m_128457_("HpDamage");
-        this.soul = tag.m_128471_("Soul");
     }
 }

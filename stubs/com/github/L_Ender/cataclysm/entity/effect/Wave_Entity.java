@@ -5,13 +5,11 @@ import com.github.L_Ender.cataclysm.init.ModEntities;
 
 import java.util.*;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
 public class Wave_Entity extends Projectile {
-    public static final double SPEED = 0.5D;
     private int lifespan = 60;
     private float damage = 5.0F;
     private int state;
@@ -29,18 +27,11 @@ public class Wave_Entity extends Projectile {
         this.damage = damage;
     }
 
-    public int getState() {
-        return this.state;
-    }
-
     public void setState(int state) {
         this.state = state;
     }
 
-    public float getDamage() {
-        return this.damage;
-    }
-
+    // In state 1 the wave travels along its yaw, hitting and lifting each enemy once.
     @Override
     public void m_8119_() {
         super.m_8119_();
@@ -55,36 +46,15 @@ public class Wave_Entity extends Projectile {
         if (this.state != 1) {
             return;
         }
-
         double angle = Math.toRadians(this.getYRot());
-        this.m_6034_(this.getX() + Math.cos(angle) * SPEED, this.getY(), this.getZ() + Math.sin(angle) * SPEED);
+        this.m_6034_(this.getX() + Math.cos(angle) * 0.5D, this.getY(), this.getZ() + Math.sin(angle) * 0.5D);
         Entity caster = this.m_19749_();
         for (LivingEntity target : this.level().m_45976_(LivingEntity.class, this.m_20191_())) {
-            if (target == caster || (caster != null && caster.m_7307_(target)) || !target.m_6084_()
-                    || !this.hit.add(target.m_19879_())) {
-                continue;
-            }
-            if (target.m_6469_(this.m_269291_().m_269104_(this, caster), this.damage)) {
+            if (target != caster && (caster == null || !caster.m_7307_(target)) && target.m_6084_()
+                    && this.hit.add(target.m_19879_())
+                    && target.m_6469_(this.m_269291_().m_269104_(this, caster), this.damage)) {
                 target.m_20256_(target.m_20184_().m_82520_(0.0D, 0.4D, 0.0D));
             }
         }
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        tag.m_128405_("Lifespan", this.lifespan);
-        tag.m_128350_("Damage", this.damage);
-        tag.m_128405_("State", this.state);
-        tag.m_128405_("Age", this.age);
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        this.lifespan = tag.m_128451_("Lifespan");
-        this.damage = tag.m_128457_("Damage");
-        this.state = tag.m_128451_("State");
-        this.age = tag.m_128451_("Age");
     }
 }

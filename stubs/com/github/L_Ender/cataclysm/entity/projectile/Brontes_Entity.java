@@ -3,16 +3,13 @@ package com.github.L_Ender.cataclysm.entity.projectile;
 
 import com.github.L_Ender.cataclysm.init.ModEntities;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.projectile.AbstractHurtingProjectile;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 
 public class Brontes_Entity extends AbstractHurtingProjectile {
-    public static final double AREA_RADIUS = 3.0D;
+    private static final double AREA_RADIUS = 3.0D;
     private double baseDamage = 2.0D;
     private float areaDamage;
     private float stormDamage;
@@ -32,24 +29,12 @@ public class Brontes_Entity extends AbstractHurtingProjectile {
         this.baseDamage = damage;
     }
 
-    public double m_36789_() {
-        return this.baseDamage;
-    }
-
     public void setAreaDamage(float damage) {
         this.areaDamage = damage;
     }
 
-    public float getAreaDamage() {
-        return this.areaDamage;
-    }
-
     public void setStormDamage(float damage) {
         this.stormDamage = damage;
-    }
-
-    public float getStormDamage() {
-        return this.stormDamage;
     }
 
     @Override
@@ -77,14 +62,14 @@ public class Brontes_Entity extends AbstractHurtingProjectile {
         }
     }
 
-    private void storm(Vec3 at, @Nullable Entity directVictim) {
+    // Area damage around the impact point, sparing the direct victim, the owner and its allies.
+    private void storm(Vec3 at, Entity directVictim) {
         Entity owner = this.m_19749_();
         for (LivingEntity target : this.level().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(AREA_RADIUS))) {
-            if (target == directVictim || target == owner || (owner != null && owner.m_7307_(target))
-                    || target.m_20238_(at) > AREA_RADIUS * AREA_RADIUS) {
-                continue;
+            if (target != directVictim && target != owner && (owner == null || !owner.m_7307_(target))
+                    && target.m_20238_(at) <= AREA_RADIUS * AREA_RADIUS) {
+                target.m_6469_(this.m_269291_().m_269104_(this, owner), this.areaDamage);
             }
-            target.m_6469_(this.m_269291_().m_269104_(this, owner), this.areaDamage);
         }
         this.m_146870_();
     }
@@ -102,21 +87,5 @@ public class Brontes_Entity extends AbstractHurtingProjectile {
     @Override
     protected float m_6884_() {
         return 0.99F;
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        tag.m_128347_("damage", this.baseDamage);
-        tag.m_128350_("AreaDamage", this.areaDamage);
-        tag.m_128350_("StormDamage", this.stormDamage);
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        this.baseDamage = tag.m_128459_("damage");
-        this.areaDamage = tag.m_128457_("AreaDamage");
-        this.stormDamage = tag.m_128457_("StormDamage");
     }
 }

@@ -3,17 +3,12 @@ package com.github.L_Ender.cataclysm.entity.projectile;
 
 import com.github.L_Ender.cataclysm.init.ModEntities;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.projectile.AbstractHurtingProjectile;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 
 public class Phantom_Arrow_Entity extends AbstractHurtingProjectile {
-    public static final int LIFETIME = 100;
-    @Nullable
     private LivingEntity target;
     private double baseDamage = 2.0D;
     private boolean critArrow;
@@ -24,7 +19,7 @@ public class Phantom_Arrow_Entity extends AbstractHurtingProjectile {
         super(type, level);
     }
 
-    public Phantom_Arrow_Entity(Level level, LivingEntity shooter, @Nullable LivingEntity target) {
+    public Phantom_Arrow_Entity(Level level, LivingEntity shooter, LivingEntity target) {
         this(ModEntities.PHANTOM_ARROW.get(), level);
         this.setOwner(shooter);
         this.target = target;
@@ -35,47 +30,28 @@ public class Phantom_Arrow_Entity extends AbstractHurtingProjectile {
         this.baseDamage = damage;
     }
 
-    public double m_36789_() {
-        return this.baseDamage;
-    }
-
     public void m_36762_(boolean crit) {
         this.critArrow = crit;
-    }
-
-    public boolean m_36792_() {
-        return this.critArrow;
     }
 
     public void m_36735_(int knockback) {
         this.knockback = knockback;
     }
 
-    public int getKnockback() {
-        return this.knockback;
-    }
-
-    @Nullable
-    public LivingEntity getTarget() {
-        return this.target;
-    }
-
     @Override
     public void m_8119_() {
         this.age++;
-        if (!this.level().f_46443_ && this.age > LIFETIME) {
+        if (!this.level().f_46443_ && this.age > 100) {
             this.m_146870_();
             return;
         }
+        // Homes in on the target, keeping its speed.
         if (this.target != null && this.target.m_6084_()) {
             Vec3 motion = this.m_20184_();
-            double speed = motion.m_82553_();
             Vec3 toTarget = this.target.m_20182_().m_82520_(0.0D, this.target.m_20206_() * 0.5D, 0.0D)
                     .m_82546_(this.m_20182_());
-            if (speed > 0.0D && toTarget.m_82556_() > 1.0E-4D) {
-                Vec3 steered = motion.m_82541_().m_82490_(0.85D).m_82549_(toTarget.m_82541_().m_82490_(0.15D));
-                this.m_20256_(steered.m_82541_().m_82490_(speed));
-            }
+            Vec3 steered = motion.m_82541_().m_82490_(0.85D).m_82549_(toTarget.m_82541_().m_82490_(0.15D));
+            this.m_20256_(steered.m_82541_().m_82490_(motion.m_82553_()));
         }
         super.m_8119_();
     }
@@ -87,9 +63,9 @@ public class Phantom_Arrow_Entity extends AbstractHurtingProjectile {
         }
         Entity victim = result.m_82443_();
         Entity owner = this.m_19749_();
-        int damage = (int) Math.ceil(Math.max(0.0D, Math.min(this.m_20184_().m_82553_() * this.baseDamage, Integer.MAX_VALUE)));
+        int damage = (int) Math.ceil(this.m_20184_().m_82553_() * this.baseDamage);
         if (this.critArrow) {
-            damage = (int) Math.min((long) this.f_19796_.m_188503_(damage / 2 + 2) + damage, Integer.MAX_VALUE);
+            damage += this.f_19796_.m_188503_(damage / 2 + 2);
         }
         boolean burning = this.m_6060_();
         if (victim.m_6469_(this.m_269291_().m_269299_(this, owner instanceof LivingEntity living ? living : null), damage)) {
@@ -107,10 +83,6 @@ public class Phantom_Arrow_Entity extends AbstractHurtingProjectile {
     }
 
     @Override
-    protected void m_8060_(BlockHitResult result) {
-    }
-
-    @Override
     public boolean m_6087_() {
         return false;
     }
@@ -123,23 +95,5 @@ public class Phantom_Arrow_Entity extends AbstractHurtingProjectile {
     @Override
     protected float m_6884_() {
         return 1.0F;
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        tag.m_128347_("damage", this.baseDamage);
-        tag.m_128379_("crit", this.critArrow);
-        tag.m_128405_("Knockback", this.knockback);
-        tag.m_128405_("Age", this.age);
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        this.baseDamage = tag.m_128459_("damage");
-        this.critArrow = tag.m_128471_("crit");
-        this.knockback = tag.m_128451_("Knockback");
-        this.age = tag.m_128451_("Age");
     }
 }

@@ -3,13 +3,11 @@ package com.github.L_Ender.cataclysm.entity.projectile;
 
 import com.github.L_Ender.cataclysm.init.ModEntities;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
 public class Phantom_Halberd_Entity extends Projectile {
-    public static final int FADE_TICKS = 20;
     private int warmupDelay;
     private float damage = 5.0F;
     private boolean struck;
@@ -29,10 +27,7 @@ public class Phantom_Halberd_Entity extends Projectile {
         this.damage = damage;
     }
 
-    public boolean hasStruck() {
-        return this.struck;
-    }
-
+    // Strikes once after the warmup, then fades for 20 ticks.
     @Override
     public void m_8119_() {
         super.m_8119_();
@@ -49,26 +44,8 @@ public class Phantom_Halberd_Entity extends Projectile {
                 }
             }
         }
-        if (this.struck && this.age >= this.warmupDelay + FADE_TICKS) {
+        if (this.age >= this.warmupDelay + 20) {
             this.m_146870_();
         }
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        tag.m_128405_("Warmup", this.warmupDelay);
-        tag.m_128350_("Damage", this.damage);
-        tag.m_128379_("Struck", this.struck);
-        tag.m_128405_("Age", this.age);
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        this.warmupDelay = tag.m_128451_("Warmup");
-        this.damage = tag.m_128457_("Damage");
-        this.struck = tag.m_128471_("Struck");
-        this.age = tag.m_128451_("Age");
     }
 }

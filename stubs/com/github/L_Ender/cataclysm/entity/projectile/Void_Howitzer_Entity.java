@@ -1,15 +1,13 @@
 // Stand-in for L_Ender's Cataclysm's Void_Howitzer_Entity.
 package com.github.L_Ender.cataclysm.entity.projectile;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.projectile.AbstractHurtingProjectile;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 
 public class Void_Howitzer_Entity extends AbstractHurtingProjectile {
-    public static final double RADIUS = 3.0D;
-    private float damage = 10.0F;
+    private static final double RADIUS = 3.0D;
 
     public Void_Howitzer_Entity(EntityType<? extends Void_Howitzer_Entity> type, Level level) {
         super(type, level);
@@ -22,20 +20,13 @@ public class Void_Howitzer_Entity extends AbstractHurtingProjectile {
         this.m_6034_(shooter.getX(), shooter.m_20188_() - 0.1D, shooter.getZ());
     }
 
-    public float getDamage() {
-        return this.damage;
-    }
-
-    public void setDamage(float damage) {
-        this.damage = damage;
-    }
-
     @Override
     protected boolean m_5603_(Entity target) {
         Entity owner = this.m_19749_();
         return super.m_5603_(target) && (owner == null || !owner.m_7307_(target));
     }
 
+    // Explodes on any hit, hurting everything but the owner and its allies within the radius.
     @Override
     protected void m_6532_(HitResult result) {
         super.m_6532_(result);
@@ -45,10 +36,9 @@ public class Void_Howitzer_Entity extends AbstractHurtingProjectile {
         Vec3 at = result.m_82450_();
         Entity owner = this.m_19749_();
         for (LivingEntity target : this.level().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(RADIUS))) {
-            if (target == owner || (owner != null && owner.m_7307_(target)) || target.m_20238_(at) > RADIUS * RADIUS) {
-                continue;
+            if (target != owner && (owner == null || !owner.m_7307_(target)) && target.m_20238_(at) <= RADIUS * RADIUS) {
+                target.m_6469_(this.m_269291_().m_269036_(this, owner), 10.0F);
             }
-            target.m_6469_(this.m_269291_().m_269036_(this, owner), this.damage);
         }
         this.m_146870_();
     }
@@ -66,17 +56,5 @@ public class Void_Howitzer_Entity extends AbstractHurtingProjectile {
     @Override
     protected float m_6884_() {
         return 0.99F;
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        tag.m_128350_("Damage", this.damage);
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        this.damage = tag.m_128457_("Damage");
     }
 }

@@ -3,14 +3,12 @@ package com.github.L_Ender.cataclysm.entity.projectile;
 
 import com.github.L_Ender.cataclysm.init.ModEntities;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.projectile.AbstractHurtingProjectile;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 
 public class Wither_Missile_Entity extends AbstractHurtingProjectile {
-    public static final int LIFETIME = 200;
     private float damage = 8.0F;
     private int age;
 
@@ -31,14 +29,10 @@ public class Wither_Missile_Entity extends AbstractHurtingProjectile {
         this.m_20256_(dir.m_82490_(0.5D));
     }
 
-    public float getDamage() {
-        return this.damage;
-    }
-
     @Override
     public void m_8119_() {
         this.age++;
-        if (!this.level().f_46443_ && this.age > LIFETIME) {
+        if (!this.level().f_46443_ && this.age > 200) {
             this.m_146870_();
             return;
         }
@@ -74,19 +68,5 @@ public class Wither_Missile_Entity extends AbstractHurtingProjectile {
     @Override
     protected boolean m_5931_() {
         return false;
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        tag.m_128350_("Damage", this.damage);
-        tag.m_128405_("Age", this.age);
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        this.damage = tag.m_128457_("Damage");
-        this.age = tag.m_128451_("Age");
     }
 }

@@ -15,9 +15,6 @@ public final class ACParticleRegistry {
     public static final Supplier<SimpleParticleType> SUGAR_FLAKE = particle("sugar_flake");
     public static final Supplier<SimpleParticleType> MUSHROOM_CLOUD = particle("mushroom_cloud");
 
-    private ACParticleRegistry() {
-    }
-
     private static Supplier<SimpleParticleType> particle(String name) {
         return AlexsCaves.entry(ForgeRegistries.PARTICLE_TYPES, name, () -> new SimpleParticleType(false));
     }

@@ -12,7 +12,4 @@ import net.minecraftforge.registries.ForgeRegistries;
 public final class ACBlockRegistry {
     public static final Supplier<Block> FERN_THATCH = AlexsCaves.entry(ForgeRegistries.BLOCKS, "fern_thatch",
             () -> new Block(BlockBehaviour.Properties.m_284310_().m_60913_(0.5F, 0.5F)));
-
-    private ACBlockRegistry() {
-    }
 }

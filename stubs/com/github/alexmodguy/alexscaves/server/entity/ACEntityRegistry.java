@@ -18,7 +18,4 @@ public final class ACEntityRegistry {
             AlexsCaves.entry(ForgeRegistries.ENTITY_TYPES, "sugar_staff_hex",
                     () -> EntityType.Builder.<SugarStaffHexEntity>m_20704_(SugarStaffHexEntity::new, MobCategory.MISC)
                             .m_20699_(2.0F, 0.5F).m_20712_("sugar_staff_hex"));
-
-    private ACEntityRegistry() {
-    }
 }

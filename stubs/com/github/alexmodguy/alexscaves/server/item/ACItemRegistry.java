@@ -12,9 +12,6 @@ public final class ACItemRegistry {
     public static final Supplier<Item> AMBER_CURIOSITY = item("amber_curiosity");
     public static final Supplier<Item> TECTONIC_SHARD = item("tectonic_shard");
 
-    private ACItemRegistry() {
-    }
-
     private static Supplier<Item> item(String name) {
         return AlexsCaves.entry(ForgeRegistries.ITEMS, name, () -> new Item(new Item.Properties()));
     }

@@ -2,9 +2,6 @@
 package com.github.alexmodguy.alexscaves.server.misc;
 
 import com.github.alexmodguy.alexscaves.AlexsCaves;
-import com.google.common.base.Suppliers;
-
-import java.util.function.Supplier;
 
 import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
@@ -12,15 +9,11 @@ import net.minecraft.resources.*;
 import net.minecraft.world.damagesource.*;
 
 public final class ACDamageTypes {
-    public static final ResourceKey<DamageType> NUKE =
-            ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation(AlexsCaves.MODID, "nuke"));
-    private static final Supplier<Holder<DamageType>> NUKE_HOLDER =
-            Suppliers.memoize(() -> new Holder.Reference<>(NUKE, new DamageType("alexscaves.nuke", 0.1F)));
-
-    private ACDamageTypes() {
-    }
+    private static final Holder<DamageType> NUKE = new Holder.Reference<>(
+            ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation(AlexsCaves.MODID, "nuke")),
+            new DamageType("alexscaves.nuke", 0.1F));
 
     public static DamageSource causeNukeDamage(RegistryAccess registryAccess) {
-        return new DamageSource(NUKE_HOLDER.get());
+        return new DamageSource(NUKE);
     }
 }

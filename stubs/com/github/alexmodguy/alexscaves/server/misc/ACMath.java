@@ -6,9 +6,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public final class ACMath {
-    private ACMath() {
-    }
-
     public static Vec3 getGroundBelowPosition(Level level, Vec3 in) {
         BlockPos pos = BlockPos.m_274446_(in);
         while (pos.m_123342_() > level.m_141937_() && level.m_8055_(pos).m_60795_()) {

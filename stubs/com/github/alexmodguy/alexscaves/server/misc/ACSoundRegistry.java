@@ -13,9 +13,6 @@ public final class ACSoundRegistry {
     public static final Supplier<SoundEvent> LICOWITCH_CAST_PEPPERMINT = sound("licowitch_cast_peppermint");
     public static final Supplier<SoundEvent> LICOWITCH_CAST_HEX = sound("licowitch_cast_hex");
 
-    private ACSoundRegistry() {
-    }
-
     private static Supplier<SoundEvent> sound(String name) {
         return AlexsCaves.entry(ForgeRegistries.SOUND_EVENTS, name,
                 () -> SoundEvent.m_262824_(new ResourceLocation(AlexsCaves.MODID, name)));

@@ -11,7 +11,4 @@ import net.minecraft.world.entity.EntityType;
 public final class ACTagRegistry {
     public static final TagKey<EntityType<?>> RESISTS_RADIATION =
             TagKey.m_203882_(Registries.f_256939_, new ResourceLocation(AlexsCaves.MODID, "resists_radiation"));
-
-    private ACTagRegistry() {
-    }
 }

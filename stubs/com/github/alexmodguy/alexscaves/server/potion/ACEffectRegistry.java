@@ -12,7 +12,4 @@ public final class ACEffectRegistry {
     public static final Supplier<MobEffect> IRRADIATED = AlexsCaves.entry(ForgeRegistries.MOB_EFFECTS, "irradiated",
             () -> new MobEffect(MobEffectCategory.HARMFUL, 0x77D60E) {
             });
-
-    private ACEffectRegistry() {
-    }
 }

@@ -6,14 +6,12 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public class RenderEnderiophage extends EntityRenderer<Entity> {
-    private static final ResourceLocation TEXTURE = new ResourceLocation("alexsmobs", "textures/entity/enderiophage.png");
-
     public RenderEnderiophage(EntityRendererProvider.Context context) {
         super(context);
     }
 
     @Override
     public ResourceLocation m_5478_(Entity entity) {
-        return TEXTURE;
+        return new ResourceLocation("alexsmobs", "textures/entity/enderiophage.png");
     }
 }

@@ -17,10 +17,6 @@ public class MobTrait {
     public void onHurtByOthers(int level, LivingEntity entity, LivingHurtEvent event) {
     }
 
-    public void postHurt(int level, LivingEntity attacker, LivingEntity target) {
-        postHurtImpl(level, attacker, target);
-    }
-
     public void postHurtImpl(int level, LivingEntity attacker, LivingEntity target) {
     }
 }

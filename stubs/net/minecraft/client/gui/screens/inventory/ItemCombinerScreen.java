@@ -29,7 +29,6 @@ public abstract class ItemCombinerScreen<T extends ItemCombinerMenu> extends Abs
 
     @Override
     public void m_7861_() {
-        super.m_7861_();
         f_97732_.m_38943_(this);
     }
 

@@ -1,22 +1,8 @@
 // Stand-in for Minecraft's CubeDeformation.
 package net.minecraft.client.model.geom.builders;
 
-public class CubeDeformation {
-    final float growX;
-    final float growY;
-    final float growZ;
-
-    public CubeDeformation(float grow) {
-        this(grow, grow, grow);
-    }
-
-    public CubeDeformation(float growX, float growY, float growZ) {
-        this.growX = growX;
-        this.growY = growY;
-        this.growZ = growZ;
-    }
-
-    public CubeDeformation m_171469_(float grow) {
-        return new CubeDeformation(growX + grow, growY + grow, growZ + grow);
+public record CubeDeformation(float grow) {
+    public CubeDeformation m_171469_(float extra) {
+        return new CubeDeformation(grow + extra);
     }
 }

@@ -5,20 +5,17 @@ import net.minecraft.client.model.geom.ModelPart;
 
 public class LayerDefinition {
     private final MeshDefinition mesh;
-    private final int texWidth;
-    private final int texHeight;
 
-    private LayerDefinition(MeshDefinition mesh, int texWidth, int texHeight) {
+    private LayerDefinition(MeshDefinition mesh) {
         this.mesh = mesh;
-        this.texWidth = texWidth;
-        this.texHeight = texHeight;
     }
 
+    // The texture size only matters for drawing textures, which is not rebuilt.
     public static LayerDefinition m_171565_(MeshDefinition mesh, int texWidth, int texHeight) {
-        return new LayerDefinition(mesh, texWidth, texHeight);
+        return new LayerDefinition(mesh);
     }
 
     public ModelPart m_171564_() {
-        return mesh.m_171576_().m_171583_(texWidth, texHeight);
+        return mesh.m_171576_().m_171583_();
     }
 }

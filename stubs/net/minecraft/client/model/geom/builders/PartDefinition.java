@@ -6,17 +6,18 @@ import java.util.*;
 import net.minecraft.client.model.geom.*;
 
 public class PartDefinition {
-    private final List<CubeDefinition> cubes;
+    private final List<ModelPart.Cube> cubes;
     private final PartPose partPose;
     private final Map<String, PartDefinition> children = new LinkedHashMap<>();
 
-    PartDefinition(List<CubeDefinition> cubes, PartPose partPose) {
+    PartDefinition(List<ModelPart.Cube> cubes, PartPose partPose) {
         this.cubes = cubes;
         this.partPose = partPose;
     }
 
+    // A replaced child keeps the old one's children.
     public PartDefinition m_171599_(String name, CubeListBuilder builder, PartPose pose) {
-        PartDefinition child = new PartDefinition(builder.m_171557_(), pose);
+        PartDefinition child = new PartDefinition(builder.cubes, pose);
         PartDefinition old = children.put(name, child);
         if (old != null) {
             child.children.putAll(old.children);
@@ -28,14 +29,10 @@ public class PartDefinition {
         return children.get(name);
     }
 
-    public ModelPart m_171583_(int texWidth, int texHeight) {
-        List<ModelPart.Cube> baked = new ArrayList<>();
-        for (CubeDefinition cube : cubes) {
-            baked.add(cube.m_171455_(texWidth, texHeight));
-        }
-        Map<String, ModelPart> bakedChildren = new LinkedHashMap<>();
-        children.forEach((name, child) -> bakedChildren.put(name, child.m_171583_(texWidth, texHeight)));
-        ModelPart part = new ModelPart(baked, bakedChildren);
+    public ModelPart m_171583_() {
+        Map<String, ModelPart> baked = new LinkedHashMap<>();
+        children.forEach((name, child) -> baked.put(name, child.m_171583_()));
+        ModelPart part = new ModelPart(cubes, baked);
         part.m_171322_(partPose);
         return part;
     }

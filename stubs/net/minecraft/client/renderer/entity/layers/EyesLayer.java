@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's EyesLayer.
 package net.minecraft.client.renderer.entity.layers;
 
-import com.mojang.blaze3d.vertex.*;
+import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.*;
@@ -13,12 +13,11 @@ public abstract class EyesLayer<T extends Entity, M extends EntityModel<T>> exte
         super(renderer);
     }
 
+    // Drawn at full brightness.
     @Override
     public void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int packedLight, T entity, float limbSwing,
             float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-        VertexConsumer consumer = buffer.m_6299_(m_5708_());
-
-        m_117386_().m_7695_(poseStack, consumer, 15728640, 655360, 1.0F, 1.0F, 1.0F, 1.0F);
+        m_117386_().m_7695_(poseStack, buffer.m_6299_(m_5708_()), 15728640, 655360, 1, 1, 1, 1);
     }
 
     public abstract RenderType m_5708_();

@@ -14,18 +14,7 @@ public interface ICurioItem {
     default void curioTick(SlotContext slotContext, ItemStack stack) {
     }
 
-    default void onEquip(SlotContext slotContext, ItemStack prevStack, ItemStack stack) {
-    }
-
     default void onUnequip(SlotContext slotContext, ItemStack newStack, ItemStack stack) {
-    }
-
-    default boolean canEquip(SlotContext slotContext, ItemStack stack) {
-        return true;
-    }
-
-    default boolean canUnequip(SlotContext slotContext, ItemStack stack) {
-        return true;
     }
 
     default boolean canEquipFromUse(SlotContext slotContext, ItemStack stack) {

@@ -891,6 +891,10 @@ public class HauntedDollServant extends Summoned {
 
         @Override
         public void m_8037_() {
+            // On alternate ticks running goals tick without m_8045_ being asked; a finished cast must not resolve again.
+            if (this.completed) {
+                return;
+            }
             this.castingTime++;
             LivingEntity target = HauntedDollServant.this.m_5448_();
             if (target != null) {

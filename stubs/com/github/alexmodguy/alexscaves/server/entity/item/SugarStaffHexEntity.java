@@ -1,22 +1,18 @@
 // Stand-in for Alex's Caves' SugarStaffHexEntity.
 package com.github.alexmodguy.alexscaves.server.entity.item;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
 public class SugarStaffHexEntity extends Projectile {
-    public static final int LIFETIME = 100;
-    public static final int ACTIVE_FROM = 20;
-    public static final double RADIUS = 2.0D;
-    public static final float DAMAGE = 3.0F;
     private int age;
 
     public SugarStaffHexEntity(EntityType<? extends SugarStaffHexEntity> type, Level level) {
         super(type, level);
     }
 
+    // Slides to a stop, then from tick 20 hurts nearby enemies every 10 ticks until tick 100.
     @Override
     public void m_8119_() {
         super.m_8119_();
@@ -26,29 +22,17 @@ public class SugarStaffHexEntity extends Projectile {
         if (this.level().f_46443_) {
             return;
         }
-        if (this.age >= LIFETIME) {
+        if (this.age >= 100) {
             this.m_146870_();
             return;
         }
-        if (this.age >= ACTIVE_FROM && this.age % 10 == 0) {
+        if (this.age >= 20 && this.age % 10 == 0) {
             Entity owner = this.m_19749_();
-            for (LivingEntity target : this.level().m_45976_(LivingEntity.class, this.m_20191_().m_82377_(RADIUS, 1.0D, RADIUS))) {
+            for (LivingEntity target : this.level().m_45976_(LivingEntity.class, this.m_20191_().m_82377_(2.0D, 1.0D, 2.0D))) {
                 if (target != owner && (owner == null || !owner.m_7307_(target)) && target.m_6084_()) {
-                    target.m_6469_(this.m_269291_().m_269104_(this, owner), DAMAGE);
+                    target.m_6469_(this.m_269291_().m_269104_(this, owner), 3.0F);
                 }
             }
         }
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        tag.m_128405_("Age", this.age);
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        this.age = tag.m_128451_("Age");
     }
 }

@@ -1,27 +1,12 @@
 // Stand-in for Alex's Caves's RaycatEntity.
 package com.github.alexmodguy.alexscaves.server.entity.living;
 
-import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.ai.goal.*;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.level.Level;
 
 public class RaycatEntity extends PathfinderMob {
     public RaycatEntity(EntityType<? extends RaycatEntity> type, Level level) {
         super(type, level);
-    }
-
-    public static AttributeSupplier.Builder createAttributes() {
-        return Mob.m_21552_().m_22268_(Attributes.f_22276_, 10.0D).m_22268_(Attributes.f_22279_, 0.3D)
-                .m_22268_(Attributes.f_22281_, 2.0D);
-    }
-
-    @Override
-    protected void m_8099_() {
-        this.f_21345_.m_25352_(0, new FloatGoal(this));
-        this.f_21345_.m_25352_(5, new WaterAvoidingRandomStrollGoal(this, 1.0D));
-        this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, Player.class, 8.0F));
-        this.f_21345_.m_25352_(7, new RandomLookAroundGoal(this));
     }
 }
