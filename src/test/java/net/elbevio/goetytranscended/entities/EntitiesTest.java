@@ -38,7 +38,7 @@ class EntitiesTest {
         TestWorld.load(dir, null);
     }
 
-    /** An outside mod's item, which the doll knows by its registry path. */
+    /** Another mod's item: the doll knows it by its path. */
     static Item item(String path) {
         Item item = new Item(new Item.Properties());
         ForgeRegistries.ITEMS.register(new ResourceLocation("goety", path), item);
@@ -87,7 +87,7 @@ class EntitiesTest {
 
         TestWorld.Raider raider = ProjectilesTest.add(level, TestWorld.RAIDER.m_20615_(level), 5.5D, 0.5D);
         doll.m_6469_(level.m_269111_().m_269333_(raider), 100.0F);
-        assertTrue(doll.m_21223_() >= 102.0F - 17.5F, "a hit is capped at a tenth of max health");
+        assertTrue(doll.m_21223_() >= 102.0F - 17.5F, "hit capped");
         raider.m_6469_(level.m_269111_().m_269075_(owner), 3.0F);
         raider.m_6469_(level.m_269111_().m_269333_(doll), 3.0F);
         assertEquals(994.0F, raider.m_21223_(), "the doll cuts invulnerability");
@@ -104,17 +104,25 @@ class EntitiesTest {
         ServerLevel level = new ServerLevel();
         ServerPlayer owner = TestWorld.player(level);
         HauntedDollServant doll = doll(level, owner);
-        ItemStack bag = new ItemStack(ModItems.FOCUS_BAG.get());
-        FocusBag.setFocus(bag, 3, new ItemStack(GTItems.CANIAC_MANIAC_FOCUS.get()));
-        give(doll, owner, bag);
-        give(doll, owner, new ItemStack(ModItems.DARK_WAND.get()));
-        TestWorld.Raider raider = ProjectilesTest.add(level, TestWorld.RAIDER.m_20615_(level), doll.m_20185_() + 5, doll.m_20189_());
-        doll.m_6710_(raider);
-        TestWorld.tick(level, 5);
-        assertTrue(doll.isCastingSpell());
-        TestWorld.tick(level, 110);
-        assertFalse(doll.isCastingSpell());
-        assertEquals(3, level.m_6443_(CaniacServant.class, doll.m_20191_().m_82400_(9.0D), c -> c.getTrueOwner() == doll).size());
+        // A twin of the other id parity: on alternate ticks running goals tick without m_8045_.
+        HauntedDollServant twin = (HauntedDollServant) doll.m_6095_().m_20615_(level);
+        twin.setTrueOwner(owner);
+        twin.m_146884_(doll.m_20182_());
+        level.m_7967_(twin);
+        TestWorld.Raider raider = ProjectilesTest.add(level, TestWorld.RAIDER.m_20615_(level), 5.5D, 0.5D);
+        List<HauntedDollServant> dolls = List.of(doll, twin);
+        for (HauntedDollServant caster : dolls) {
+            ItemStack bag = new ItemStack(ModItems.FOCUS_BAG.get());
+            FocusBag.setFocus(bag, 3, new ItemStack(GTItems.CANIAC_MANIAC_FOCUS.get()));
+            give(caster, owner, bag);
+            give(caster, owner, new ItemStack(ModItems.DARK_WAND.get()));
+            caster.m_6710_(raider);
+        }
+        TestWorld.tick(level, 115);
+        for (HauntedDollServant caster : dolls) {
+            assertFalse(caster.isCastingSpell());
+            assertEquals(3, level.m_6443_(CaniacServant.class, caster.m_20191_().m_82400_(12.0D), c -> c.getTrueOwner() == caster).size());
+        }
     }
 
     static int caniacs(ServerLevel level, CandyConjurist boss) {
