@@ -12,22 +12,14 @@ public interface Holder<T> {
     Optional<ResourceKey<T>> m_203543_();
 
     default boolean m_203656_(TagKey<T> tag) {
-        return m_203543_().map(key -> key.m_211136_().equals(tag.f_203867_().m_135782_()) && tag.contains(key.m_135782_())).orElse(false);
+        return m_203543_().map(key -> tag.contains(key.m_135782_())).orElse(false);
     }
 
     default T get() {
         return m_203334_();
     }
 
-    final class Reference<T> implements Holder<T> {
-        private final ResourceKey<T> key;
-        private final T value;
-
-        public Reference(ResourceKey<T> key, T value) {
-            this.key = key;
-            this.value = value;
-        }
-
+    record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
         @Override
         public T m_203334_() {
             return value;
@@ -36,11 +28,6 @@ public interface Holder<T> {
         @Override
         public Optional<ResourceKey<T>> m_203543_() {
             return Optional.of(key);
-        }
-
-        @Override
-        public String toString() {
-            return "Reference{" + key + "=" + value + "}";
         }
     }
 }

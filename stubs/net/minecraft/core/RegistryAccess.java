@@ -11,6 +11,6 @@ public class RegistryAccess {
 
     @SuppressWarnings("unchecked")
     public synchronized <T> MappedRegistry<T> m_175515_(ResourceKey<? extends Registry<T>> key) {
-        return (MappedRegistry<T>) registries.computeIfAbsent(key, k -> new MappedRegistry<>(key));
+        return (MappedRegistry<T>) registries.computeIfAbsent(key, k -> new MappedRegistry<>());
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's Vec3i.
 package net.minecraft.core;
 
-public class Vec3i implements Comparable<Vec3i> {
-    private final int x;
-    private final int y;
-    private final int z;
+public class Vec3i {
+    final int x;
+    final int y;
+    final int z;
 
     public Vec3i(int x, int y, int z) {
         this.x = x;
@@ -24,18 +24,6 @@ public class Vec3i implements Comparable<Vec3i> {
         return z;
     }
 
-    public int getX() {
-        return m_123341_();
-    }
-
-    public int getY() {
-        return m_123342_();
-    }
-
-    public int getZ() {
-        return m_123343_();
-    }
-
     public boolean m_203195_(Position pos, double distance) {
         double dx = x + 0.5D - pos.m_7096_(), dy = y + 0.5D - pos.m_7098_(), dz = z + 0.5D - pos.m_7094_();
         return dx * dx + dy * dy + dz * dz < distance * distance;
@@ -49,17 +37,5 @@ public class Vec3i implements Comparable<Vec3i> {
     @Override
     public int hashCode() {
         return (y + z * 31) * 31 + x;
-    }
-
-    @Override
-    public int compareTo(Vec3i o) {
-        if (y != o.y) return Integer.compare(y, o.y);
-        if (z != o.z) return Integer.compare(z, o.z);
-        return Integer.compare(x, o.x);
-    }
-
-    @Override
-    public String toString() {
-        return "[" + x + ", " + y + ", " + z + "]";
     }
 }

@@ -3,23 +3,8 @@ package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class SoundEvent {
-    private final ResourceLocation location;
-
-    private SoundEvent(ResourceLocation location) {
-        this.location = location;
-    }
-
+public record SoundEvent(ResourceLocation location) {
     public static SoundEvent m_262824_(ResourceLocation location) {
         return new SoundEvent(location);
-    }
-
-    public ResourceLocation m_11660_() {
-        return location;
-    }
-
-    @Override
-    public String toString() {
-        return "SoundEvent[" + location + "]";
     }
 }

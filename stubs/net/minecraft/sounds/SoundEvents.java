@@ -1,7 +1,8 @@
 // Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
 
-import java.util.*;
+import java.util.List;
+import java.util.stream.IntStream;
 
 import net.minecraft.core.Holder;
 import net.minecraft.resources.*;
@@ -19,19 +20,14 @@ public class SoundEvents {
     public static final SoundEvent SHIELD_BLOCK = register("item.shield.block");
     public static final SoundEvent SHIELD_BREAK = register("item.shield.break");
     public static final SoundEvent ENDER_EYE_DEATH = register("entity.ender_eye.death");
-
-    public static final List<Holder.Reference<SoundEvent>> f_215702_ = goatHorns();
+    public static final List<Holder.Reference<SoundEvent>> f_215702_ = IntStream.range(0, 8).mapToObj(SoundEvents::goatHorn).toList();
 
     private static SoundEvent register(String name) {
-        return SoundEvent.m_262824_(new ResourceLocation("minecraft", name));
+        return SoundEvent.m_262824_(new ResourceLocation(name));
     }
 
-    private static List<Holder.Reference<SoundEvent>> goatHorns() {
-        List<Holder.Reference<SoundEvent>> list = new ArrayList<>();
-        for (int i = 0; i < 8; i++) {
-            ResourceLocation id = new ResourceLocation("minecraft", "item.goat_horn.sound." + i);
-            list.add(new Holder.Reference<>(ResourceKey.m_135785_(ResourceKey.m_135788_(new ResourceLocation("sound_event")), id), SoundEvent.m_262824_(id)));
-        }
-        return List.copyOf(list);
+    private static Holder.Reference<SoundEvent> goatHorn(int variant) {
+        SoundEvent sound = register("item.goat_horn.sound." + variant);
+        return new Holder.Reference<>(ResourceKey.m_135785_(ResourceKey.m_135788_(new ResourceLocation("sound_event")), sound.location()), sound);
     }
 }

@@ -11,9 +11,10 @@ import java.util.regex.*;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
 
+// Members come from data/<ns>/tags/<registry>/<path>.json on the classpath (all copies), plus add().
 public final class TagKey<T> {
     private static final Map<String, TagKey<?>> VALUES = new ConcurrentHashMap<>();
-    private static final Pattern STRING = Pattern.compile("\"((?:[^\"\\\\]|\\\\.)*)\"(\\s*:)?");
+    private static final Pattern STRING = Pattern.compile("\"([^\"]*)\"(\\s*:)?");
     private final ResourceKey<? extends Registry<T>> registry;
     private final ResourceLocation location;
     private Set<ResourceLocation> members;
@@ -28,20 +29,12 @@ public final class TagKey<T> {
         return (TagKey<T>) VALUES.computeIfAbsent(registry.m_135782_() + " #" + location, k -> new TagKey<>(registry, location));
     }
 
-    public ResourceKey<? extends Registry<T>> f_203867_() {
-        return registry;
-    }
-
-    public ResourceLocation f_203868_() {
-        return location;
-    }
-
     public synchronized boolean contains(ResourceLocation id) {
-        return id != null && members().contains(id);
+        return members().contains(id);
     }
 
     public synchronized void add(ResourceLocation... ids) {
-        members().addAll(Set.of(ids));
+        members().addAll(List.of(ids));
     }
 
     private Set<ResourceLocation> members() {
@@ -54,48 +47,31 @@ public final class TagKey<T> {
 
     private void load(Set<ResourceLocation> into, Set<ResourceLocation> seen) {
         if (!seen.add(location)) return;
-        String file = "data/" + location.m_135827_() + "/tags/" + directory() + "/" + location.m_135815_() + ".json";
+        String dir = registry.m_135782_().m_135815_();
+        // block and entity type tags live in plural folders
+        if (dir.equals("block") || dir.equals("entity_type")) dir += "s";
+        String file = "data/" + location.m_135827_() + "/tags/" + dir + "/" + location.m_135815_() + ".json";
         try {
-            ClassLoader loader = Thread.currentThread().getContextClassLoader();
-            if (loader == null) loader = TagKey.class.getClassLoader();
-            Enumeration<URL> urls = loader.getResources(file);
-            while (urls.hasMoreElements()) {
-                try (InputStream in = urls.nextElement().openStream()) {
-                    readValues(new String(in.readAllBytes(), StandardCharsets.UTF_8), into, seen);
+            for (URL url : Collections.list(TagKey.class.getClassLoader().getResources(file))) {
+                String json;
+                try (InputStream in = url.openStream()) {
+                    json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                }
+                // the strings of the "values" array, skipping object keys; "#ns:path" pulls in another tag
+                int open = json.indexOf('[', json.indexOf("\"values\""));
+                Matcher m = STRING.matcher(json.substring(open, json.indexOf(']', open)));
+                while (m.find()) {
+                    String value = m.group(1);
+                    if (m.group(2) != null) continue;
+                    if (value.startsWith("#")) {
+                        m_203882_(registry, new ResourceLocation(value.substring(1))).load(into, seen);
+                    } else {
+                        into.add(new ResourceLocation(value));
+                    }
                 }
             }
         } catch (IOException e) {
-            throw new IllegalStateException("Cannot read tag file " + file, e);
+            throw new UncheckedIOException(e);
         }
-    }
-
-    private void readValues(String json, Set<ResourceLocation> into, Set<ResourceLocation> seen) {
-        int start = json.indexOf("\"values\"");
-        if (start < 0) return;
-        int open = json.indexOf('[', start), close = json.indexOf(']', open);
-        if (open < 0 || close < 0) return;
-        Matcher m = STRING.matcher(json.substring(open + 1, close));
-        while (m.find()) {
-            if (m.group(2) != null) continue;
-            String value = m.group(1);
-            if (value.startsWith("#")) {
-                m_203882_(registry, new ResourceLocation(value.substring(1))).load(into, seen);
-            } else {
-                into.add(new ResourceLocation(value));
-            }
-        }
-    }
-
-    private String directory() {
-        String path = registry.m_135782_().m_135815_();
-        return switch (path) {
-            case "block", "item", "entity_type", "fluid", "game_event" -> path + "s";
-            default -> path;
-        };
-    }
-
-    @Override
-    public String toString() {
-        return "TagKey[" + registry.m_135782_() + " / " + location + "]";
     }
 }

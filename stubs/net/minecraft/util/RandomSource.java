@@ -5,11 +5,7 @@ import java.util.Random;
 
 public interface RandomSource {
     static RandomSource m_216327_() {
-        return new JavaRandom(new Random());
-    }
-
-    static RandomSource m_216335_(long seed) {
-        return new JavaRandom(new Random(seed));
+        return new JavaRandom();
     }
 
     int m_188503_(int bound);
@@ -24,49 +20,39 @@ public interface RandomSource {
 
     long m_188505_();
 
-    default int nextInt(int bound) {
-        return m_188503_(bound);
-    }
-
     default float nextFloat() {
         return m_188501_();
     }
 
-    final class JavaRandom implements RandomSource {
-        private final Random random;
-
-        JavaRandom(Random random) {
-            this.random = random;
-        }
-
+    final class JavaRandom extends Random implements RandomSource {
         @Override
         public int m_188503_(int bound) {
-            return random.nextInt(bound);
+            return nextInt(bound);
         }
 
         @Override
         public float m_188501_() {
-            return random.nextFloat();
+            return nextFloat();
         }
 
         @Override
         public double m_188500_() {
-            return random.nextDouble();
+            return nextDouble();
         }
 
         @Override
         public boolean m_188499_() {
-            return random.nextBoolean();
+            return nextBoolean();
         }
 
         @Override
         public double m_188583_() {
-            return random.nextGaussian();
+            return nextGaussian();
         }
 
         @Override
         public long m_188505_() {
-            return random.nextLong();
+            return nextLong();
         }
     }
 }

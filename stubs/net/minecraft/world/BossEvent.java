@@ -1,76 +1,46 @@
 // Stand-in for Minecraft's BossEvent.
 package net.minecraft.world;
 
-import java.util.UUID;
-
 import net.minecraft.network.chat.Component;
 
+// Colour, overlay, darkening and music only matter to a client's boss bar, so only name and progress are kept.
 public abstract class BossEvent {
-    private final UUID id;
-    protected Component f_18840_;
-    protected float f_146638_;
-    protected BossBarColor f_18842_;
-    protected BossBarOverlay f_18843_;
-    protected boolean f_18844_;
-    protected boolean f_18845_;
+    private Component name;
+    private float progress = 1.0F;
 
-    public BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {
-        this.id = id;
-        this.f_18840_ = name;
-        this.f_18842_ = color;
-        this.f_18843_ = overlay;
-        this.f_146638_ = 1.0F;
+    public BossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
+        this.name = name;
     }
 
     public Component m_18861_() {
-        return f_18840_;
+        return name;
     }
 
     public void m_6456_(Component name) {
-        this.f_18840_ = name;
+        this.name = name;
     }
 
     public float m_142717_() {
-        return f_146638_;
+        return progress;
     }
 
     public void m_142711_(float progress) {
-        this.f_146638_ = progress;
-    }
-
-    public boolean m_18864_() {
-        return f_18844_;
+        this.progress = progress;
     }
 
     public BossEvent m_7003_(boolean darkenScreen) {
-        this.f_18844_ = darkenScreen;
         return this;
     }
 
-    public boolean m_18865_() {
-        return f_18845_;
-    }
-
     public BossEvent m_7005_(boolean playBossMusic) {
-        this.f_18845_ = playBossMusic;
         return this;
     }
 
     public enum BossBarColor {
-        PINK,
-        BLUE,
-        RED,
-        GREEN,
-        YELLOW,
-        PURPLE,
-        WHITE;
+        PURPLE;
     }
 
     public enum BossBarOverlay {
-        PROGRESS,
-        NOTCHED_6,
-        NOTCHED_10,
-        NOTCHED_12,
-        NOTCHED_20;
+        PROGRESS;
     }
 }

@@ -14,14 +14,10 @@ public class ItemConfig {
 
     static {
         BUILDER.push("Items");
-        DarkScytheSouls = BUILDER.comment("Soul Energy a scythe slash gains per hit, Default: 1")
-                .defineInRange("darkScytheSouls", 1, 0, Integer.MAX_VALUE);
-        DarkScytheDamage = BUILDER.comment("Damage of a scythe slash, Default: 5.0")
-                .defineInRange("darkScytheDamage", 5.0D, 0.0D, Double.MAX_VALUE);
-        NetherStaffDamage = BUILDER.comment("Melee damage of a staff, Default: 6.0")
-                .defineInRange("netherStaffDamage", 6.0D, 0.0D, Double.MAX_VALUE);
-        SoulRepairCost = BUILDER.comment("Soul Energy spent per point of durability mended, Default: 5")
-                .defineInRange("soulRepairCost", 5, 0, Integer.MAX_VALUE);
+        DarkScytheSouls = BUILDER.defineInRange("darkScytheSouls", 1, 0, Integer.MAX_VALUE);
+        DarkScytheDamage = BUILDER.defineInRange("darkScytheDamage", 5.0D, 0.0D, Double.MAX_VALUE);
+        NetherStaffDamage = BUILDER.defineInRange("netherStaffDamage", 6.0D, 0.0D, Double.MAX_VALUE);
+        SoulRepairCost = BUILDER.defineInRange("soulRepairCost", 5, 0, Integer.MAX_VALUE);
         BUILDER.pop();
         SPEC = BUILDER.build();
     }

@@ -14,16 +14,12 @@ public class MobsConfig {
 
     static {
         BUILDER.push("Necromancer");
-        NecromancerServantTexture = BUILDER.comment("Whether servant necromancers use the servant texture, Default: true")
-                .define("necromancerServantTexture", true);
-        NecromancerSoulJar = BUILDER.comment("Whether a dying servant necromancer goes into an empty soul jar of its owner, Default: true")
-                .define("necromancerSoulJar", true);
-        NecromancerSummonsLife = BUILDER.comment("Whether summons of hostile necromancers have a limited life, Default: true")
-                .define("necromancerSummonsLife", true);
+        NecromancerServantTexture = BUILDER.define("necromancerServantTexture", true);
+        NecromancerSoulJar = BUILDER.define("necromancerSoulJar", true);
+        NecromancerSummonsLife = BUILDER.define("necromancerSummonsLife", true);
         BUILDER.pop();
         BUILDER.push("Servants");
-        SummonLifespan = BUILDER.comment("Base lifespan of a limited summon in seconds, Default: 30")
-                .defineInRange("summonLifespan", 30, 1, Integer.MAX_VALUE);
+        SummonLifespan = BUILDER.defineInRange("summonLifespan", 30, 1, Integer.MAX_VALUE);
         BUILDER.pop();
         SPEC = BUILDER.build();
     }

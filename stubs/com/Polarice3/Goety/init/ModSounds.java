@@ -16,7 +16,6 @@ public class ModSounds {
     public static final RegistryObject<SoundEvent> NECROMANCER_SUMMON = create("necromancer_summon");
     public static final RegistryObject<SoundEvent> RUMBLE = create("rumble");
     public static final RegistryObject<SoundEvent> SHIELD_UP = create("shield_up");
-    public static final RegistryObject<SoundEvent> SCYTHE_SWING = create("scythe_swing");
     public static final RegistryObject<SoundEvent> SKELETON_SERVANT_SHOOT = create("skeleton_servant_shoot");
     public static final RegistryObject<SoundEvent> WITHER_NECROMANCER_AMBIENT = create("wither_necromancer_ambient");
     public static final RegistryObject<SoundEvent> WITHER_NECROMANCER_HURT = create("wither_necromancer_hurt");

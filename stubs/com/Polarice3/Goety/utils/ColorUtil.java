@@ -11,16 +11,4 @@ public class ColorUtil {
         this.green = ((color >> 8) & 255) / 255.0F;
         this.blue = (color & 255) / 255.0F;
     }
-
-    public float getRed() {
-        return this.red;
-    }
-
-    public float getGreen() {
-        return this.green;
-    }
-
-    public float getBlue() {
-        return this.blue;
-    }
 }

@@ -2,16 +2,12 @@
 package com.Polarice3.Goety.utils;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.*;
+import net.minecraft.world.item.Item;
 
-import top.theillusivec4.curios.api.*;
+import top.theillusivec4.curios.api.CuriosApi;
 
 public class CuriosFinder {
     public static boolean hasCurio(LivingEntity living, Item item) {
         return CuriosApi.getCuriosHelper().findFirstCurio(living, item).isPresent();
-    }
-
-    public static ItemStack findCurio(LivingEntity living, Item item) {
-        return CuriosApi.getCuriosHelper().findFirstCurio(living, item).map(SlotResult::stack).orElse(ItemStack.f_41583_);
     }
 }

@@ -3,7 +3,6 @@ package com.Polarice3.Goety.utils;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.damagesource.*;
@@ -16,13 +15,6 @@ public class ModDamageSource {
     }
 
     public static DamageSource noKnockbackDamageSource(Level level, ResourceKey<DamageType> type, Entity source, @Nullable Entity indirect) {
-        Holder<DamageType> holder = level.m_9598_().m_175515_(Registries.f_268580_).m_246971_(type);
-        return new NoKnockBackDamageSource(holder, source, indirect);
-    }
-
-    public static class NoKnockBackDamageSource extends DamageSource {
-        public NoKnockBackDamageSource(Holder<DamageType> type, @Nullable Entity direct, @Nullable Entity causing) {
-            super(type, direct, causing, null);
-        }
+        return new DamageSource(level.m_9598_().m_175515_(Registries.f_268580_).m_246971_(type), source, indirect, null);
     }
 }

@@ -39,10 +39,6 @@ public class TrailEffect {
         return this.width;
     }
 
-    public int getLength() {
-        return this.length;
-    }
-
     public enum TrailOffsetFunction {
         FACE_CAMERA,
         VERTICAL

@@ -23,59 +23,42 @@ public class WandUtil {
         if (caster.m_21205_().m_41720_() instanceof IWand) {
             return caster.m_21205_();
         }
-        if (caster.m_21206_().m_41720_() instanceof IWand) {
-            return caster.m_21206_();
-        }
-        return ItemStack.f_41583_;
+        return caster.m_21206_().m_41720_() instanceof IWand ? caster.m_21206_() : ItemStack.f_41583_;
     }
 
     public static ItemStack findFocus(LivingEntity caster) {
         ItemStack wand = findWand(caster);
-        if (wand.m_41619_()) {
-            return ItemStack.f_41583_;
-        }
-        return IWand.getFocus(wand);
+        return wand.m_41619_() ? ItemStack.f_41583_ : IWand.getFocus(wand);
     }
 
     public static ItemStack findFocusOnHand(LivingEntity caster, InteractionHand hand) {
         ItemStack stack = caster.m_21120_(hand);
-        if (!(stack.m_41720_() instanceof IWand)) {
-            return ItemStack.f_41583_;
-        }
-        return IWand.getFocus(stack);
-    }
-
-    @Nullable
-    public static ISpell getSpell(LivingEntity caster) {
-        ItemStack focus = findFocus(caster);
-        return focus.m_41720_() instanceof IFocus magicFocus ? magicFocus.getSpell() : null;
+        return stack.m_41720_() instanceof IWand ? IWand.getFocus(stack) : ItemStack.f_41583_;
     }
 
     public static boolean enchantedFocus(LivingEntity caster) {
-        ItemStack focus = findFocus(caster);
-        return !focus.m_41619_() && focus.m_41793_();
+        return findFocus(caster).m_41793_();
     }
 
     public static int getLevels(Enchantment enchantment, LivingEntity caster) {
-        ItemStack focus = findFocus(caster);
-        return focus.m_41619_() ? 0 : EnchantmentHelper.m_44843_(enchantment, focus);
+        return EnchantmentHelper.m_44843_(enchantment, findFocus(caster));
     }
 
     public static int getPotencyLevel(LivingEntity caster) {
         return getLevels(ModEnchantments.POTENCY.get(), caster);
     }
 
+    // Potency is the spell potency attribute plus the spell school's, plus one from a staff of the same school.
     public static SpellStat getStats(LivingEntity caster, ISpell spell) {
         int potency = (int) attributeValue(caster, ModAttributes.SPELL_POTENCY);
         RegistryObject<Attribute> school = schoolPotency(spell.getSpellType());
         if (school != null) {
             potency += (int) attributeValue(caster, school);
         }
-        ItemStack wand = findWand(caster);
-        if (wand.m_41720_() instanceof DarkStaff staff && staff.getSpellType() == spell.getSpellType()) {
+        if (findWand(caster).m_41720_() instanceof DarkStaff staff && staff.getSpellType() == spell.getSpellType()) {
             potency += 1;
         }
-        return new SpellStat(potency, 1, 0, 0, 0, 1.0F);
+        return new SpellStat(potency, 1, 0);
     }
 
     public static float damageMultiply() {
@@ -88,7 +71,7 @@ public class WandUtil {
     }
 
     @Nullable
-    public static RegistryObject<Attribute> schoolPotency(SpellType type) {
+    private static RegistryObject<Attribute> schoolPotency(SpellType type) {
         return switch (type) {
             case NECROMANCY -> ModAttributes.NECROMANCY_POTENCY;
             case NETHER -> ModAttributes.NETHER_POTENCY;

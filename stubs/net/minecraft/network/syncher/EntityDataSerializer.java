@@ -4,7 +4,6 @@ package net.minecraft.network.syncher;
 import java.util.function.UnaryOperator;
 
 public interface EntityDataSerializer<T> {
-    T m_7020_(T value);
 
     static <T> EntityDataSerializer<T> simple(UnaryOperator<T> copier) {
         return copier::apply;

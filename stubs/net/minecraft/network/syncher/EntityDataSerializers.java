@@ -7,13 +7,10 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.ItemStack;
 
 public class EntityDataSerializers {
-    public static final EntityDataSerializer<Byte> f_135027_ = EntityDataSerializer.simple(v -> v);
     public static final EntityDataSerializer<Integer> f_135028_ = EntityDataSerializer.simple(v -> v);
     public static final EntityDataSerializer<Float> f_135029_ = EntityDataSerializer.simple(v -> v);
     public static final EntityDataSerializer<String> f_135030_ = EntityDataSerializer.simple(v -> v);
 
     public static final EntityDataSerializer<ItemStack> f_135033_ = EntityDataSerializer.simple(ItemStack::m_41777_);
     public static final EntityDataSerializer<Boolean> f_135035_ = EntityDataSerializer.simple(v -> v);
-    public static final EntityDataSerializer<BlockPos> f_135038_ = EntityDataSerializer.simple(v -> v);
-    public static final EntityDataSerializer<Optional<UUID>> f_135041_ = EntityDataSerializer.simple(v -> v);
 }

@@ -46,9 +46,6 @@ public class SynchedEntityData {
         this.itemsById.put(id, new DataItem<>(key, value));
     }
 
-    public boolean m_285897_(EntityDataAccessor<?> key) {
-        return this.itemsById.containsKey(key.m_135015_());
-    }
 
     @SuppressWarnings("unchecked")
     private <T> DataItem<T> getItem(EntityDataAccessor<T> key) {
@@ -77,9 +74,6 @@ public class SynchedEntityData {
         }
     }
 
-    public boolean m_135352_() {
-        return this.isDirty;
-    }
 
     private static final class DataItem<T> {
         final EntityDataAccessor<T> accessor;

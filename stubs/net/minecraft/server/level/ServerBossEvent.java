@@ -8,10 +8,9 @@ import net.minecraft.world.BossEvent;
 
 public class ServerBossEvent extends BossEvent {
     private final Set<ServerPlayer> players = new LinkedHashSet<>();
-    private boolean visible = true;
 
     public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
-        super(UUID.randomUUID(), name, color, overlay);
+        super(name, color, overlay);
     }
 
     public void m_6543_(ServerPlayer player) {
@@ -22,15 +21,11 @@ public class ServerBossEvent extends BossEvent {
         players.remove(player);
     }
 
-    public boolean m_8323_() {
-        return visible;
-    }
-
+    // Visibility only matters to clients.
     public void m_8321_(boolean visible) {
-        this.visible = visible;
     }
 
     public Collection<ServerPlayer> m_8324_() {
-        return Collections.unmodifiableSet(players);
+        return players;
     }
 }

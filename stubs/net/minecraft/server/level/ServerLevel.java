@@ -15,10 +15,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         super(false);
     }
 
-    public ServerLevel(long seed) {
-        super(false, seed);
-    }
-
     @Override
     public ServerLevel m_6018_() {
         return this;
@@ -36,14 +32,11 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
     @Nullable
     public Entity m_8791_(UUID uuid) {
-        for (Entity entity : getAllEntities()) {
-            if (entity.m_20148_().equals(uuid)) return entity;
-        }
-        return null;
+        return getAllEntities().stream().filter(entity -> entity.m_20148_().equals(uuid)).findFirst().orElse(null);
     }
 
+    // Returns how many players are near enough to see the particles.
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        addedParticles.add(particle);
         return m_6443_(ServerPlayer.class, new AABB(x - 32, y - 32, z - 32, x + 32, y + 32, z + 32), player -> true).size();
     }
 

@@ -42,17 +42,8 @@ public class DamageSource {
         this(type, null, null, null);
     }
 
-    public boolean m_269014_() {
-        return this.causingEntity != this.directEntity;
-    }
 
-    public String m_19385_() {
-        return this.m_269415_().msgId();
-    }
 
-    public float m_19377_() {
-        return this.m_269415_().exhaustion();
-    }
 
     @Nullable
     public Entity m_7640_() {
@@ -74,22 +65,8 @@ public class DamageSource {
         return this.m_7639_();
     }
 
-    public boolean m_269065_() {
-        return this.getEntity() instanceof Player player && player.m_150110_().f_35937_;
-    }
 
-    @Nullable
-    public Vec3 m_7270_() {
-        if (this.damageSourcePosition != null) {
-            return this.damageSourcePosition;
-        }
-        return this.directEntity != null ? this.directEntity.m_20182_() : null;
-    }
 
-    @Nullable
-    public Vec3 m_269181_() {
-        return this.damageSourcePosition;
-    }
 
     public boolean m_269533_(TagKey<DamageType> tag) {
         return this.type.m_203656_(tag);
@@ -99,17 +76,11 @@ public class DamageSource {
         return this.m_269533_(tag);
     }
 
-    public boolean m_276093_(ResourceKey<DamageType> key) {
-        return this.type.m_203543_().map(own -> own.m_135782_().equals(key.m_135782_())).orElse(false);
-    }
 
     public DamageType m_269415_() {
         return this.type.m_203334_();
     }
 
-    public Holder<DamageType> m_269150_() {
-        return this.type;
-    }
 
     @Override
     public String toString() {

@@ -47,9 +47,6 @@ public class DamageSources {
         return new DamageSource(this.damageTypes.m_246971_(key), directEntity, causingEntity);
     }
 
-    public DamageSource m_269387_() {
-        return this.inFire;
-    }
 
     public DamageSource m_269549_() {
         return this.onFire;
@@ -59,13 +56,7 @@ public class DamageSources {
         return this.generic;
     }
 
-    public DamageSource m_269425_() {
-        return this.magic;
-    }
 
-    public DamageSource m_269341_() {
-        return this.fellOutOfWorld;
-    }
 
     public DamageSource m_287172_() {
         return this.genericKill;

@@ -18,9 +18,6 @@ public class EntityDimensions {
         return new EntityDimensions(width, height, false);
     }
 
-    public static EntityDimensions m_20398_(float width, float height) {
-        return new EntityDimensions(width, height, true);
-    }
 
     public EntityDimensions m_20388_(float factor) {
         return this.m_20390_(factor, factor);

@@ -29,17 +29,11 @@ public enum EquipmentSlot {
         return this.index;
     }
 
-    public int m_20750_() {
-        return this.filterFlag;
-    }
 
     public String m_20751_() {
         return this.name;
     }
 
-    public boolean m_254934_() {
-        return this.type == Type.ARMOR;
-    }
 
     public enum Type {
         HAND,

@@ -5,7 +5,4 @@ public enum HumanoidArm {
     LEFT,
     RIGHT;
 
-    public HumanoidArm m_20828_() {
-        return this == LEFT ? RIGHT : LEFT;
-    }
 }

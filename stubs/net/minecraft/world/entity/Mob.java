@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
+import java.util.Arrays;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.nbt.*;
@@ -18,39 +20,31 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.*;
 
 public abstract class Mob extends LivingEntity {
-    protected int f_21363_;
     protected int f_21364_;
     protected LookControl f_21365_;
     protected MoveControl f_21342_;
     protected JumpControl f_21343_;
     protected PathNavigation f_21344_;
-    public final GoalSelector f_21345_;
-    public final GoalSelector f_21346_;
+    public final GoalSelector f_21345_ = new GoalSelector();
+    public final GoalSelector f_21346_ = new GoalSelector();
     @Nullable
     private LivingEntity target;
-    private final Sensing sensing;
-    private final float[] handDropChances = new float[2];
-    private final float[] armorDropChances = new float[4];
-    private boolean canPickUpLoot;
-    private boolean persistenceRequired;
-    private boolean aggressive;
+    private final Sensing sensing = new Sensing(this);
+    // Indexed by EquipmentSlot ordinal.
+    private final float[] dropChances = new float[6];
     private boolean noAi;
-    private boolean leftHanded;
+    private int ambientSoundTime;
     @Nullable
     private MobSpawnType spawnType;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
-        this.f_21345_ = new GoalSelector();
-        this.f_21346_ = new GoalSelector();
         this.f_21365_ = new LookControl(this);
         this.f_21342_ = new MoveControl(this);
         this.f_21343_ = new JumpControl(this);
-        this.f_21344_ = this.m_6037_(level);
-        this.sensing = new Sensing(this);
-        java.util.Arrays.fill(this.armorDropChances, 0.085F);
-        java.util.Arrays.fill(this.handDropChances, 0.085F);
-        if (level != null && !level.f_46443_) {
+        this.f_21344_ = new GroundPathNavigation(this, level);
+        Arrays.fill(this.dropChances, 0.085F);
+        if (!level.f_46443_) {
             this.m_8099_();
         }
     }
@@ -60,10 +54,6 @@ public abstract class Mob extends LivingEntity {
     }
 
     protected void m_8099_() {
-    }
-
-    protected PathNavigation m_6037_(Level level) {
-        return new GroundPathNavigation(this, level);
     }
 
     public LookControl m_21563_() {
@@ -95,16 +85,8 @@ public abstract class Mob extends LivingEntity {
         this.target = target;
     }
 
-    public boolean m_5912_() {
-        return this.aggressive;
-    }
-
+    // Only drives the client's attack pose.
     public void m_21561_(boolean aggressive) {
-        this.aggressive = aggressive;
-    }
-
-    public boolean m_21525_() {
-        return this.noAi;
     }
 
     public void m_21557_(boolean noAi) {
@@ -113,10 +95,6 @@ public abstract class Mob extends LivingEntity {
 
     public int m_8132_() {
         return 40;
-    }
-
-    public int m_8085_() {
-        return 75;
     }
 
     public int m_21529_() {
@@ -134,12 +112,11 @@ public abstract class Mob extends LivingEntity {
         return super.m_6107_() || this.noAi;
     }
 
+    // Target and goal selectors re-pick their goals every other tick and tick the running ones in between.
     @Override
     protected final void m_6140_() {
-        ++this.f_20891_;
         this.sensing.m_26789_();
-        int i = this.f_19797_ + this.m_19879_();
-        if (i % 2 != 0 && this.f_19797_ > 1) {
+        if ((this.f_19797_ + this.m_19879_()) % 2 != 0 && this.f_19797_ > 1) {
             this.f_21346_.m_186081_(false);
             this.f_21345_.m_186081_(false);
         } else {
@@ -157,37 +134,14 @@ public abstract class Mob extends LivingEntity {
     }
 
     @Override
-    public void m_8119_() {
-        super.m_8119_();
-        if (!this.level().f_46443_ && this.f_19797_ % 5 == 0) {
-            this.updateControlFlags();
-        }
-    }
-
-    protected void updateControlFlags() {
-        boolean notControlled = !(this.m_6688_() instanceof Mob);
-        this.f_21345_.m_25360_(Goal.Flag.MOVE, notControlled);
-        this.f_21345_.m_25360_(Goal.Flag.JUMP, notControlled);
-        this.f_21345_.m_25360_(Goal.Flag.LOOK, notControlled);
-    }
-
-    @Override
     public void m_6075_() {
         super.m_6075_();
-        if (this.m_6084_() && this.f_19796_.m_188503_(1000) < this.f_21363_++) {
-            this.f_21363_ = -this.m_8100_();
-            this.m_8032_();
-        }
-    }
-
-    public int m_8100_() {
-        return 80;
-    }
-
-    public void m_8032_() {
-        SoundEvent sound = this.m_7515_();
-        if (sound != null) {
-            this.m_5496_(sound, this.m_6121_(), this.m_6100_());
+        if (this.m_6084_() && this.f_19796_.m_188503_(1000) < this.ambientSoundTime++) {
+            this.ambientSoundTime = -80;
+            SoundEvent sound = this.m_7515_();
+            if (sound != null) {
+                this.m_5496_(sound, this.m_6121_(), this.m_6100_());
+            }
         }
     }
 
@@ -196,38 +150,19 @@ public abstract class Mob extends LivingEntity {
         return null;
     }
 
-    @Override
-    @Nullable
-    public LivingEntity m_6688_() {
-        Entity first = this.m_146895_();
-        return !this.noAi && first instanceof Mob mob ? mob : null;
-    }
-
     public void m_21391_(Entity target, float maxYRotIncrease, float maxXRotIncrease) {
         double dx = target.getX() - this.getX();
         double dz = target.getZ() - this.getZ();
-        double dy;
-        if (target instanceof LivingEntity living) {
-            dy = living.getEyeY() - this.getEyeY();
-        } else {
-            dy = (target.m_20191_().f_82289_ + target.m_20191_().f_82292_) / 2.0D - this.getEyeY();
-        }
-        double horizontal = Math.sqrt(dx * dx + dz * dz);
-        float yRot = (float) (Math.atan2(dz, dx) * (180D / Math.PI)) - 90.0F;
-        float xRot = (float) (-(Math.atan2(dy, horizontal) * (180D / Math.PI)));
+        double dy = target instanceof LivingEntity ? target.getEyeY() - this.getEyeY()
+                : (target.m_20191_().f_82289_ + target.m_20191_().f_82292_) / 2.0D - this.getEyeY();
+        float yRot = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F;
+        float xRot = (float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)));
         this.m_146926_(rotlerp(this.getXRot(), xRot, maxXRotIncrease));
         this.m_146922_(rotlerp(this.getYRot(), yRot, maxYRotIncrease));
     }
 
     private static float rotlerp(float from, float to, float maxStep) {
-        float diff = wrapDegrees(to - from);
-        if (diff > maxStep) {
-            diff = maxStep;
-        }
-        if (diff < -maxStep) {
-            diff = -maxStep;
-        }
-        return from + diff;
+        return from + Math.max(-maxStep, Math.min(maxStep, wrapDegrees(to - from)));
     }
 
     public void m_21373_() {
@@ -257,11 +192,8 @@ public abstract class Mob extends LivingEntity {
 
     @Override
     public InteractionResult m_6096_(Player player, InteractionHand hand) {
-        if (!this.m_6084_()) {
-            return InteractionResult.PASS;
-        }
-        InteractionResult result = this.m_6071_(player, hand);
-        return result.m_19077_() ? result : super.m_6096_(player, hand);
+        InteractionResult result = this.m_6084_() ? this.m_6071_(player, hand) : InteractionResult.PASS;
+        return result.m_19077_() ? result : InteractionResult.PASS;
     }
 
     protected InteractionResult m_6071_(Player player, InteractionHand hand) {
@@ -272,12 +204,6 @@ public abstract class Mob extends LivingEntity {
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType,
                                   @Nullable SpawnGroupData groupData, @Nullable CompoundTag tag) {
         this.spawnType = spawnType;
-        AttributeInstance followRange = this.getAttribute(Attributes.f_22277_);
-        if (followRange != null) {
-            double bonus = 0.11485000000000001D * (this.f_19796_.m_188500_() - this.f_19796_.m_188500_());
-            followRange.m_22125_(new AttributeModifier("Random spawn bonus", bonus, AttributeModifier.Operation.MULTIPLY_BASE));
-        }
-        this.m_21559_(this.f_19796_.m_188501_() < 0.05F);
         return groupData;
     }
 
@@ -286,16 +212,8 @@ public abstract class Mob extends LivingEntity {
         return this.spawnType;
     }
 
+    // Mobs never despawn here, so there is nothing to record.
     public void m_21530_() {
-        this.persistenceRequired = true;
-    }
-
-    public boolean m_21532_() {
-        return this.persistenceRequired;
-    }
-
-    public boolean m_6785_(double distanceToClosestPlayer) {
-        return true;
     }
 
     protected boolean m_6125_() {
@@ -303,24 +221,7 @@ public abstract class Mob extends LivingEntity {
     }
 
     public boolean m_21531_() {
-        return this.canPickUpLoot;
-    }
-
-    public void m_21553_(boolean canPickUpLoot) {
-        this.canPickUpLoot = canPickUpLoot;
-    }
-
-    public boolean m_21526_() {
-        return this.leftHanded;
-    }
-
-    public void m_21559_(boolean leftHanded) {
-        this.leftHanded = leftHanded;
-    }
-
-    @Override
-    public HumanoidArm m_5737_() {
-        return this.leftHanded ? HumanoidArm.LEFT : HumanoidArm.RIGHT;
+        return false;
     }
 
     public int getExperienceReward() {
@@ -328,30 +229,20 @@ public abstract class Mob extends LivingEntity {
     }
 
     public void m_21409_(EquipmentSlot slot, float chance) {
-        if (slot.m_20743_() == EquipmentSlot.Type.HAND) {
-            this.handDropChances[slot.m_20749_()] = chance;
-        } else {
-            this.armorDropChances[slot.m_20749_()] = chance;
-        }
+        this.dropChances[slot.ordinal()] = chance;
     }
 
     public void m_21508_(EquipmentSlot slot) {
         this.m_21409_(slot, 2.0F);
     }
 
-    protected float m_21519_(EquipmentSlot slot) {
-        return slot.m_20743_() == EquipmentSlot.Type.HAND ? this.handDropChances[slot.m_20749_()] : this.armorDropChances[slot.m_20749_()];
-    }
-
+    // Equipment drops by its chance when a player hit recently; a chance above 1 always drops.
     @Override
     protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {
-        super.m_7472_(source, looting, recentlyHit);
         for (EquipmentSlot slot : EquipmentSlot.values()) {
             ItemStack stack = this.m_6844_(slot);
-            float chance = this.m_21519_(slot);
-            boolean guaranteed = chance > 1.0F;
-            if (!stack.m_41619_() && (recentlyHit || guaranteed)
-                    && Math.max(this.f_19796_.m_188501_() - (float) looting * 0.01F, 0.0F) < chance) {
+            float chance = this.dropChances[slot.ordinal()];
+            if (!stack.m_41619_() && (recentlyHit || chance > 1.0F) && this.f_19796_.m_188501_() < chance) {
                 this.m_19983_(stack);
                 this.m_8061_(slot, ItemStack.f_41583_);
             }
@@ -361,79 +252,18 @@ public abstract class Mob extends LivingEntity {
     @Override
     public void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
-        tag.m_128379_("CanPickUpLoot", this.canPickUpLoot);
-        tag.m_128379_("PersistenceRequired", this.persistenceRequired);
-        ListTag armor = new ListTag();
-        for (EquipmentSlot slot : new EquipmentSlot[] {EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD}) {
-            armor.add(saveStack(this.m_6844_(slot)));
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            tag.m_128365_(slot.m_20751_(), this.m_6844_(slot).m_41739_(new CompoundTag()));
         }
-        tag.m_128365_("ArmorItems", armor);
-        ListTag hands = new ListTag();
-        hands.add(saveStack(this.m_6844_(EquipmentSlot.MAINHAND)));
-        hands.add(saveStack(this.m_6844_(EquipmentSlot.OFFHAND)));
-        tag.m_128365_("HandItems", hands);
-        ListTag armorChances = new ListTag();
-        for (float chance : this.armorDropChances) {
-            armorChances.add(FloatTag.valueOf(chance));
-        }
-        tag.m_128365_("ArmorDropChances", armorChances);
-        ListTag handChances = new ListTag();
-        for (float chance : this.handDropChances) {
-            handChances.add(FloatTag.valueOf(chance));
-        }
-        tag.m_128365_("HandDropChances", handChances);
-        tag.m_128379_("LeftHanded", this.leftHanded);
-        if (this.noAi) {
-            tag.m_128379_("NoAI", true);
-        }
-        if (this.spawnType != null) {
-            tag.m_128359_("forge:spawn_type", this.spawnType.name());
-        }
+        tag.m_128379_("NoAI", this.noAi);
     }
 
     @Override
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
-        if (tag.m_128441_("CanPickUpLoot")) {
-            this.canPickUpLoot = tag.m_128471_("CanPickUpLoot");
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            this.m_8061_(slot, ItemStack.m_41712_(tag.m_128469_(slot.m_20751_())));
         }
-        this.persistenceRequired = tag.m_128471_("PersistenceRequired");
-        ListTag armor = tag.m_128437_("ArmorItems", 10);
-        EquipmentSlot[] armorSlots = {EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD};
-        for (int i = 0; i < armor.size() && i < 4; ++i) {
-            this.m_8061_(armorSlots[i], ItemStack.m_41712_(armor.m_128728_(i)));
-        }
-        ListTag hands = tag.m_128437_("HandItems", 10);
-        if (hands.size() > 0) {
-            this.m_8061_(EquipmentSlot.MAINHAND, ItemStack.m_41712_(hands.m_128728_(0)));
-        }
-        if (hands.size() > 1) {
-            this.m_8061_(EquipmentSlot.OFFHAND, ItemStack.m_41712_(hands.m_128728_(1)));
-        }
-        ListTag armorChances = tag.m_128437_("ArmorDropChances", 5);
-        for (int i = 0; i < armorChances.size() && i < 4; ++i) {
-            this.armorDropChances[i] = armorChances.get(i) instanceof NumericTag n ? n.getAsFloat() : 0.0F;
-        }
-        ListTag handChances = tag.m_128437_("HandDropChances", 5);
-        for (int i = 0; i < handChances.size() && i < 2; ++i) {
-            this.handDropChances[i] = handChances.get(i) instanceof NumericTag n ? n.getAsFloat() : 0.0F;
-        }
-        this.leftHanded = tag.m_128471_("LeftHanded");
         this.noAi = tag.m_128471_("NoAI");
-        if (tag.m_128441_("forge:spawn_type")) {
-            try {
-                this.spawnType = MobSpawnType.valueOf(tag.m_128461_("forge:spawn_type"));
-            } catch (IllegalArgumentException ignored) {
-                this.spawnType = null;
-            }
-        }
-    }
-
-    private static CompoundTag saveStack(ItemStack stack) {
-        CompoundTag tag = new CompoundTag();
-        if (!stack.m_41619_()) {
-            stack.m_41739_(tag);
-        }
-        return tag;
     }
 }

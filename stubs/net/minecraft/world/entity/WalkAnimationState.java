@@ -6,9 +6,6 @@ public class WalkAnimationState {
     private float speed;
     private float position;
 
-    public void m_267771_(float speed) {
-        this.speed = speed;
-    }
 
     public void m_267566_(float targetSpeed, float factor) {
         this.speedOld = this.speed;
@@ -16,23 +13,14 @@ public class WalkAnimationState {
         this.position += this.speed;
     }
 
-    public float m_267731_() {
-        return this.speed;
-    }
 
     public float m_267711_(float partialTick) {
         return this.speedOld + (this.speed - this.speedOld) * partialTick;
     }
 
-    public float m_267756_() {
-        return this.position;
-    }
 
     public float m_267590_(float partialTick) {
         return this.position - this.speed * (1.0F - partialTick);
     }
 
-    public boolean m_267780_() {
-        return this.speed > 1.0E-5F;
-    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's DiggerItem.
 package net.minecraft.world.item;
 
-import com.google.common.collect.*;
+import com.google.common.collect.Multimap;
 
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
@@ -11,9 +11,7 @@ public class DiggerItem extends TieredItem {
 
     public DiggerItem(float attackDamageModifier, float attackSpeedModifier, Tier tier, Item.Properties properties) {
         super(tier, properties);
-        this.defaultModifiers = ImmutableMultimap.of(
-                Attributes.ATTACK_DAMAGE, new AttributeModifier(BASE_ATTACK_DAMAGE_UUID, "Tool modifier", attackDamageModifier + tier.getAttackDamageBonus(), AttributeModifier.Operation.ADDITION),
-                Attributes.ATTACK_SPEED, new AttributeModifier(BASE_ATTACK_SPEED_UUID, "Tool modifier", attackSpeedModifier, AttributeModifier.Operation.ADDITION));
+        this.defaultModifiers = handModifiers("Tool modifier", attackDamageModifier + tier.getAttackDamageBonus(), attackSpeedModifier);
     }
 
     @Override

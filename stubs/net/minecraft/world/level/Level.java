@@ -26,53 +26,41 @@ import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 public class Level {
     public final boolean f_46443_;
     public final boolean isClientSide;
-    public final RandomSource f_46441_;
-    public final RandomSource random;
-
-    public final List<SoundEvent> playedSounds = new ArrayList<>();
-    public final List<ParticleOptions> addedParticles = new ArrayList<>();
-
+    public final RandomSource f_46441_ = RandomSource.m_216327_();
+    public final RandomSource random = f_46441_;
     public final List<String> entityEvents = new ArrayList<>();
-
     private final Map<Integer, Entity> entities = new LinkedHashMap<>();
     private final Map<BlockPos, BlockState> blockStates = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
-    private final Map<BlockPos, BlockEntityTicker<?>> tickers = new LinkedHashMap<>();
-    private final Map<BlockPos, ResourceKey<Biome>> biomes = new HashMap<>();
     private final GameRules gameRules = new GameRules();
-    private final RegistryAccess registryAccess = RegistryAccess.SERVER;
-    private DamageSources damageSources;
-    private ResourceKey<Biome> defaultBiome = biomeKey(new ResourceLocation("minecraft", "plains"));
+    private final DamageSources damageSources = new DamageSources(RegistryAccess.SERVER);
+    private ResourceLocation biome = new ResourceLocation("plains");
     private long gameTime;
 
-    public Level(boolean isClientSide, long seed) {
+    public Level(boolean isClientSide) {
         this.f_46443_ = isClientSide;
         this.isClientSide = isClientSide;
-        this.f_46441_ = RandomSource.m_216335_(seed);
-        this.random = this.f_46441_;
-    }
-
-    public Level(boolean isClientSide) {
-        this(isClientSide, new java.util.Random().nextLong());
     }
 
     public boolean m_5776_() {
         return f_46443_;
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public void tick() {
         gameTime++;
-        for (Entity entity : List.copyOf(entities.values())) {
-            if (entity.m_213877_()) {
-                entities.remove(entity.m_19879_());
-                continue;
-            }
+        for (Entity entity : getAllEntities()) {
+            if (entity.m_213877_()) continue;
             entity.m_146867_();
             entity.f_19797_++;
             entity.m_8119_();
         }
         entities.values().removeIf(Entity::m_213877_);
-        tickBlockEntities();
+        for (BlockEntity blockEntity : List.copyOf(blockEntities.values())) {
+            BlockState state = blockEntity.m_58900_();
+            BlockEntityTicker ticker = ((EntityBlock) state.m_60734_()).m_142354_(this, state, blockEntity.m_58903_());
+            if (ticker != null && !blockEntity.m_58901_()) ticker.m_155252_(this, blockEntity.m_58899_(), state, blockEntity);
+        }
     }
 
     public long m_46467_() {
@@ -84,10 +72,8 @@ public class Level {
     }
 
     public boolean m_7967_(Entity entity) {
-        if (entity.m_213877_() || entities.containsKey(entity.m_19879_())) {
-            return false;
-        }
-        if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this))) {
+        if (entity.m_213877_() || entities.containsKey(entity.m_19879_())
+                || MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this))) {
             return false;
         }
         entities.put(entity.m_19879_(), entity);
@@ -105,21 +91,11 @@ public class Level {
     }
 
     public List<Entity> getAllEntities() {
-        List<Entity> list = new ArrayList<>();
-        for (Entity entity : entities.values()) {
-            if (!entity.m_213877_()) list.add(entity);
-        }
-        return list;
+        return entities.values().stream().filter(entity -> !entity.m_213877_()).toList();
     }
 
     public List<Entity> m_6249_(@Nullable Entity except, AABB box, Predicate<? super Entity> predicate) {
-        List<Entity> list = new ArrayList<>();
-        for (Entity entity : getAllEntities()) {
-            if (entity != except && entity.m_20191_().m_82381_(box) && predicate.test(entity)) {
-                list.add(entity);
-            }
-        }
-        return list;
+        return m_6443_(Entity.class, box, entity -> entity != except && predicate.test(entity));
     }
 
     public List<Entity> m_45933_(@Nullable Entity except, AABB box) {
@@ -129,9 +105,8 @@ public class Level {
     public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> predicate) {
         List<T> list = new ArrayList<>();
         for (Entity entity : getAllEntities()) {
-            if (type.isInstance(entity) && entity.m_20191_().m_82381_(box)) {
-                T t = type.cast(entity);
-                if (predicate.test(t)) list.add(t);
+            if (type.isInstance(entity) && entity.m_20191_().m_82381_(box) && predicate.test(type.cast(entity))) {
+                list.add(type.cast(entity));
             }
         }
         return list;
@@ -146,12 +121,10 @@ public class Level {
     }
 
     public BlockState m_8055_(BlockPos pos) {
-        BlockState state = blockStates.get(pos);
-        return state != null ? state : Blocks.f_50016_.m_49966_();
+        return blockStates.getOrDefault(pos, Blocks.f_50016_.m_49966_());
     }
 
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
-        pos = pos.m_7949_();
         BlockState old = m_8055_(pos);
         if (old == state) return false;
         if (state.m_60795_()) {
@@ -162,14 +135,14 @@ public class Level {
         if (!old.m_60713_(state.m_60734_())) {
             old.m_60753_(this, pos, state, false);
         }
-        if (state.m_155947_()) {
-            BlockEntity blockEntity = blockEntities.get(pos);
-            if (blockEntity == null) {
-                blockEntity = ((EntityBlock) state.m_60734_()).m_142194_(pos, state);
-                if (blockEntity != null) m_151523_(blockEntity);
-            } else {
-                blockEntity.m_155250_(state);
-                updateTicker(blockEntity);
+        BlockEntity blockEntity = blockEntities.get(pos);
+        if (blockEntity != null) {
+            blockEntity.m_155250_(state);
+        } else if (state.m_155947_()) {
+            blockEntity = ((EntityBlock) state.m_60734_()).m_142194_(pos, state);
+            if (blockEntity != null) {
+                blockEntity.m_142339_(this);
+                blockEntities.put(pos, blockEntity);
             }
         }
         state.m_60696_(this, pos, old, false);
@@ -181,41 +154,9 @@ public class Level {
         return blockEntities.get(pos);
     }
 
-    public void m_151523_(BlockEntity blockEntity) {
-        BlockPos pos = blockEntity.m_58899_();
-        if (!blockEntity.m_58903_().m_155262_(m_8055_(pos))) return;
-        blockEntity.m_142339_(this);
-        blockEntity.m_6339_();
-        BlockEntity old = blockEntities.put(pos, blockEntity);
-        if (old != null && old != blockEntity) old.m_7651_();
-        updateTicker(blockEntity);
-    }
-
     public void m_46747_(BlockPos pos) {
         BlockEntity blockEntity = blockEntities.remove(pos);
-        tickers.remove(pos);
         if (blockEntity != null) blockEntity.m_7651_();
-    }
-
-    private void updateTicker(BlockEntity blockEntity) {
-        BlockState state = blockEntity.m_58900_();
-        BlockEntityTicker<?> ticker = state.m_60734_() instanceof EntityBlock entityBlock
-                ? entityBlock.m_142354_(this, state, blockEntity.m_58903_()) : null;
-        if (ticker != null) {
-            tickers.put(blockEntity.m_58899_(), ticker);
-        } else {
-            tickers.remove(blockEntity.m_58899_());
-        }
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private void tickBlockEntities() {
-        for (Map.Entry<BlockPos, BlockEntityTicker<?>> entry : List.copyOf(tickers.entrySet())) {
-            BlockEntity blockEntity = blockEntities.get(entry.getKey());
-            if (blockEntity != null && !blockEntity.m_58901_()) {
-                ((BlockEntityTicker) entry.getValue()).m_155252_(this, entry.getKey(), blockEntity.m_58900_(), blockEntity);
-            }
-        }
     }
 
     public int m_141937_() {
@@ -223,19 +164,11 @@ public class Level {
     }
 
     public void setBiome(ResourceLocation biome) {
-        this.defaultBiome = biomeKey(biome);
-    }
-
-    public void setBiome(BlockPos pos, ResourceLocation biome) {
-        biomes.put(pos.m_7949_(), biomeKey(biome));
+        this.biome = biome;
     }
 
     public Holder<Biome> m_204166_(BlockPos pos) {
-        return new Holder.Reference<>(biomes.getOrDefault(pos, defaultBiome), new Biome());
-    }
-
-    private static ResourceKey<Biome> biomeKey(ResourceLocation biome) {
-        return ResourceKey.m_135785_(ResourceKey.<Biome>m_135788_(new ResourceLocation("worldgen/biome")), biome);
+        return new Holder.Reference<>(ResourceKey.m_135785_(ResourceKey.m_135788_(new ResourceLocation("worldgen/biome")), biome), new Biome());
     }
 
     public GameRules m_46469_() {
@@ -247,35 +180,25 @@ public class Level {
     }
 
     public RegistryAccess m_9598_() {
-        return registryAccess;
+        return RegistryAccess.SERVER;
     }
 
     public DamageSources m_269111_() {
-        if (damageSources == null) damageSources = new DamageSources(registryAccess);
         return damageSources;
     }
 
     public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        playedSounds.add(sound);
-    }
-
-    public void m_6263_(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        playedSounds.add(sound);
     }
 
     public void playSound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        m_6263_(player, x, y, z, sound, source, volume, pitch);
     }
 
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-        addedParticles.add(particle);
     }
 
     public void m_6493_(ParticleOptions particle, boolean force, double x, double y, double z, double dx, double dy, double dz) {
-        addedParticles.add(particle);
     }
 
     public void m_6485_(ParticleOptions particle, boolean force, double x, double y, double z, double dx, double dy, double dz) {
-        addedParticles.add(particle);
     }
 }

@@ -26,10 +26,6 @@ public class AABB {
         this(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 1, pos.m_123343_() + 1);
     }
 
-    public AABB(Vec3 a, Vec3 b) {
-        this(a.f_82479_, a.f_82480_, a.f_82481_, b.f_82479_, b.f_82480_, b.f_82481_);
-    }
-
     public AABB m_82377_(double x, double y, double z) {
         return new AABB(f_82288_ - x, f_82289_ - y, f_82290_ - z, f_82291_ + x, f_82292_ + y, f_82293_ + z);
     }
@@ -38,24 +34,22 @@ public class AABB {
         return m_82377_(amount, amount, amount);
     }
 
-    public AABB m_82363_(double x, double y, double z) {
-        return new AABB(x < 0 ? f_82288_ + x : f_82288_, y < 0 ? f_82289_ + y : f_82289_, z < 0 ? f_82290_ + z : f_82290_,
-                x > 0 ? f_82291_ + x : f_82291_, y > 0 ? f_82292_ + y : f_82292_, z > 0 ? f_82293_ + z : f_82293_);
-    }
-
+    // Stretches the box along v (expandTowards).
     public AABB m_82369_(Vec3 v) {
-        return m_82363_(v.f_82479_, v.f_82480_, v.f_82481_);
+        return new AABB(f_82288_ + Math.min(v.x, 0), f_82289_ + Math.min(v.y, 0), f_82290_ + Math.min(v.z, 0),
+                f_82291_ + Math.max(v.x, 0), f_82292_ + Math.max(v.y, 0), f_82293_ + Math.max(v.z, 0));
     }
 
     public boolean m_82381_(AABB o) {
         return f_82288_ < o.f_82291_ && f_82291_ > o.f_82288_ && f_82289_ < o.f_82292_ && f_82292_ > o.f_82289_ && f_82290_ < o.f_82293_ && f_82293_ > o.f_82290_;
     }
 
+    // Where the segment from-to first enters the box (slab method).
     public Optional<Vec3> m_82371_(Vec3 from, Vec3 to) {
         double[] min = {f_82288_, f_82289_, f_82290_};
         double[] max = {f_82291_, f_82292_, f_82293_};
-        double[] o = {from.f_82479_, from.f_82480_, from.f_82481_};
-        double[] d = {to.f_82479_ - from.f_82479_, to.f_82480_ - from.f_82480_, to.f_82481_ - from.f_82481_};
+        double[] o = {from.x, from.y, from.z};
+        double[] d = {to.x - from.x, to.y - from.y, to.z - from.z};
         double tMin = 0.0D, tMax = 1.0D;
         for (int i = 0; i < 3; i++) {
             if (Math.abs(d[i]) < 1.0E-7D) {
@@ -68,10 +62,5 @@ public class AABB {
             }
         }
         return Optional.of(from.m_82520_(d[0] * tMin, d[1] * tMin, d[2] * tMin));
-    }
-
-    @Override
-    public String toString() {
-        return "AABB[" + f_82288_ + ", " + f_82289_ + ", " + f_82290_ + "] -> [" + f_82291_ + ", " + f_82292_ + ", " + f_82293_ + "]";
     }
 }

@@ -6,5 +6,4 @@ public abstract class Team {
         return this == other;
     }
 
-    public abstract String m_5758_();
 }

@@ -4,11 +4,12 @@ package com.Polarice3.Goety.common.items;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.Ingredient;
 
+// Per-type arrays are in ArmorItem.Type order: helmet, chestplate, leggings, boots.
 public enum ModArmorMaterials implements ArmorMaterial {
-    BLACK_IRON("goety:black_iron", 20, new int[]{2, 5, 7, 2}, 12, 1.0F, 0.0F),
-    DARK("goety:dark", 35, new int[]{3, 6, 8, 3}, 18, 2.5F, 0.05F);
+    BLACK_IRON("goety:black_iron", 20, new int[]{2, 7, 5, 2}, 12, 1.0F, 0.0F),
+    DARK("goety:dark", 35, new int[]{3, 8, 6, 3}, 18, 2.5F, 0.05F);
 
-    private static final int[] HEALTH_PER_TYPE = new int[]{11, 16, 15, 13};
+    private static final int[] HEALTH_PER_TYPE = {13, 15, 16, 11};
     private final String name;
     private final int durabilityMultiplier;
     private final int[] defense;
@@ -25,23 +26,14 @@ public enum ModArmorMaterials implements ArmorMaterial {
         this.knockbackResistance = knockbackResistance;
     }
 
-    private static int index(ArmorItem.Type type) {
-        return switch (type) {
-            case BOOTS -> 0;
-            case LEGGINGS -> 1;
-            case CHESTPLATE -> 2;
-            case HELMET -> 3;
-        };
-    }
-
     @Override
     public int m_266425_(ArmorItem.Type type) {
-        return HEALTH_PER_TYPE[index(type)] * this.durabilityMultiplier;
+        return HEALTH_PER_TYPE[type.ordinal()] * this.durabilityMultiplier;
     }
 
     @Override
     public int m_7366_(ArmorItem.Type type) {
-        return this.defense[index(type)];
+        return this.defense[type.ordinal()];
     }
 
     @Override

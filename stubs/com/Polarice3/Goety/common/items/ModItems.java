@@ -4,7 +4,6 @@ package com.Polarice3.Goety.common.items;
 import com.Polarice3.Goety.Goety;
 import com.Polarice3.Goety.common.items.curios.WitchHatItem;
 import com.Polarice3.Goety.common.items.magic.*;
-import com.Polarice3.Goety.common.items.revive.SoulJar;
 
 import net.minecraft.world.item.*;
 import net.minecraftforge.registries.*;
@@ -14,9 +13,7 @@ public class ModItems {
 
     public static final RegistryObject<Item> ECTOPLASM = ITEMS.register("ectoplasm", ItemBase::new);
     public static final RegistryObject<Item> EMPTY_SOUL_JAR = ITEMS.register("empty_soul_jar", ItemBase::new);
-    public static final RegistryObject<Item> SOUL_JAR = ITEMS.register("soul_jar", SoulJar::new);
 
-    public static final RegistryObject<Item> TOTEM_OF_SOULS = ITEMS.register("totem_of_souls", () -> new ItemBase(new Item.Properties().m_41487_(1)));
     public static final RegistryObject<Item> DARK_WAND = ITEMS.register("dark_wand", DarkWand::new);
     public static final RegistryObject<Item> FOCUS_BAG = ITEMS.register("focus_bag", FocusBag::new);
     public static final RegistryObject<Item> WITCH_HAT = ITEMS.register("witch_hat", WitchHatItem::new);

@@ -15,10 +15,6 @@ public class ModServerBossInfo extends ServerBossEvent {
         this.m_7005_(bossMusic);
     }
 
-    public LivingEntity getBoss() {
-        return this.boss;
-    }
-
     public void update() {
         this.m_6456_(this.boss.m_5446_());
         this.m_142711_(this.boss.m_21223_() / this.boss.m_21233_());

@@ -55,9 +55,4 @@ public class Block extends BlockBehaviour implements ItemLike {
             level.m_46747_(pos);
         }
     }
-
-    @Override
-    public String toString() {
-        return "Block{" + getClass().getSimpleName() + "}";
-    }
 }

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's Path.
 package net.minecraft.world.level.pathfinder;
 
-import net.minecraft.core.BlockPos;
-
+// A straight line to one target point.
 public class Path {
-    private final BlockPos target;
     private final double targetX;
     private final double targetY;
     private final double targetZ;
@@ -14,34 +12,25 @@ public class Path {
         this.targetX = x;
         this.targetY = y;
         this.targetZ = z;
-        this.target = BlockPos.m_274561_(x, y, z);
-    }
-
-    public BlockPos m_77406_() {
-        return this.target;
     }
 
     public double targetX() {
-        return this.targetX;
+        return targetX;
     }
 
     public double targetY() {
-        return this.targetY;
+        return targetY;
     }
 
     public double targetZ() {
-        return this.targetZ;
+        return targetZ;
     }
 
     public boolean m_77392_() {
-        return this.done;
+        return done;
     }
 
     public void markDone() {
         this.done = true;
-    }
-
-    public boolean m_77403_() {
-        return true;
     }
 }

@@ -7,8 +7,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
+// Holds one item; its souls live in that item's "Souls" tag.
 public class CursedCageBlockEntity extends BlockEntity {
-    public static final String SOULS_TAG = "Souls";
     private ItemStack item = ItemStack.f_41583_;
 
     public CursedCageBlockEntity(BlockPos pos, BlockState state) {
@@ -26,35 +26,17 @@ public class CursedCageBlockEntity extends BlockEntity {
 
     public int getSouls() {
         CompoundTag tag = this.item.m_41783_();
-        return tag == null ? 0 : tag.m_128451_(SOULS_TAG);
+        return tag == null ? 0 : tag.m_128451_("Souls");
     }
 
     public void setSouls(int souls) {
         if (!this.item.m_41619_()) {
-            this.item.m_41784_().m_128405_(SOULS_TAG, Math.max(0, souls));
+            this.item.m_41784_().m_128405_("Souls", Math.max(0, souls));
             this.m_6596_();
         }
     }
 
-    public void increaseSouls(int souls) {
-        this.setSouls(this.getSouls() + souls);
-    }
-
     public void decreaseSouls(int souls) {
         this.setSouls(this.getSouls() - souls);
-    }
-
-    @Override
-    public void m_142466_(CompoundTag tag) {
-        super.m_142466_(tag);
-        this.item = tag.m_128441_("Item") ? ItemStack.m_41712_(tag.m_128469_("Item")) : ItemStack.f_41583_;
-    }
-
-    @Override
-    protected void m_183515_(CompoundTag tag) {
-        super.m_183515_(tag);
-        if (!this.item.m_41619_()) {
-            tag.m_128365_("Item", this.item.m_41739_(new CompoundTag()));
-        }
     }
 }

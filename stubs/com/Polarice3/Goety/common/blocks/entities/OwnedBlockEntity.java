@@ -7,8 +7,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -23,22 +22,6 @@ public class OwnedBlockEntity extends BlockEntity {
     public void setOwner(@Nullable LivingEntity owner) {
         this.ownerUUID = owner == null ? null : owner.m_20148_();
         this.m_6596_();
-    }
-
-    @Nullable
-    public UUID getOwnerId() {
-        return this.ownerUUID;
-    }
-
-    @Nullable
-    public LivingEntity getTrueOwner() {
-        if (this.ownerUUID != null && this.f_58857_ instanceof ServerLevel serverLevel) {
-            Entity entity = serverLevel.m_8791_(this.ownerUUID);
-            if (entity instanceof LivingEntity living) {
-                return living;
-            }
-        }
-        return null;
     }
 
     public void readNetwork(CompoundTag tag) {
@@ -62,10 +45,5 @@ public class OwnedBlockEntity extends BlockEntity {
     protected void m_183515_(CompoundTag tag) {
         super.m_183515_(tag);
         this.writeNetwork(tag);
-    }
-
-    @Override
-    public CompoundTag m_5995_() {
-        return this.writeNetwork(new CompoundTag());
     }
 }

@@ -9,6 +9,7 @@ import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.monster.RangedAttackMob;
 import net.minecraft.world.item.BowItem;
 
+// Walks into range of a seen target, draws the bow for 20 ticks and shoots, then waits the attack interval.
 public class CreatureBowAttackGoal<T extends PathfinderMob & RangedAttackMob> extends Goal {
     private final T mob;
     private final double speedModifier;
@@ -16,9 +17,6 @@ public class CreatureBowAttackGoal<T extends PathfinderMob & RangedAttackMob> ex
     private final float attackRadiusSqr;
     private int attackTime = -1;
     private int seeTime;
-    private boolean strafingClockwise;
-    private boolean strafingBackwards;
-    private int strafingTime = -1;
 
     public CreatureBowAttackGoal(T mob, double speedModifier, int attackIntervalMin, float attackRadius) {
         this.mob = mob;
@@ -32,12 +30,8 @@ public class CreatureBowAttackGoal<T extends PathfinderMob & RangedAttackMob> ex
         this.attackIntervalMin = attackCooldown;
     }
 
-    protected boolean isHoldingBow() {
+    private boolean isHoldingBow() {
         return this.mob.m_21205_().m_41720_() instanceof BowItem || this.mob.m_21206_().m_41720_() instanceof BowItem;
-    }
-
-    protected InteractionHand bowHand() {
-        return this.mob.m_21205_().m_41720_() instanceof BowItem ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND;
     }
 
     @Override
@@ -46,19 +40,12 @@ public class CreatureBowAttackGoal<T extends PathfinderMob & RangedAttackMob> ex
     }
 
     @Override
-    public boolean m_8045_() {
-        return (this.m_8036_() || !this.mob.m_21573_().m_26571_()) && this.isHoldingBow();
-    }
-
-    @Override
     public void m_8056_() {
-        super.m_8056_();
         this.mob.m_21561_(true);
     }
 
     @Override
     public void m_8041_() {
-        super.m_8041_();
         this.mob.m_21561_(false);
         this.seeTime = 0;
         this.attackTime = -1;
@@ -76,54 +63,24 @@ public class CreatureBowAttackGoal<T extends PathfinderMob & RangedAttackMob> ex
         if (target == null) {
             return;
         }
-        double distanceSqr = this.mob.m_20275_(target.m_20185_(), target.m_20186_(), target.m_20189_());
         boolean canSee = this.mob.m_21574_().m_148306_(target);
-        if (canSee != this.seeTime > 0) {
-            this.seeTime = 0;
-        }
-        this.seeTime = canSee ? this.seeTime + 1 : this.seeTime - 1;
-
-        if (distanceSqr <= (double) this.attackRadiusSqr && this.seeTime >= 20) {
+        this.seeTime = canSee ? Math.max(1, this.seeTime + 1) : Math.min(-1, this.seeTime - 1);
+        if (this.mob.m_20280_(target) <= this.attackRadiusSqr && this.seeTime >= 20) {
             this.mob.m_21573_().m_26573_();
-            ++this.strafingTime;
         } else {
             this.mob.m_21573_().m_5624_(target, this.speedModifier);
-            this.strafingTime = -1;
         }
-        if (this.strafingTime >= 20) {
-            if (this.mob.m_217043_().m_188501_() < 0.3F) {
-                this.strafingClockwise = !this.strafingClockwise;
-            }
-            if (this.mob.m_217043_().m_188501_() < 0.3F) {
-                this.strafingBackwards = !this.strafingBackwards;
-            }
-            this.strafingTime = 0;
-        }
-        if (this.strafingTime > -1) {
-            if (distanceSqr > (double) (this.attackRadiusSqr * 0.75F)) {
-                this.strafingBackwards = false;
-            } else if (distanceSqr < (double) (this.attackRadiusSqr * 0.25F)) {
-                this.strafingBackwards = true;
-            }
-            this.mob.m_21566_().m_24988_(this.strafingBackwards ? -0.5F : 0.5F, this.strafingClockwise ? 0.5F : -0.5F);
-            this.mob.m_21391_(target, 30.0F, 30.0F);
-        } else {
-            this.mob.m_21563_().m_24960_(target, 30.0F, 30.0F);
-        }
-
+        this.mob.m_21563_().m_24960_(target, 30.0F, 30.0F);
         if (this.mob.m_6117_()) {
             if (!canSee && this.seeTime < -60) {
                 this.mob.m_5810_();
-            } else if (canSee) {
-                int used = this.mob.m_21252_();
-                if (used >= 20) {
-                    this.mob.m_5810_();
-                    this.mob.m_6504_(target, BowItem.m_40661_(used));
-                    this.attackTime = this.attackIntervalMin;
-                }
+            } else if (canSee && this.mob.m_21252_() >= 20) {
+                this.mob.m_5810_();
+                this.mob.m_6504_(target, 1.0F);
+                this.attackTime = this.attackIntervalMin;
             }
         } else if (--this.attackTime <= 0 && this.seeTime >= -60) {
-            this.mob.m_6672_(this.bowHand());
+            this.mob.m_6672_(this.mob.m_21205_().m_41720_() instanceof BowItem ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND);
         }
     }
 }

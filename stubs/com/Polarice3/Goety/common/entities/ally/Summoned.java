@@ -6,7 +6,7 @@ import com.Polarice3.Goety.api.entities.ally.IServant;
 import com.Polarice3.Goety.utils.MobUtil;
 
 import java.util.*;
-import java.util.function.Predicate;
+import java.util.function.*;
 
 import javax.annotation.Nullable;
 
@@ -14,8 +14,8 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.*;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -24,9 +24,8 @@ public abstract class Summoned extends PathfinderMob implements IServant {
     @Nullable
     private UUID ownerUUID;
     @Nullable
-    private LivingEntity cachedOwner;
-    private boolean limitedLifespan;
-    private int limitedLifeTicks;
+    private LivingEntity owner;
+    private int limitedLifeTicks = -1;
     private boolean hostile;
 
     protected Summoned(EntityType<? extends Summoned> type, Level level) {
@@ -35,49 +34,36 @@ public abstract class Summoned extends PathfinderMob implements IServant {
 
     @Override
     protected void m_8099_() {
-        this.f_21345_.m_25352_(5, new FollowOwnerGoal(this, 1.0D, 12.0F, 4.0F));
-        this.f_21346_.m_25352_(1, new OwnerHurtByTargetGoal(this));
-        this.f_21346_.m_25352_(2, new OwnerHurtTargetGoal(this));
-        this.f_21346_.m_25352_(3, new ServantHurtByTargetGoal(this));
-        this.f_21346_.m_25352_(4, new HostileTargetGoal(this));
+        this.f_21345_.m_25352_(5, new FollowOwnerGoal(this));
+        this.f_21346_.m_25352_(1, new RetaliateGoal(this, this::friendlyOwner, false));
+        this.f_21346_.m_25352_(2, new RetaliateGoal(this, this::friendlyOwner, true));
+        this.f_21346_.m_25352_(3, new RetaliateGoal(this, () -> this, false));
+        this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal<>(this, Player.class, true) {
+            @Override
+            public boolean m_8036_() {
+                return Summoned.this.hostile && Summoned.this.m_5448_() == null && super.m_8036_();
+            }
+        });
     }
 
     @Nullable
     @Override
     public LivingEntity getTrueOwner() {
-        if (this.ownerUUID == null) {
-            return null;
+        if (this.ownerUUID != null && this.m_9236_() instanceof ServerLevel level && level.m_8791_(this.ownerUUID) instanceof LivingEntity living) {
+            this.owner = living;
         }
-        if (this.m_9236_() instanceof ServerLevel serverLevel) {
-            Entity entity = serverLevel.m_8791_(this.ownerUUID);
-            if (entity instanceof LivingEntity living) {
-                this.cachedOwner = living;
-                return living;
-            }
-        }
-        return this.cachedOwner;
+        return this.owner;
     }
 
     @Override
     public void setTrueOwner(@Nullable LivingEntity owner) {
-        this.cachedOwner = owner;
+        this.owner = owner;
         this.ownerUUID = owner == null ? null : owner.m_20148_();
     }
 
     @Nullable
-    public UUID getOwnerId() {
-        return this.ownerUUID;
-    }
-
-    public void setOwnerId(@Nullable UUID uuid) {
-        this.ownerUUID = uuid;
-        if (this.cachedOwner != null && !this.cachedOwner.m_20148_().equals(uuid)) {
-            this.cachedOwner = null;
-        }
-    }
-
-    public boolean isOwnedBy(@Nullable LivingEntity entity) {
-        return entity != null && entity.m_20148_().equals(this.ownerUUID);
+    private LivingEntity friendlyOwner() {
+        return this.hostile ? null : this.getTrueOwner();
     }
 
     public boolean isHostile() {
@@ -89,12 +75,7 @@ public abstract class Summoned extends PathfinderMob implements IServant {
     }
 
     public void setLimitedLife(int ticks) {
-        this.limitedLifespan = true;
         this.limitedLifeTicks = ticks;
-    }
-
-    public boolean hasLimitedLife() {
-        return this.limitedLifespan;
     }
 
     public int getLimitedLifeTicks() {
@@ -105,11 +86,11 @@ public abstract class Summoned extends PathfinderMob implements IServant {
     public void m_8119_() {
         super.m_8119_();
         if (!this.m_9236_().f_46443_ && this.m_6084_()) {
-            LivingEntity target = this.m_5448_();
-            if (target != null && !this.isValidTarget(target)) {
+            if (this.m_5448_() != null && !this.isValidTarget(this.m_5448_())) {
                 this.m_6710_(null);
             }
-            if (this.limitedLifespan && --this.limitedLifeTicks <= 0) {
+            // -1 means an unlimited life
+            if (this.limitedLifeTicks >= 0 && --this.limitedLifeTicks <= 0) {
                 this.m_6074_();
             }
         }
@@ -117,38 +98,29 @@ public abstract class Summoned extends PathfinderMob implements IServant {
 
     @Override
     public boolean m_7307_(Entity entity) {
-        if (super.m_7307_(entity)) {
-            return true;
-        }
-        if (entity instanceof IOwned owned && owned.getTrueOwner() == this) {
+        if (super.m_7307_(entity) || entity instanceof IOwned owned && owned.getTrueOwner() == this) {
             return true;
         }
         LivingEntity owner = this.getTrueOwner();
         if (owner == null || owner == this) {
             return false;
         }
-        if (entity == owner) {
-            return true;
-        }
-        if (entity instanceof IOwned owned && owned.getTrueOwner() == owner) {
-            return true;
-        }
-        return owner.m_7307_(entity);
+        return entity == owner || entity instanceof IOwned owned && owned.getTrueOwner() == owner || owner.m_7307_(entity);
     }
 
     public boolean isValidTarget(@Nullable LivingEntity target) {
-        return target != null && target != this && target.m_6084_() && MobUtil.validEntity(target)
-                && target != this.getTrueOwner() && !MobUtil.areAllies(this, target);
+        return target != null && target != this && MobUtil.validEntity(target) && target != this.getTrueOwner()
+                && !MobUtil.areAllies(this, target);
     }
 
     @Override
     public void m_6710_(@Nullable LivingEntity target) {
-        if (target != null && !this.isValidTarget(target)) {
-            return;
+        if (target == null || this.isValidTarget(target)) {
+            super.m_6710_(target);
         }
-        super.m_6710_(target);
     }
 
+    // Declared here as the mixins inject into it.
     @Override
     public boolean m_7327_(Entity target) {
         return super.m_7327_(target);
@@ -160,13 +132,11 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         }
     }
 
+    // The owner hands over the held item if it passes `accepted`; null when nothing was equipped.
     @Nullable
     protected InteractionResult equipWeaponFromOwner(Player player, InteractionHand hand, Predicate<ItemStack> accepted) {
-        if (player != this.getTrueOwner() || !this.canHaveWeapon()) {
-            return null;
-        }
         ItemStack held = player.m_21120_(hand);
-        if (held.m_41619_() || !accepted.test(held)) {
+        if (player != this.getTrueOwner() || !this.canHaveWeapon() || held.m_41619_() || !accepted.test(held)) {
             return null;
         }
         if (!this.m_9236_().f_46443_) {
@@ -182,10 +152,7 @@ public abstract class Summoned extends PathfinderMob implements IServant {
     }
 
     protected boolean rangedStrike(LivingEntity target, float damage) {
-        if (!this.m_142582_(target)) {
-            return false;
-        }
-        return target.m_6469_(this.m_269291_().m_269333_(this), damage);
+        return this.m_142582_(target) && target.m_6469_(this.m_269291_().m_269333_(this), damage);
     }
 
     public int xpReward() {
@@ -203,100 +170,80 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         if (this.ownerUUID != null) {
             tag.m_128362_("Owner", this.ownerUUID);
         }
-        tag.m_128379_("Hostile", this.hostile);
-        if (this.limitedLifespan) {
-            tag.m_128405_("LifeTicks", this.limitedLifeTicks);
-        }
+        tag.m_128405_("LifeTicks", this.limitedLifeTicks);
     }
 
     @Override
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
-        this.setOwnerId(tag.m_128403_("Owner") ? tag.m_128342_("Owner") : null);
-        this.hostile = tag.m_128471_("Hostile");
+        this.ownerUUID = tag.m_128403_("Owner") ? tag.m_128342_("Owner") : null;
+        this.owner = null;
         if (tag.m_128441_("LifeTicks")) {
-            this.setLimitedLife(tag.m_128451_("LifeTicks"));
+            this.limitedLifeTicks = tag.m_128451_("LifeTicks");
         }
     }
 
     public static class WanderGoal extends WaterAvoidingRandomStrollGoal {
-        private final PathfinderMob wanderer;
-
         public WanderGoal(PathfinderMob mob, double speed) {
             super(mob, speed);
-            this.wanderer = mob;
         }
 
         @Override
         public boolean m_8036_() {
-            return this.wanderer.m_5448_() == null && super.m_8036_();
+            return this.f_25725_.m_5448_() == null && super.m_8036_();
         }
     }
 
-    public static class FollowOwnerGoal extends Goal {
+    // Walks to a friendly owner more than 12 blocks away until within 4, teleporting past 32.
+    private static class FollowOwnerGoal extends Goal {
         private final Summoned summon;
-        private final double speed;
-        private final float startDistance;
-        private final float stopDistance;
         private int repathDelay;
 
-        public FollowOwnerGoal(Summoned summon, double speed, float startDistance, float stopDistance) {
+        FollowOwnerGoal(Summoned summon) {
             this.summon = summon;
-            this.speed = speed;
-            this.startDistance = startDistance;
-            this.stopDistance = stopDistance;
             this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
         }
 
         @Nullable
-        private LivingEntity owner() {
-            LivingEntity owner = this.summon.getTrueOwner();
-            if (owner == null || this.summon.isHostile() || owner.m_5833_() || owner.m_9236_() != this.summon.m_9236_()) {
-                return null;
-            }
-            return owner;
+        private LivingEntity owner(double distance) {
+            LivingEntity owner = this.summon.friendlyOwner();
+            boolean far = owner != null && !owner.m_5833_() && owner.m_9236_() == this.summon.m_9236_()
+                    && this.summon.m_20280_(owner) > distance * distance;
+            return far && this.summon.m_5448_() == null ? owner : null;
         }
 
         @Override
         public boolean m_8036_() {
-            LivingEntity owner = this.owner();
-            return owner != null && this.summon.m_5448_() == null
-                    && this.summon.m_20280_(owner) > (double) (this.startDistance * this.startDistance);
+            return this.owner(12.0D) != null;
         }
 
         @Override
         public boolean m_8045_() {
-            LivingEntity owner = this.owner();
-            return owner != null && this.summon.m_5448_() == null
-                    && this.summon.m_20280_(owner) > (double) (this.stopDistance * this.stopDistance);
-        }
-
-        @Override
-        public void m_8056_() {
-            this.repathDelay = 0;
+            return this.owner(4.0D) != null;
         }
 
         @Override
         public void m_8041_() {
+            this.repathDelay = 0;
             this.summon.m_21573_().m_26573_();
         }
 
         @Override
         public void m_8037_() {
-            LivingEntity owner = this.owner();
+            LivingEntity owner = this.owner(4.0D);
             if (owner == null) {
                 return;
             }
             this.summon.m_21563_().m_24960_(owner, 10.0F, 30.0F);
-            if (--this.repathDelay <= 0) {
-                this.repathDelay = 10;
-
-                if (this.summon.m_20280_(owner) >= 32.0D * 32.0D) {
-                    this.summon.m_7678_(owner.m_20185_(), owner.m_20186_(), owner.m_20189_(), this.summon.m_146908_(), this.summon.m_146909_());
-                    this.summon.m_21573_().m_26573_();
-                } else {
-                    this.summon.m_21573_().m_5624_(owner, this.speed);
-                }
+            if (--this.repathDelay > 0) {
+                return;
+            }
+            this.repathDelay = 10;
+            if (this.summon.m_20280_(owner) >= 32.0D * 32.0D) {
+                this.summon.m_7678_(owner.m_20185_(), owner.m_20186_(), owner.m_20189_(), this.summon.m_146908_(), this.summon.m_146909_());
+                this.summon.m_21573_().m_26573_();
+            } else {
+                this.summon.m_21573_().m_5624_(owner, 1.0D);
             }
         }
     }
@@ -317,11 +264,6 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         public boolean m_8036_() {
             LivingEntity target = this.mob.m_5448_();
             return target != null && target.m_6084_();
-        }
-
-        @Override
-        public boolean m_8045_() {
-            return this.m_8036_();
         }
 
         @Override
@@ -355,8 +297,7 @@ public abstract class Summoned extends PathfinderMob implements IServant {
                 this.repathDelay = 10;
                 this.mob.m_21573_().m_5624_(target, this.speed);
             }
-            this.attackCooldown = Math.max(0, this.attackCooldown - 1);
-            if (this.attackCooldown <= 0 && this.mob.m_20280_(target) <= this.reachSqr(target)) {
+            if (--this.attackCooldown <= 0 && this.mob.m_20280_(target) <= this.reachSqr(target)) {
                 this.attackCooldown = 20;
                 this.mob.m_6674_(InteractionHand.MAIN_HAND);
                 this.mob.m_7327_(target);
@@ -364,135 +305,36 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         }
     }
 
-    public abstract static class ServantTargetGoal extends Goal {
-        protected final Summoned summon;
+    // Targets the attacker (or, with `victim`, the last victim) of the watched entity, once per new hit.
+    private static class RetaliateGoal extends Goal {
+        private final Summoned summon;
+        private final Supplier<LivingEntity> watched;
+        private final boolean victim;
         @Nullable
         private LivingEntity candidate;
-
         private int lastTimestamp = Integer.MIN_VALUE;
 
-        protected ServantTargetGoal(Summoned summon) {
+        RetaliateGoal(Summoned summon, Supplier<LivingEntity> watched, boolean victim) {
             this.summon = summon;
+            this.watched = watched;
+            this.victim = victim;
             this.m_7021_(EnumSet.of(Goal.Flag.TARGET));
         }
 
-        @Nullable
-        protected abstract LivingEntity findCandidate();
-
-        protected abstract int candidateTimestamp();
-
         @Override
         public boolean m_8036_() {
-            LivingEntity found = this.findCandidate();
-            if (found == null || this.candidateTimestamp() == this.lastTimestamp || !this.summon.isValidTarget(found)) {
+            LivingEntity watched = this.watched.get();
+            if (watched == null) {
                 return false;
             }
+            int timestamp = this.victim ? watched.m_21215_() : watched.m_21213_();
+            LivingEntity found = this.victim ? watched.m_21214_() : watched.m_21188_();
+            if (timestamp == this.lastTimestamp || !this.summon.isValidTarget(found)) {
+                return false;
+            }
+            this.lastTimestamp = timestamp;
             this.candidate = found;
             return true;
-        }
-
-        @Override
-        public void m_8056_() {
-            this.lastTimestamp = this.candidateTimestamp();
-            this.summon.m_6710_(this.candidate);
-        }
-
-        @Override
-        public boolean m_8045_() {
-            LivingEntity target = this.summon.m_5448_();
-            return target != null && target == this.candidate && this.summon.isValidTarget(target);
-        }
-
-        @Override
-        public void m_8041_() {
-            if (this.summon.m_5448_() == this.candidate) {
-                this.summon.m_6710_(null);
-            }
-            this.candidate = null;
-        }
-    }
-
-    public static class OwnerHurtByTargetGoal extends ServantTargetGoal {
-        public OwnerHurtByTargetGoal(Summoned summon) {
-            super(summon);
-        }
-
-        @Nullable
-        @Override
-        protected LivingEntity findCandidate() {
-            LivingEntity owner = this.summon.getTrueOwner();
-            return owner == null || this.summon.isHostile() ? null : owner.m_21188_();
-        }
-
-        @Override
-        protected int candidateTimestamp() {
-            LivingEntity owner = this.summon.getTrueOwner();
-            return owner == null ? 0 : owner.m_21213_();
-        }
-    }
-
-    public static class OwnerHurtTargetGoal extends ServantTargetGoal {
-        public OwnerHurtTargetGoal(Summoned summon) {
-            super(summon);
-        }
-
-        @Nullable
-        @Override
-        protected LivingEntity findCandidate() {
-            LivingEntity owner = this.summon.getTrueOwner();
-            return owner == null || this.summon.isHostile() ? null : owner.m_21214_();
-        }
-
-        @Override
-        protected int candidateTimestamp() {
-            LivingEntity owner = this.summon.getTrueOwner();
-            return owner == null ? 0 : owner.m_21215_();
-        }
-    }
-
-    public static class ServantHurtByTargetGoal extends ServantTargetGoal {
-        public ServantHurtByTargetGoal(Summoned summon) {
-            super(summon);
-        }
-
-        @Nullable
-        @Override
-        protected LivingEntity findCandidate() {
-            return this.summon.m_21188_();
-        }
-
-        @Override
-        protected int candidateTimestamp() {
-            return this.summon.m_21213_();
-        }
-    }
-
-    public static class HostileTargetGoal extends Goal {
-        private final Summoned summon;
-        @Nullable
-        private Player candidate;
-
-        public HostileTargetGoal(Summoned summon) {
-            this.summon = summon;
-            this.m_7021_(EnumSet.of(Goal.Flag.TARGET));
-        }
-
-        @Override
-        public boolean m_8036_() {
-            if (!this.summon.isHostile() || this.summon.m_5448_() != null) {
-                return false;
-            }
-            double range = this.summon.m_21133_(Attributes.f_22277_);
-            List<Player> players = this.summon.m_9236_().m_45976_(Player.class, this.summon.m_20191_().m_82400_(range));
-            Player nearest = null;
-            for (Player player : players) {
-                if (this.summon.isValidTarget(player) && this.summon.m_142582_(player)
-                        && (nearest == null || this.summon.m_20280_(player) < this.summon.m_20280_(nearest))) {
-                    nearest = player;
-                }
-            }
-            this.candidate = nearest;
-            return nearest != null;
         }
 
         @Override

@@ -8,9 +8,6 @@ import com.Polarice3.Goety.utils.*;
 
 import java.util.*;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
@@ -20,7 +17,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraftforge.network.NetworkHooks;
 
 public class ScytheSlash extends AbstractHurtingProjectile {
     private ItemStack weapon = ItemStack.f_41583_;
@@ -46,14 +42,11 @@ public class ScytheSlash extends AbstractHurtingProjectile {
         this.damage = damage;
     }
 
-    public int getTotalLife() {
-        return this.totalLife;
-    }
-
     public void setTotalLife(int totalLife) {
         this.totalLife = totalLife;
     }
 
+    // Hurts each entity it passes once; a player owner gains souls per hit, more with Soul Eater.
     @Override
     public void m_8119_() {
         super.m_8119_();
@@ -94,29 +87,5 @@ public class ScytheSlash extends AbstractHurtingProjectile {
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         return false;
-    }
-
-    @Override
-    public void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        tag.m_128350_("Damage", this.damage);
-        tag.m_128405_("Lifespan", this.lifespan);
-        tag.m_128405_("TotalLife", this.totalLife);
-        if (!this.weapon.m_41619_()) {
-            tag.m_128365_("Weapon", this.weapon.m_41739_(new CompoundTag()));
-        }
-    }
-
-    @Override
-    public void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        this.damage = tag.m_128457_("Damage");
-        this.lifespan = tag.m_128451_("Lifespan");
-        this.totalLife = tag.m_128451_("TotalLife");
-        this.weapon = tag.m_128441_("Weapon") ? ItemStack.m_41712_(tag.m_128469_("Weapon")) : ItemStack.f_41583_;
-    }
-
-    public Packet<ClientGamePacketListener> m_5654_() {
-        return NetworkHooks.getEntitySpawningPacket(this);
     }
 }

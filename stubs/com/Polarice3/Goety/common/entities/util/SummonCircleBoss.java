@@ -6,15 +6,11 @@ import com.Polarice3.Goety.common.entities.ModEntityType;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.network.NetworkHooks;
 
+// A summoning circle that brings its boss into the level after 40 ticks.
 public class SummonCircleBoss extends Entity {
-    public static final int SUMMON_TICKS = 40;
     @Nullable
     private LivingEntity boss;
     private int age;
@@ -29,42 +25,15 @@ public class SummonCircleBoss extends Entity {
         this.boss = boss;
     }
 
-    @Nullable
-    public LivingEntity getBoss() {
-        return this.boss;
-    }
-
     @Override
     public void m_8119_() {
         super.m_8119_();
-        if (this.m_9236_().f_46443_) {
-            return;
-        }
-        if (++this.age >= SUMMON_TICKS) {
+        if (!this.m_9236_().f_46443_ && ++this.age >= 40) {
             if (this.boss != null) {
                 this.boss.m_6034_(this.m_20185_(), this.m_20186_(), this.m_20189_());
                 this.m_9236_().m_7967_(this.boss);
-                this.boss = null;
             }
             this.m_146870_();
         }
-    }
-
-    @Override
-    protected void m_8097_() {
-    }
-
-    @Override
-    public void m_7378_(CompoundTag tag) {
-        this.age = tag.m_128451_("Age");
-    }
-
-    @Override
-    public void m_7380_(CompoundTag tag) {
-        tag.m_128405_("Age", this.age);
-    }
-
-    public Packet<ClientGamePacketListener> m_5654_() {
-        return NetworkHooks.getEntitySpawningPacket(this);
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
     private final double defaultValue;
-    private boolean syncable;
     private final String descriptionId;
 
     protected Attribute(String descriptionId, double defaultValue) {
@@ -15,12 +14,8 @@ public class Attribute {
         return this.defaultValue;
     }
 
-    public boolean m_22086_() {
-        return this.syncable;
-    }
-
+    // Syncing to clients is not modelled.
     public Attribute m_22084_(boolean syncable) {
-        this.syncable = syncable;
         return this;
     }
 
@@ -29,11 +24,6 @@ public class Attribute {
     }
 
     public String m_22087_() {
-        return this.descriptionId;
-    }
-
-    @Override
-    public String toString() {
         return this.descriptionId;
     }
 }

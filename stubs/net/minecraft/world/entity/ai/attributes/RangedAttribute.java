@@ -9,21 +9,6 @@ public class RangedAttribute extends Attribute {
         super(descriptionId, defaultValue);
         this.minValue = minValue;
         this.maxValue = maxValue;
-        if (minValue > maxValue) {
-            throw new IllegalArgumentException("Minimum value cannot be bigger than maximum value!");
-        } else if (defaultValue < minValue) {
-            throw new IllegalArgumentException("Default value cannot be lower than minimum value!");
-        } else if (defaultValue > maxValue) {
-            throw new IllegalArgumentException("Default value cannot be bigger than maximum value!");
-        }
-    }
-
-    public double m_147362_() {
-        return this.minValue;
-    }
-
-    public double m_147363_() {
-        return this.maxValue;
     }
 
     @Override

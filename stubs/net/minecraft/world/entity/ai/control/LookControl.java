@@ -17,13 +17,7 @@ public class LookControl {
         this.f_24937_ = mob;
     }
 
-    public void m_24964_(Vec3 pos) {
-        this.m_24946_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
-    }
 
-    public void m_148051_(Entity entity) {
-        this.m_24946_(entity.getX(), getWantedY(entity), entity.getZ());
-    }
 
     public void m_24960_(Entity entity, float yMaxRotSpeed, float xMaxRotAngle) {
         this.m_24950_(entity.getX(), getWantedY(entity), entity.getZ(), yMaxRotSpeed, xMaxRotAngle);
@@ -62,21 +56,9 @@ public class LookControl {
         }
     }
 
-    public boolean m_186069_() {
-        return this.f_186068_ > 0;
-    }
 
-    public double m_24969_() {
-        return this.f_24941_;
-    }
 
-    public double m_24970_() {
-        return this.f_24942_;
-    }
 
-    public double m_24971_() {
-        return this.f_24943_;
-    }
 
     protected float m_24956_(float from, float to, float maxDelta) {
         float diff = to - from;

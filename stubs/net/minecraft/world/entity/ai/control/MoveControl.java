@@ -18,13 +18,7 @@ public class MoveControl {
         this.f_24974_ = mob;
     }
 
-    public boolean m_24995_() {
-        return this.f_24981_ == Operation.MOVE_TO;
-    }
 
-    public double m_24999_() {
-        return this.f_24978_;
-    }
 
     public void m_6849_(double x, double y, double z, double speedModifier) {
         this.f_24975_ = x;
@@ -96,17 +90,8 @@ public class MoveControl {
         return result;
     }
 
-    public double m_25000_() {
-        return this.f_24975_;
-    }
 
-    public double m_25001_() {
-        return this.f_24976_;
-    }
 
-    public double m_25002_() {
-        return this.f_24977_;
-    }
 
     public enum Operation {
         WAIT,

@@ -31,10 +31,6 @@ public class GoalSelector {
         this.availableGoals.removeIf(wrapped -> wrapped.m_26015_() == goal);
     }
 
-    public void m_262460_(Predicate<Goal> filter) {
-        this.availableGoals.stream().filter(wrapped -> filter.test(wrapped.m_26015_())).filter(WrappedGoal::m_7620_).forEach(WrappedGoal::m_8041_);
-        this.availableGoals.removeIf(wrapped -> filter.test(wrapped.m_26015_()));
-    }
 
     private static boolean goalContainsAnyFlags(WrappedGoal goal, EnumSet<Goal.Flag> flags) {
         for (Goal.Flag flag : goal.m_7684_()) {
@@ -83,9 +79,6 @@ public class GoalSelector {
         }
     }
 
-    public Set<WrappedGoal> m_148105_() {
-        return this.availableGoals;
-    }
 
     public Stream<WrappedGoal> m_25386_() {
         return this.availableGoals.stream().filter(WrappedGoal::m_7620_);
@@ -99,11 +92,4 @@ public class GoalSelector {
         this.disabledFlags.remove(flag);
     }
 
-    public void m_25360_(Goal.Flag flag, boolean enabled) {
-        if (enabled) {
-            this.m_25374_(flag);
-        } else {
-            this.m_25355_(flag);
-        }
-    }
 }

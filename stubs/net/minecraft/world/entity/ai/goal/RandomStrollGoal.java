@@ -79,11 +79,5 @@ public class RandomStrollGoal extends Goal {
         super.m_8041_();
     }
 
-    public void m_25751_() {
-        this.f_25731_ = true;
-    }
 
-    public void m_25746_(int interval) {
-        this.f_25730_ = interval;
-    }
 }

@@ -33,15 +33,7 @@ public abstract class PathNavigation {
         return this.m_26536_(new Path(entity.getX(), entity.getY(), entity.getZ()), speedModifier);
     }
 
-    @Nullable
-    public Path m_7864_(BlockPos pos, int accuracy) {
-        return new Path(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D);
-    }
 
-    @Nullable
-    public Path m_6570_(Entity entity, int accuracy) {
-        return new Path(entity.getX(), entity.getY(), entity.getZ());
-    }
 
     public boolean m_26536_(@Nullable Path path, double speedModifier) {
         if (path == null) {
@@ -72,15 +64,9 @@ public abstract class PathNavigation {
         return this.f_26496_ == null || this.f_26496_.m_77392_();
     }
 
-    public boolean m_26572_() {
-        return !this.m_26571_();
-    }
 
     public void m_26573_() {
         this.f_26496_ = null;
     }
 
-    public void m_26517_(double speedModifier) {
-        this.f_26497_ = speedModifier;
-    }
 }

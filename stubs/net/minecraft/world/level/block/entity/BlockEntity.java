@@ -18,7 +18,7 @@ public class BlockEntity {
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
-        this.f_58858_ = pos.m_7949_();
+        this.f_58858_ = pos;
         this.blockState = state;
     }
 
@@ -50,10 +50,6 @@ public class BlockEntity {
         this.f_58859_ = true;
     }
 
-    public void m_6339_() {
-        this.f_58859_ = false;
-    }
-
     public void m_6596_() {
     }
 
@@ -61,15 +57,5 @@ public class BlockEntity {
     }
 
     protected void m_183515_(CompoundTag tag) {
-    }
-
-    public CompoundTag m_187482_() {
-        CompoundTag tag = new CompoundTag();
-        this.m_183515_(tag);
-        return tag;
-    }
-
-    public CompoundTag m_5995_() {
-        return new CompoundTag();
     }
 }

@@ -4,7 +4,6 @@ package net.minecraft.world.level.block.state;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.*;
@@ -25,8 +24,7 @@ public class BlockState extends StateHolder<Block, BlockState> {
     }
 
     public boolean m_204336_(TagKey<Block> tag) {
-        ResourceLocation id = ForgeRegistries.BLOCKS.getKey(f_61112_);
-        return tag.contains(id);
+        return tag.contains(ForgeRegistries.BLOCKS.getKey(f_61112_));
     }
 
     public boolean m_60795_() {

@@ -2,45 +2,37 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
+import java.util.function.BiFunction;
 
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S extends StateHolder<O, S>> {
-    private final List<S> states;
+    private final S defaultState;
 
-    private StateDefinition(O owner, List<Property<?>> properties, Factory<O, S> factory) {
-        List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>();
-        combos.add(new LinkedHashMap<>());
+    // Makes one shared state per combination of property values; the first combination is the default.
+    private StateDefinition(O owner, List<Property<?>> properties, BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
+        List<Map<Property<?>, Comparable<?>>> combos = List.of(Map.of());
         for (Property<?> property : properties) {
             List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
             for (Map<Property<?>, Comparable<?>> combo : combos) {
                 for (Comparable<?> value : property.m_6908_()) {
-                    Map<Property<?>, Comparable<?>> m = new LinkedHashMap<>(combo);
-                    m.put(property, value);
-                    next.add(m);
+                    Map<Property<?>, Comparable<?>> values = new HashMap<>(combo);
+                    values.put(property, value);
+                    next.add(values);
                 }
             }
             combos = next;
         }
         Map<Map<Property<?>, Comparable<?>>, S> table = new HashMap<>();
-        List<S> made = new ArrayList<>();
         for (Map<Property<?>, Comparable<?>> combo : combos) {
-            S state = factory.create(owner, combo);
-            table.put(combo, state);
-            made.add(state);
+            table.put(combo, factory.apply(owner, combo));
         }
-        for (S state : made) {
-            state.setTable(table);
-        }
-        this.states = List.copyOf(made);
+        table.values().forEach(state -> state.table = table);
+        this.defaultState = table.get(combos.get(0));
     }
 
     public S m_61090_() {
-        return states.get(0);
-    }
-
-    public interface Factory<O, S> {
-        S create(O owner, Map<Property<?>, Comparable<?>> values);
+        return defaultState;
     }
 
     public static class Builder<O, S extends StateHolder<O, S>> {
@@ -52,16 +44,11 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
         }
 
         public Builder<O, S> m_61104_(Property<?>... added) {
-            for (Property<?> property : added) {
-                if (properties.contains(property)) {
-                    throw new IllegalArgumentException(owner + " has property " + property.m_61708_() + " twice");
-                }
-                properties.add(property);
-            }
+            properties.addAll(List.of(added));
             return this;
         }
 
-        public StateDefinition<O, S> m_61101_(Factory<O, S> factory) {
+        public StateDefinition<O, S> m_61101_(BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
             return new StateDefinition<>(owner, properties, factory);
         }
     }

@@ -1,69 +1,29 @@
 // Stand-in for Goety's MinistrousSpell.
 package com.Polarice3.Goety.common.magic.spells.geomancy;
 
-import com.Polarice3.Goety.api.magic.SpellType;
-import com.Polarice3.Goety.common.enchantments.ModEnchantments;
 import com.Polarice3.Goety.common.entities.ModEntityType;
 import com.Polarice3.Goety.common.entities.ally.MinistrousServant;
 import com.Polarice3.Goety.common.magic.*;
-import com.Polarice3.Goety.config.SpellConfig;
 import com.Polarice3.Goety.init.ModSounds;
 import com.Polarice3.Goety.utils.*;
 
-import java.util.List;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 
+// Only cast through SpellResult (by the Veilguard spell), so only what that uses is here.
 public class MinistrousSpell extends SummonSpell {
-    @Override
-    public int defaultSoulCost() {
-        return 24;
-    }
-
-    @Override
-    public int defaultCastDuration() {
-        return 40;
-    }
-
     @Override
     public int SummonDownDuration() {
         return 200;
     }
 
     @Override
-    public int defaultSpellCooldown() {
-        return 100;
-    }
-
-    @Override
-    public SoundEvent CastingSound(LivingEntity caster) {
-        return ModSounds.PREPARE_SUMMON.get();
-    }
-
-    @Override
-    public SpellType getSpellType() {
-        return SpellType.GEOMANCY;
-    }
-
-    @Override
-    public List<Enchantment> acceptedEnchantments() {
-        return List.of(ModEnchantments.POTENCY.get(), ModEnchantments.DURATION.get());
-    }
-
-    @Override
     public Predicate<LivingEntity> summonPredicate() {
         return entity -> entity instanceof MinistrousServant;
-    }
-
-    @Override
-    public int summonLimit() {
-        return SpellConfig.MinistrousLimit.get();
     }
 
     @Override

@@ -68,7 +68,4 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
         super.m_8056_();
     }
 
-    public void m_26070_(@Nullable LivingEntity target) {
-        this.f_26050_ = target;
-    }
 }

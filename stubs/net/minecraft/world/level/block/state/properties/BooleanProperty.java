@@ -4,10 +4,8 @@ package net.minecraft.world.level.block.state.properties;
 import java.util.*;
 
 public class BooleanProperty extends Property<Boolean> {
-    private static final List<Boolean> VALUES = List.of(true, false);
-
     protected BooleanProperty(String name) {
-        super(name, Boolean.class);
+        super(name);
     }
 
     public static BooleanProperty m_61465_(String name) {
@@ -16,6 +14,6 @@ public class BooleanProperty extends Property<Boolean> {
 
     @Override
     public Collection<Boolean> m_6908_() {
-        return VALUES;
+        return List.of(true, false);
     }
 }

@@ -91,11 +91,6 @@ public abstract class AbstractSkeletonServant extends Summoned implements Ranged
         return this.upgraded;
     }
 
-    public void setUpgraded(boolean upgraded) {
-        this.upgraded = upgraded;
-        this.reassessWeaponGoal();
-    }
-
     @Override
     public MobType m_6336_() {
         return MobType.f_21641_;
