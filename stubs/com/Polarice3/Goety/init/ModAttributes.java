@@ -24,17 +24,19 @@ public class ModAttributes {
     public static final RegistryObject<Attribute> WILD_POTENCY = potency("wild_potency");
     public static final RegistryObject<Attribute> WIND_POTENCY = potency("wind_potency");
 
-    public static final RegistryObject<Attribute> CASTING_SPEED = ATTRIBUTES.register("casting_speed",
-            () -> new RangedAttribute("attribute.name.goety.casting_speed", 1.0D, 0.1D, 1024.0D).m_22084_(true));
+    public static final RegistryObject<Attribute> CASTING_SPEED = register("casting_speed", 1.0D, 0.1D);
 
     private static RegistryObject<Attribute> potency(String name) {
-        return ATTRIBUTES.register(name,
-                () -> new RangedAttribute("attribute.name.goety." + name, 0.0D, 0.0D, 1024.0D).m_22084_(true));
+        return register(name, 0.0D, 0.0D);
     }
 
+    private static RegistryObject<Attribute> register(String name, double defaultValue, double min) {
+        return ATTRIBUTES.register(name, () -> new RangedAttribute("attribute.name.goety." + name, defaultValue, min, 1024.0D).m_22084_(true));
+    }
+
+    // In registration order.
     public static List<RegistryObject<Attribute>> all() {
-        return List.of(SPELL_POTENCY, ABYSS_POTENCY, FROST_POTENCY, GEOMANCY_POTENCY, NECROMANCY_POTENCY, NETHER_POTENCY,
-                STORM_POTENCY, VOID_POTENCY, WILD_POTENCY, WIND_POTENCY, CASTING_SPEED);
+        return List.copyOf(ATTRIBUTES.getEntries());
     }
 
     public static void onAttributeModification(EntityAttributeModificationEvent event) {

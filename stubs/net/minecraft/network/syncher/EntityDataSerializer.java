@@ -1,11 +1,6 @@
 // Stand-in for Minecraft's EntityDataSerializer.
 package net.minecraft.network.syncher;
 
-import java.util.function.UnaryOperator;
-
+// Only names the value type: data is never sent over a network here.
 public interface EntityDataSerializer<T> {
-
-    static <T> EntityDataSerializer<T> simple(UnaryOperator<T> copier) {
-        return copier::apply;
-    }
 }

@@ -4,10 +4,8 @@ package net.minecraft.world.damagesource;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec3;
 
 public class DamageSource {
@@ -16,34 +14,17 @@ public class DamageSource {
     private final Entity causingEntity;
     @Nullable
     private final Entity directEntity;
-    @Nullable
-    private final Vec3 damageSourcePosition;
 
+    // The position is only used by vanilla for explosion knockback and death messages.
     public DamageSource(Holder<DamageType> type, @Nullable Entity directEntity, @Nullable Entity causingEntity, @Nullable Vec3 position) {
         this.type = type;
         this.causingEntity = causingEntity;
         this.directEntity = directEntity;
-        this.damageSourcePosition = position;
-    }
-
-    public DamageSource(Holder<DamageType> type, @Nullable Entity directEntity, @Nullable Entity causingEntity) {
-        this(type, directEntity, causingEntity, null);
-    }
-
-    public DamageSource(Holder<DamageType> type, Vec3 position) {
-        this(type, null, null, position);
-    }
-
-    public DamageSource(Holder<DamageType> type, @Nullable Entity entity) {
-        this(type, entity, entity);
     }
 
     public DamageSource(Holder<DamageType> type) {
         this(type, null, null, null);
     }
-
-
-
 
     @Nullable
     public Entity m_7640_() {
@@ -65,9 +46,6 @@ public class DamageSource {
         return this.m_7639_();
     }
 
-
-
-
     public boolean m_269533_(TagKey<DamageType> tag) {
         return this.type.m_203656_(tag);
     }
@@ -76,14 +54,7 @@ public class DamageSource {
         return this.m_269533_(tag);
     }
 
-
     public DamageType m_269415_() {
         return this.type.m_203334_();
-    }
-
-
-    @Override
-    public String toString() {
-        return "DamageSource (" + this.m_269415_().msgId() + ")";
     }
 }

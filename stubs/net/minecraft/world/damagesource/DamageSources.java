@@ -11,13 +11,8 @@ import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
     private final MappedRegistry<DamageType> damageTypes;
-    private final DamageSource inFire;
-    private final DamageSource onFire;
-    private final DamageSource generic;
-    private final DamageSource magic;
-    private final DamageSource fellOutOfWorld;
-    private final DamageSource genericKill;
 
+    // The vanilla damage types are registered by the first DamageSources of a registry.
     public DamageSources(RegistryAccess registryAccess) {
         this.damageTypes = registryAccess.m_175515_(Registries.f_268580_);
         synchronized (this.damageTypes) {
@@ -27,47 +22,30 @@ public class DamageSources {
                 DamageTypes.bootstrap(this.damageTypes);
             }
         }
-        this.inFire = this.source(DamageTypes.IN_FIRE);
-        this.onFire = this.source(DamageTypes.ON_FIRE);
-        this.generic = this.source(DamageTypes.GENERIC);
-        this.magic = this.source(DamageTypes.MAGIC);
-        this.fellOutOfWorld = this.source(DamageTypes.FELL_OUT_OF_WORLD);
-        this.genericKill = this.source(DamageTypes.GENERIC_KILL);
     }
 
-    public DamageSource source(ResourceKey<DamageType> key) {
-        return new DamageSource(this.damageTypes.m_246971_(key));
+    private DamageSource source(ResourceKey<DamageType> key, @Nullable Entity directEntity, @Nullable Entity causingEntity) {
+        return new DamageSource(this.damageTypes.m_246971_(key), directEntity, causingEntity, null);
     }
-
-    public DamageSource source(ResourceKey<DamageType> key, @Nullable Entity entity) {
-        return new DamageSource(this.damageTypes.m_246971_(key), entity);
-    }
-
-    public DamageSource source(ResourceKey<DamageType> key, @Nullable Entity directEntity, @Nullable Entity causingEntity) {
-        return new DamageSource(this.damageTypes.m_246971_(key), directEntity, causingEntity);
-    }
-
 
     public DamageSource m_269549_() {
-        return this.onFire;
+        return this.source(DamageTypes.ON_FIRE, null, null);
     }
 
     public DamageSource m_269264_() {
-        return this.generic;
+        return this.source(DamageTypes.GENERIC, null, null);
     }
 
-
-
     public DamageSource m_287172_() {
-        return this.genericKill;
+        return this.source(DamageTypes.GENERIC_KILL, null, null);
     }
 
     public DamageSource m_269333_(LivingEntity attacker) {
-        return this.source(DamageTypes.MOB_ATTACK, attacker);
+        return this.source(DamageTypes.MOB_ATTACK, attacker, attacker);
     }
 
     public DamageSource m_269075_(Player attacker) {
-        return this.source(DamageTypes.PLAYER_ATTACK, attacker);
+        return this.source(DamageTypes.PLAYER_ATTACK, attacker, attacker);
     }
 
     public DamageSource m_269299_(Entity projectile, @Nullable LivingEntity shooter) {
@@ -83,7 +61,7 @@ public class DamageSources {
     }
 
     public DamageSource m_269374_(Entity attacker) {
-        return this.source(DamageTypes.THORNS, attacker);
+        return this.source(DamageTypes.THORNS, attacker, attacker);
     }
 
     public DamageSource m_269036_(@Nullable Entity source, @Nullable Entity cause) {

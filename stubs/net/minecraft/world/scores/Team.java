@@ -5,5 +5,4 @@ public abstract class Team {
     public boolean m_83536_(Team other) {
         return this == other;
     }
-
 }

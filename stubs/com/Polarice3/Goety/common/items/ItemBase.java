@@ -7,8 +7,4 @@ public class ItemBase extends Item {
     public ItemBase() {
         super(new Item.Properties());
     }
-
-    public ItemBase(Item.Properties properties) {
-        super(properties);
-    }
 }

@@ -28,7 +28,6 @@ public class Player extends LivingEntity {
     public final AbstractContainerMenu f_36095_;
     public AbstractContainerMenu f_36096_;
     public int f_36078_;
-    private int totalExperience;
     private float experienceProgress;
     private int attackStrengthTicker;
     private ItemStack lastItemInMainHand = ItemStack.f_41583_;
@@ -69,11 +68,6 @@ public class Player extends LivingEntity {
 
     public boolean m_7500_() {
         return this.abilities.f_35937_;
-    }
-
-    @Override
-    public boolean m_5833_() {
-        return false;
     }
 
     @Override
@@ -194,16 +188,11 @@ public class Player extends LivingEntity {
 
     public void m_6756_(int points) {
         this.experienceProgress += (float) points / (float) this.getXpNeededForNextLevel();
-        this.totalExperience = Math.max(0, Math.min(this.totalExperience + points, Integer.MAX_VALUE));
         while (this.experienceProgress < 0.0F) {
-            float left = this.experienceProgress * (float) this.getXpNeededForNextLevel();
-            if (this.f_36078_ > 0) {
-                this.m_6749_(-1);
-                this.experienceProgress = 1.0F + left / (float) this.getXpNeededForNextLevel();
-            } else {
-                this.m_6749_(-1);
-                this.experienceProgress = 0.0F;
-            }
+            float left = this.experienceProgress * this.getXpNeededForNextLevel();
+            boolean hadLevel = this.f_36078_ > 0;
+            this.m_6749_(-1);
+            this.experienceProgress = hadLevel ? 1.0F + left / this.getXpNeededForNextLevel() : 0.0F;
         }
         while (this.experienceProgress >= 1.0F) {
             this.experienceProgress = (this.experienceProgress - 1.0F) * (float) this.getXpNeededForNextLevel();
@@ -217,7 +206,6 @@ public class Player extends LivingEntity {
         if (this.f_36078_ < 0) {
             this.f_36078_ = 0;
             this.experienceProgress = 0.0F;
-            this.totalExperience = 0;
         }
     }
 

@@ -42,22 +42,14 @@ public abstract class AbstractHauntedArmor extends Summoned implements RangedAtt
         this.f_21345_.m_25352_(8, new Summoned.WanderGoal(this, 1.0D));
     }
 
-    protected boolean isHoldingBow() {
-        return this.m_21205_().m_41720_() instanceof BowItem || this.m_21206_().m_41720_() instanceof BowItem;
-    }
-
-    protected boolean isHoldingCrossbow() {
-        return this.m_21205_().m_150930_(Items.f_42717_) || this.m_21206_().m_150930_(Items.f_42717_);
-    }
-
     public void reassessWeaponGoal() {
         if (this.m_9236_() != null && !this.m_9236_().f_46443_ && this.meleeGoal != null) {
             this.f_21345_.m_25363_(this.meleeGoal);
             this.f_21345_.m_25363_(this.bowGoal);
             this.f_21345_.m_25363_(this.crossBowGoal);
-            if (this.isHoldingBow()) {
+            if (this.m_21205_().m_41720_() instanceof BowItem || this.m_21206_().m_41720_() instanceof BowItem) {
                 this.f_21345_.m_25352_(4, this.bowGoal);
-            } else if (this.isHoldingCrossbow()) {
+            } else if (this.m_21205_().m_150930_(Items.f_42717_) || this.m_21206_().m_150930_(Items.f_42717_)) {
                 this.f_21345_.m_25352_(4, this.crossBowGoal);
             } else {
                 this.f_21345_.m_25352_(4, this.meleeGoal);

@@ -2,7 +2,4 @@
 package com.Polarice3.Goety.common.items.curios;
 
 public class MagicCrownItem extends MagicHatItem {
-    public MagicCrownItem() {
-        super();
-    }
 }

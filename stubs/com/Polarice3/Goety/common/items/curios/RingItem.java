@@ -8,11 +8,7 @@ import top.theillusivec4.curios.api.type.capability.ICurioItem;
 
 public class RingItem extends Item implements ICurioItem {
     public RingItem() {
-        this(new Item.Properties().m_41487_(1));
-    }
-
-    public RingItem(Item.Properties properties) {
-        super(properties);
+        super(new Item.Properties().m_41487_(1));
     }
 
     @Override

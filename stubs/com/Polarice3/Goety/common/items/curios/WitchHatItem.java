@@ -2,7 +2,4 @@
 package com.Polarice3.Goety.common.items.curios;
 
 public class WitchHatItem extends MagicHatItem {
-    public WitchHatItem() {
-        super();
-    }
 }

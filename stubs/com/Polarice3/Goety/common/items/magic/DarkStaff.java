@@ -16,10 +16,6 @@ public class DarkStaff extends DarkWand {
         this.damage = damage;
     }
 
-    public double getDamage() {
-        return this.damage;
-    }
-
     @Override
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
         if (slot != EquipmentSlot.MAINHAND) {

@@ -46,11 +46,6 @@ public abstract class Goal {
         return (ticks + 1) / 2;
     }
 
-    @Override
-    public String toString() {
-        return this.getClass().getSimpleName();
-    }
-
     public enum Flag {
         MOVE,
         LOOK,

@@ -20,7 +20,6 @@ public class GoalSelector {
 
     private final Map<Goal.Flag, WrappedGoal> lockedFlags = new EnumMap<>(Goal.Flag.class);
     private final Set<WrappedGoal> availableGoals = new LinkedHashSet<>();
-    private final EnumSet<Goal.Flag> disabledFlags = EnumSet.noneOf(Goal.Flag.class);
 
     public void m_25352_(int priority, Goal goal) {
         this.availableGoals.add(new WrappedGoal(priority, goal));
@@ -29,16 +28,6 @@ public class GoalSelector {
     public void m_25363_(Goal goal) {
         this.availableGoals.stream().filter(wrapped -> wrapped.m_26015_() == goal).filter(WrappedGoal::m_7620_).forEach(WrappedGoal::m_8041_);
         this.availableGoals.removeIf(wrapped -> wrapped.m_26015_() == goal);
-    }
-
-
-    private static boolean goalContainsAnyFlags(WrappedGoal goal, EnumSet<Goal.Flag> flags) {
-        for (Goal.Flag flag : goal.m_7684_()) {
-            if (flags.contains(flag)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static boolean goalCanBeReplacedForAllFlags(WrappedGoal goal, Map<Goal.Flag, WrappedGoal> locked) {
@@ -52,14 +41,13 @@ public class GoalSelector {
 
     public void m_25373_() {
         for (WrappedGoal wrapped : this.availableGoals) {
-            if (wrapped.m_7620_() && (goalContainsAnyFlags(wrapped, this.disabledFlags) || !wrapped.m_8045_())) {
+            if (wrapped.m_7620_() && !wrapped.m_8045_()) {
                 wrapped.m_8041_();
             }
         }
         this.lockedFlags.entrySet().removeIf(entry -> !entry.getValue().m_7620_());
         for (WrappedGoal wrapped : this.availableGoals) {
-            if (!wrapped.m_7620_() && !goalContainsAnyFlags(wrapped, this.disabledFlags)
-                    && goalCanBeReplacedForAllFlags(wrapped, this.lockedFlags) && wrapped.m_8036_()) {
+            if (!wrapped.m_7620_() && goalCanBeReplacedForAllFlags(wrapped, this.lockedFlags) && wrapped.m_8036_()) {
                 for (Goal.Flag flag : wrapped.m_7684_()) {
                     WrappedGoal holder = this.lockedFlags.getOrDefault(flag, NO_GOAL);
                     holder.m_8041_();
@@ -79,17 +67,7 @@ public class GoalSelector {
         }
     }
 
-
     public Stream<WrappedGoal> m_25386_() {
         return this.availableGoals.stream().filter(WrappedGoal::m_7620_);
     }
-
-    public void m_25355_(Goal.Flag flag) {
-        this.disabledFlags.add(flag);
-    }
-
-    public void m_25374_(Goal.Flag flag) {
-        this.disabledFlags.remove(flag);
-    }
-
 }

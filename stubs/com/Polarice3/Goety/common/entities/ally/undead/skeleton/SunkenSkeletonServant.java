@@ -9,6 +9,7 @@ public class SunkenSkeletonServant extends AbstractSkeletonServant {
         super(type, level);
     }
 
+    // Not calling super keeps the skeleton mixin's injection from also running for this class.
     @Override
     public void reassessWeaponGoal() {
         if (this.m_9236_() != null && !this.m_9236_().f_46443_ && this.meleeGoal != null && this.bowGoal != null) {
