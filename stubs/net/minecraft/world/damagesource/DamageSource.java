@@ -53,8 +53,4 @@ public class DamageSource {
     public boolean is(TagKey<DamageType> tag) {
         return this.m_269533_(tag);
     }
-
-    public DamageType m_269415_() {
-        return this.type.m_203334_();
-    }
 }

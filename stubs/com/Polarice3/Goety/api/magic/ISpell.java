@@ -2,6 +2,7 @@
 package com.Polarice3.Goety.api.magic;
 
 import com.Polarice3.Goety.common.magic.SpellStat;
+import com.Polarice3.Goety.init.ModSounds;
 
 import java.util.List;
 
@@ -15,20 +16,35 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
 
 public interface ISpell {
-    int defaultSoulCost();
+    default int defaultSoulCost() {
+        return 0;
+    }
 
-    int defaultCastDuration();
+    default int defaultCastDuration() {
+        return 0;
+    }
 
-    int defaultSpellCooldown();
+    default int defaultSpellCooldown() {
+        return 0;
+    }
 
-    SpellType getSpellType();
+    default SpellType getSpellType() {
+        return SpellType.NONE;
+    }
 
-    List<Enchantment> acceptedEnchantments();
+    default List<Enchantment> acceptedEnchantments() {
+        return List.of();
+    }
 
     @Nullable
-    SoundEvent CastingSound(LivingEntity caster);
+    default SoundEvent CastingSound(LivingEntity caster) {
+        return ModSounds.CAST_SPELL.get();
+    }
 
-    boolean conditionsMet(Level level, LivingEntity caster);
+    default boolean conditionsMet(Level level, LivingEntity caster) {
+        return true;
+    }
 
-    void SpellResult(ServerLevel level, LivingEntity caster, ItemStack staff, SpellStat spellStat);
+    default void SpellResult(ServerLevel level, LivingEntity caster, ItemStack staff, SpellStat spellStat) {
+    }
 }

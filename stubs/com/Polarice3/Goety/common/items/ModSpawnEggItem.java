@@ -33,9 +33,6 @@ public class ModSpawnEggItem extends Item {
         }
         Mob mob = this.getType().m_20615_(level);
         BlockPos pos = player.m_20183_().m_121945_(player.m_6350_());
-        if (mob == null) {
-            return InteractionResultHolder.m_19098_(stack);
-        }
         mob.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, player.m_146908_() + 180.0F, 0.0F);
         this.prepare(mob, player);
         mob.m_6518_(serverLevel, serverLevel.m_6436_(pos), MobSpawnType.SPAWN_EGG, null, null);

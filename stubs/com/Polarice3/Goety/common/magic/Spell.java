@@ -1,62 +1,16 @@
 // Stand-in for Goety's Spell.
 package com.Polarice3.Goety.common.magic;
 
-import com.Polarice3.Goety.api.magic.*;
-import com.Polarice3.Goety.init.ModSounds;
+import com.Polarice3.Goety.api.magic.ISpell;
 import com.Polarice3.Goety.utils.*;
-
-import java.util.*;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
 
 public abstract class Spell implements ISpell {
-    @Override
-    public int defaultSoulCost() {
-        return 0;
-    }
-
-    @Override
-    public int defaultCastDuration() {
-        return 0;
-    }
-
-    @Override
-    public int defaultSpellCooldown() {
-        return 0;
-    }
-
-    @Override
-    public SpellType getSpellType() {
-        return SpellType.NONE;
-    }
-
-    @Override
-    public List<Enchantment> acceptedEnchantments() {
-        return new ArrayList<>();
-    }
-
-    @Nullable
-    @Override
-    public SoundEvent CastingSound(LivingEntity caster) {
-        return ModSounds.CAST_SPELL.get();
-    }
-
-    @Override
-    public boolean conditionsMet(Level level, LivingEntity caster) {
-        return true;
-    }
-
-    @Override
-    public void SpellResult(ServerLevel level, LivingEntity caster, ItemStack staff, SpellStat spellStat) {
-    }
-
     public int soulCost(LivingEntity caster, ItemStack staff) {
         return Math.max(0, Math.round(this.defaultSoulCost() * SEHelper.soulDiscount(caster)));
     }

@@ -15,7 +15,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.goal.*;
-import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -306,8 +306,7 @@ public abstract class Summoned extends PathfinderMob implements IServant {
     }
 
     // Targets the attacker (or, with `victim`, the last victim) of the watched entity, once per new hit.
-    private static class RetaliateGoal extends Goal {
-        private final Summoned summon;
+    private static class RetaliateGoal extends TargetGoal {
         private final Supplier<LivingEntity> watched;
         private final boolean victim;
         @Nullable
@@ -315,7 +314,7 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         private int lastTimestamp = Integer.MIN_VALUE;
 
         RetaliateGoal(Summoned summon, Supplier<LivingEntity> watched, boolean victim) {
-            this.summon = summon;
+            super(summon, false);
             this.watched = watched;
             this.victim = victim;
             this.m_7021_(EnumSet.of(Goal.Flag.TARGET));
@@ -328,32 +327,18 @@ public abstract class Summoned extends PathfinderMob implements IServant {
                 return false;
             }
             int timestamp = this.victim ? watched.m_21215_() : watched.m_21213_();
-            LivingEntity found = this.victim ? watched.m_21214_() : watched.m_21188_();
-            if (timestamp == this.lastTimestamp || !this.summon.isValidTarget(found)) {
+            this.candidate = this.victim ? watched.m_21214_() : watched.m_21188_();
+            if (timestamp == this.lastTimestamp || !((Summoned) this.f_26135_).isValidTarget(this.candidate)) {
                 return false;
             }
             this.lastTimestamp = timestamp;
-            this.candidate = found;
             return true;
         }
 
         @Override
         public void m_8056_() {
-            this.summon.m_6710_(this.candidate);
-        }
-
-        @Override
-        public boolean m_8045_() {
-            LivingEntity target = this.summon.m_5448_();
-            return target != null && target == this.candidate && this.summon.isValidTarget(target);
-        }
-
-        @Override
-        public void m_8041_() {
-            if (this.summon.m_5448_() == this.candidate) {
-                this.summon.m_6710_(null);
-            }
-            this.candidate = null;
+            this.f_26135_.m_6710_(this.candidate);
+            super.m_8056_();
         }
     }
 }

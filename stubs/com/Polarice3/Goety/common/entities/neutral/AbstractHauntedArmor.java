@@ -60,9 +60,7 @@ public abstract class AbstractHauntedArmor extends Summoned implements RangedAtt
     @Override
     public void m_8061_(EquipmentSlot slot, ItemStack stack) {
         super.m_8061_(slot, stack);
-        if (this.m_9236_() != null && !this.m_9236_().f_46443_) {
-            this.reassessWeaponGoal();
-        }
+        this.reassessWeaponGoal();
     }
 
     @Override

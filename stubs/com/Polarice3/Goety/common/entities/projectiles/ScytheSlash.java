@@ -83,9 +83,4 @@ public class ScytheSlash extends AbstractHurtingProjectile {
         super.m_8060_(result);
         this.m_146870_();
     }
-
-    @Override
-    public boolean m_6469_(DamageSource source, float amount) {
-        return false;
-    }
 }

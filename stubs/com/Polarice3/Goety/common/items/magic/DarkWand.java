@@ -76,11 +76,6 @@ public class DarkWand extends Item implements IWand {
     }
 
     @Override
-    public UseAnim m_6164_(ItemStack stack) {
-        return UseAnim.BOW;
-    }
-
-    @Override
     public void m_5929_(Level level, LivingEntity caster, ItemStack wand, int remainingUseTicks) {
         InteractionHand hand = caster.getUsedItemHand();
         Spell spell = getSpell(caster, hand);

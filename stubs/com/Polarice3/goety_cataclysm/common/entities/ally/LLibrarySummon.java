@@ -32,7 +32,7 @@ public abstract class LLibrarySummon extends Summoned implements IAnimatedEntity
 
     @Override
     public void setAnimation(Animation animation) {
-        this.animation = animation == null ? IAnimatedEntity.NO_ANIMATION : animation;
+        this.animation = animation;
         this.animationTick = 0;
     }
 

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.phys.Vec3;
 
 public class LookControl {
     protected final Mob f_24937_;
@@ -16,8 +15,6 @@ public class LookControl {
     public LookControl(Mob mob) {
         this.f_24937_ = mob;
     }
-
-
 
     public void m_24960_(Entity entity, float yMaxRotSpeed, float xMaxRotAngle) {
         this.m_24950_(entity.getX(), getWantedY(entity), entity.getZ(), yMaxRotSpeed, xMaxRotAngle);
@@ -55,10 +52,6 @@ public class LookControl {
             this.f_24937_.f_20885_ = this.m_24956_(this.f_24937_.f_20885_, this.f_24937_.f_20883_, 10.0F);
         }
     }
-
-
-
-
 
     protected float m_24956_(float from, float to, float maxDelta) {
         float diff = to - from;

@@ -18,8 +18,6 @@ public class MoveControl {
         this.f_24974_ = mob;
     }
 
-
-
     public void m_6849_(double x, double y, double z, double speedModifier) {
         this.f_24975_ = x;
         this.f_24976_ = y;
@@ -89,9 +87,6 @@ public class MoveControl {
         }
         return result;
     }
-
-
-
 
     public enum Operation {
         WAIT,

@@ -78,6 +78,4 @@ public class RandomStrollGoal extends Goal {
         this.f_25725_.m_21573_().m_26573_();
         super.m_8041_();
     }
-
-
 }

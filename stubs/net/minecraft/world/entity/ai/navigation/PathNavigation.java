@@ -3,7 +3,6 @@ package net.minecraft.world.entity.ai.navigation;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.pathfinder.Path;
@@ -32,8 +31,6 @@ public abstract class PathNavigation {
     public boolean m_5624_(Entity entity, double speedModifier) {
         return this.m_26536_(new Path(entity.getX(), entity.getY(), entity.getZ()), speedModifier);
     }
-
-
 
     public boolean m_26536_(@Nullable Path path, double speedModifier) {
         if (path == null) {
@@ -64,9 +61,7 @@ public abstract class PathNavigation {
         return this.f_26496_ == null || this.f_26496_.m_77392_();
     }
 
-
     public void m_26573_() {
         this.f_26496_ = null;
     }
-
 }

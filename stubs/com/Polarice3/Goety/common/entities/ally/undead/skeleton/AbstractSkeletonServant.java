@@ -62,9 +62,7 @@ public abstract class AbstractSkeletonServant extends Summoned implements Ranged
     @Override
     public void m_8061_(EquipmentSlot slot, ItemStack stack) {
         super.m_8061_(slot, stack);
-        if (this.m_9236_() != null && !this.m_9236_().f_46443_) {
-            this.reassessWeaponGoal();
-        }
+        this.reassessWeaponGoal();
     }
 
     @Override
