@@ -2,8 +2,6 @@ package net.elbevio.goetytranscended.entities.servants;
 
 import com.Polarice3.Goety.common.entities.ally.Summoned;
 
-import java.util.EnumSet;
-
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -14,7 +12,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
-import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
 import net.minecraft.world.entity.player.Player;
@@ -120,7 +117,7 @@ public class CaniacServant extends Summoned {
      * Spins its arms (attack damage, every 10 ticks) into a target within reach; otherwise
      * lunges (lunge damage, once per lunge) at a seen target 4 to 10 blocks off, or walks to it.
      */
-    class CaniacAttackGoal extends Goal {
+    class CaniacAttackGoal extends ServantAttackGoal {
         private int spinTicks;
         private int lungeTicks;
         private int lungeCooldown;
@@ -128,18 +125,7 @@ public class CaniacServant extends Summoned {
         private int repathDelay;
 
         CaniacAttackGoal() {
-            this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
-        }
-
-        @Override
-        public boolean m_8036_() {
-            LivingEntity target = CaniacServant.this.m_5448_();
-            return target != null && target.m_6084_();
-        }
-
-        @Override
-        public boolean m_8045_() {
-            return this.m_8036_();
+            super(CaniacServant.this);
         }
 
         @Override
@@ -147,12 +133,7 @@ public class CaniacServant extends Summoned {
             CaniacServant.this.setSpinning(false);
             CaniacServant.this.setLunging(false);
             this.lungeTicks = 0;
-            CaniacServant.this.m_21573_().m_26573_();
-        }
-
-        @Override
-        public boolean m_183429_() {
-            return true;
+            super.m_8041_();
         }
 
         @Override

@@ -2,15 +2,12 @@ package net.elbevio.goetytranscended.entities.servants;
 
 import com.Polarice3.Goety.common.entities.ally.Summoned;
 
-import java.util.EnumSet;
-
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
-import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.entity.player.Player;
@@ -47,33 +44,12 @@ public class LuxtructosaurusServant extends DinosaurServant {
     }
 
     /** Stomps every 30 ticks once its target is within reach of its feet, otherwise walks to it. */
-    class StompGoal extends Goal {
+    class StompGoal extends ServantAttackGoal {
         private int cooldown;
         private int repathDelay;
 
         StompGoal() {
-            this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
-        }
-
-        @Override
-        public boolean m_8036_() {
-            LivingEntity target = LuxtructosaurusServant.this.m_5448_();
-            return target != null && target.m_6084_();
-        }
-
-        @Override
-        public boolean m_8045_() {
-            return this.m_8036_();
-        }
-
-        @Override
-        public void m_8041_() {
-            LuxtructosaurusServant.this.m_21573_().m_26573_();
-        }
-
-        @Override
-        public boolean m_183429_() {
-            return true;
+            super(LuxtructosaurusServant.this);
         }
 
         @Override

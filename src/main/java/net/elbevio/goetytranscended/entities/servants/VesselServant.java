@@ -2,8 +2,6 @@ package net.elbevio.goetytranscended.entities.servants;
 
 import com.Polarice3.Goety.common.entities.ally.Summoned;
 
-import java.util.EnumSet;
-
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -11,7 +9,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
-import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -44,32 +41,11 @@ public class VesselServant extends Summoned {
     }
 
     /** Closes in until within 10 blocks with the target in sight, then holds and shoots. */
-    class ShootGoal extends Goal {
+    class ShootGoal extends ServantAttackGoal {
         private int cooldown;
 
         ShootGoal() {
-            this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
-        }
-
-        @Override
-        public boolean m_8036_() {
-            LivingEntity target = VesselServant.this.m_5448_();
-            return target != null && target.m_6084_();
-        }
-
-        @Override
-        public boolean m_8045_() {
-            return this.m_8036_();
-        }
-
-        @Override
-        public void m_8041_() {
-            VesselServant.this.m_21573_().m_26573_();
-        }
-
-        @Override
-        public boolean m_183429_() {
-            return true;
+            super(VesselServant.this);
         }
 
         @Override
