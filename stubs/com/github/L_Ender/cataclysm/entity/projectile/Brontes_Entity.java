@@ -4,11 +4,10 @@ package com.github.L_Ender.cataclysm.entity.projectile;
 import com.github.L_Ender.cataclysm.init.ModEntities;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.projectile.AbstractHurtingProjectile;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 
-public class Brontes_Entity extends AbstractHurtingProjectile {
+public class Brontes_Entity extends AllySparingProjectile {
     private static final double AREA_RADIUS = 3.0D;
     private double baseDamage = 2.0D;
     private float areaDamage;
@@ -35,12 +34,6 @@ public class Brontes_Entity extends AbstractHurtingProjectile {
 
     public void setStormDamage(float damage) {
         this.stormDamage = damage;
-    }
-
-    @Override
-    protected boolean m_5603_(Entity target) {
-        Entity owner = this.m_19749_();
-        return super.m_5603_(target) && (owner == null || !owner.m_7307_(target));
     }
 
     @Override
@@ -72,16 +65,6 @@ public class Brontes_Entity extends AbstractHurtingProjectile {
             }
         }
         this.m_146870_();
-    }
-
-    @Override
-    public boolean m_6087_() {
-        return false;
-    }
-
-    @Override
-    protected boolean m_5931_() {
-        return false;
     }
 
     @Override

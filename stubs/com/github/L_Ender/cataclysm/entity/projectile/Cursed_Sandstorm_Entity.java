@@ -4,11 +4,10 @@ package com.github.L_Ender.cataclysm.entity.projectile;
 import com.github.L_Ender.cataclysm.init.ModEntities;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.projectile.AbstractHurtingProjectile;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 
-public class Cursed_Sandstorm_Entity extends AbstractHurtingProjectile {
+public class Cursed_Sandstorm_Entity extends AllySparingProjectile {
     private static final double SPEED = 0.6D;
     private LivingEntity target;
     private float damage = 5.0F;
@@ -51,12 +50,6 @@ public class Cursed_Sandstorm_Entity extends AbstractHurtingProjectile {
     }
 
     @Override
-    protected boolean m_5603_(Entity target) {
-        Entity owner = this.m_19749_();
-        return super.m_5603_(target) && (owner == null || !owner.m_7307_(target));
-    }
-
-    @Override
     protected void m_5790_(EntityHitResult result) {
         if (!this.level().f_46443_) {
             result.m_82443_().m_6469_(this.m_269291_().m_269104_(this, this.m_19749_()), this.damage);
@@ -69,16 +62,6 @@ public class Cursed_Sandstorm_Entity extends AbstractHurtingProjectile {
         if (!this.level().f_46443_) {
             this.m_146870_();
         }
-    }
-
-    @Override
-    public boolean m_6087_() {
-        return false;
-    }
-
-    @Override
-    protected boolean m_5931_() {
-        return false;
     }
 
     @Override

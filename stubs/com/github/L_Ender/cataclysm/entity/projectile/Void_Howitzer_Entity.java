@@ -2,11 +2,10 @@
 package com.github.L_Ender.cataclysm.entity.projectile;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.projectile.AbstractHurtingProjectile;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 
-public class Void_Howitzer_Entity extends AbstractHurtingProjectile {
+public class Void_Howitzer_Entity extends AllySparingProjectile {
     private static final double RADIUS = 3.0D;
 
     public Void_Howitzer_Entity(EntityType<? extends Void_Howitzer_Entity> type, Level level) {
@@ -18,12 +17,6 @@ public class Void_Howitzer_Entity extends AbstractHurtingProjectile {
         this(type, level);
         this.setOwner(shooter);
         this.m_6034_(shooter.getX(), shooter.m_20188_() - 0.1D, shooter.getZ());
-    }
-
-    @Override
-    protected boolean m_5603_(Entity target) {
-        Entity owner = this.m_19749_();
-        return super.m_5603_(target) && (owner == null || !owner.m_7307_(target));
     }
 
     // Explodes on any hit, hurting everything but the owner and its allies within the radius.
@@ -41,16 +34,6 @@ public class Void_Howitzer_Entity extends AbstractHurtingProjectile {
             }
         }
         this.m_146870_();
-    }
-
-    @Override
-    public boolean m_6087_() {
-        return false;
-    }
-
-    @Override
-    protected boolean m_5931_() {
-        return false;
     }
 
     @Override
