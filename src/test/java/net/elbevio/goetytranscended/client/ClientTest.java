@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.Polarice3.Goety.client.render.WearRenderer;
 import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import java.nio.file.Files;
 import java.util.List;
@@ -30,6 +31,8 @@ import net.elbevio.goetytranscended.entities.GTModEntityType;
 import net.elbevio.goetytranscended.entities.servants.DollSkin;
 import net.elbevio.goetytranscended.entities.servants.HauntedDollServant;
 import net.elbevio.goetytranscended.item.GTItems;
+import org.joml.Matrix4f;
+import org.joml.Vector3f;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
@@ -88,6 +91,20 @@ class ClientTest {
             MultiBufferSource.BufferSource buffer = render(doll);
             assertTrue(buffer.vertexCount(RenderType.m_110458_(skin.getTexture())) > 0, skin.getId());
             assertTrue(((LivingEntityRenderer<?, ?>) renderer).m_7200_().getClass().getSimpleName().toLowerCase().endsWith(skin.getId()));
+            assertNotNull(ClientTest.class.getResource("/assets/goetytranscended/" + skin.getTexture().m_135815_()), skin.getId());
+            // Every skin's model stands on the ground: its lowest vertex is at y 0.
+            float[] lowest = {Float.MAX_VALUE};
+            VertexConsumer ground = new VertexConsumer() {
+                public VertexConsumer m_252986_(Matrix4f pose, float x, float y, float z) {
+                    lowest[0] = Math.min(lowest[0], pose.transformPosition(x, y, z, new Vector3f()).y);
+                    return this;
+                }
+
+                public void m_5752_() {
+                }
+            };
+            DISPATCHER.m_114384_(doll, 0, 0, 0, 0, 0.5F, new PoseStack(), type -> ground, 0xF000F0);
+            assertEquals(0, lowest[0], 0.01, skin.getId());
         }
     }
 }

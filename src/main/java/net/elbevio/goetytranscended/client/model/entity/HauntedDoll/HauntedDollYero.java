@@ -12,7 +12,7 @@ import net.minecraft.world.entity.HumanoidArm;
 import net.elbevio.goetytranscended.GoetyTranscended;
 import net.elbevio.goetytranscended.entities.servants.HauntedDollServant;
 
-/** The default doll: a torso with head and item arm under "Skeleton", as in HauntedDollDillaw; the vanilla parts stay empty. */
+/** The default doll: a torso with head and item arm and two legs under "Skeleton", as in HauntedDollDillaw; the vanilla parts stay empty. */
 public class HauntedDollYero extends HumanoidModel<HauntedDollServant> {
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(GoetyTranscended.location("haunted_doll_yero"), "main");
     private final ModelPart Skeleton, Body, RightArm, RightItemPivot, Head;
@@ -37,8 +37,11 @@ public class HauntedDollYero extends HumanoidModel<HauntedDollServant> {
         for (String name : new String[] {"head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg", "Skeleton"}) {
             root.m_171599_(name, CubeListBuilder.m_171558_(), PartPose.m_171419_(0, name.equals("Skeleton") ? 24 : 0, 0));
         }
-        // The torso spans y -11 to -4 above the feet; the head sits on it, the 6-long arm hangs from its top.
-        PartDefinition body = box(root.m_171597_("Skeleton"), "Body", 32, -2, -3.5F, 4, 7, 0, -7.5F);
+        // The torso spans y -11 to -4; the head sits on it, the 6-long arm hangs from its top, the 4-long legs reach y 0.
+        PartDefinition skeleton = root.m_171597_("Skeleton");
+        PartDefinition body = box(skeleton, "Body", 32, -2, -3.5F, 4, 7, 0, -7.5F);
+        box(skeleton, "RightLeg", 56, -1, 0, 2, 4, -1, -4);
+        box(skeleton, "LeftLeg", 56, -1, 0, 2, 4, 1, -4);
         box(body, "Head", 0, -4, -8, 8, 8, 0, -3.5F);
         box(body, "RightArm", 48, -1, 0, 2, 6, -3, -3.5F).m_171599_("RightItemPivot", CubeListBuilder.m_171558_(), PartPose.m_171419_(0, 6, 0));
         return LayerDefinition.m_171565_(mesh, 64, 32);
