@@ -17,6 +17,7 @@ import java.util.stream.Stream;
 import net.elbevio.goetytranscended.TestWorld;
 import net.elbevio.goetytranscended.client.inventory.container.DivineForgeMenu;
 import net.elbevio.goetytranscended.compat.l2.L2Compat;
+import net.elbevio.goetytranscended.effects.GTEffects;
 import net.elbevio.goetytranscended.entities.GTModEntityType;
 import net.elbevio.goetytranscended.item.curios.DivineForgeRingItem;
 import net.minecraft.nbt.CompoundTag;
@@ -31,9 +32,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
-import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
-import net.minecraftforge.eventbus.api.*;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.*;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
@@ -43,16 +41,8 @@ import top.theillusivec4.curios.api.CuriosApi;
 class CuriosTest {
     static final List<String> IRON = List.of("spell_power", "fire_spell_power", "ice_spell_power", "blood_spell_power");
 
-    /** Iron's Spellbooks' part: it registers its spell power attributes and gives them to players. */
     @BeforeAll
     static void load(@TempDir Path dir) {
-        DeferredRegister<Attribute> iron = DeferredRegister.create(ForgeRegistries.ATTRIBUTES, "irons_spellbooks");
-        List<RegistryObject<Attribute>> attributes = IRON.stream()
-                .map(name -> iron.<Attribute>register(name, () -> new RangedAttribute(name, 1.0D, 0.0D, 10.0D))).toList();
-        IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
-        iron.register(bus);
-        bus.addListener(EventPriority.NORMAL, false, EntityAttributeModificationEvent.class,
-                event -> attributes.forEach(a -> event.add(EntityType.f_20532_, a.get())));
         TestWorld.load(dir, null);
     }
 
@@ -82,6 +72,19 @@ class CuriosTest {
         assertEquals(0.0D, player.m_21133_(ModAttributes.NETHER_POTENCY.get()));
         CuriosApi.getCuriosInventory(player).orElseThrow().setEquippedCurio("curio", 0, ItemStack.f_41583_);
         assertEquals(0.0D, player.m_21133_(ModAttributes.SPELL_POTENCY.get()));
+    }
+
+    @Test
+    void manaRendCutsMaxManaAndArcaneSkinRaisesSpellResist() {
+        ServerLevel level = new ServerLevel();
+        ServerPlayer player = TestWorld.player(level);
+        Attribute mana = ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("irons_spellbooks", "max_mana"));
+        Attribute resist = ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("irons_spellbooks", "spell_resist"));
+        player.m_7292_(new MobEffectInstance(GTEffects.MANA_REND.get(), 1));
+        player.m_7292_(new MobEffectInstance(GTEffects.ARCANE_SKIN.get(), 100));
+        assertEquals(List.of(0.0D, 1.05D), List.of(player.m_21133_(mana), player.m_21133_(resist)));
+        level.tick();
+        assertEquals(100.0D, player.m_21133_(mana), "the cut ends with the effect");
     }
 
     @Test
