@@ -20,7 +20,7 @@ public class AgentMixinService extends MixinServiceAbstract implements IClassPro
 
     @Override
     public String getName() {
-        return "GoetyTranscendedAgent";
+        return "StandInMixinAgent";
     }
 
     @Override

@@ -28,7 +28,7 @@ public abstract class SummonSpell extends Spell {
         return 64;
     }
 
-    public List<LivingEntity> getSummons(Level level, LivingEntity caster) {
+    private List<LivingEntity> summons(Level level, LivingEntity caster) {
         Predicate<LivingEntity> predicate = this.summonPredicate();
         return level.m_6443_(LivingEntity.class, caster.m_20191_().m_82400_(64.0D),
                 entity -> entity.m_6084_() && entity instanceof IOwned owned && owned.getTrueOwner() == caster && predicate.test(entity));
@@ -36,12 +36,12 @@ public abstract class SummonSpell extends Spell {
 
     @Override
     public boolean conditionsMet(Level level, LivingEntity caster) {
-        return this.isShifting(caster) || this.getSummons(level, caster).size() < this.summonLimit();
+        return this.isShifting(caster) || this.summons(level, caster).size() < this.summonLimit();
     }
 
     public void commonResult(ServerLevel level, LivingEntity caster) {
         if (this.isShifting(caster)) {
-            for (LivingEntity summon : this.getSummons(level, caster)) {
+            for (LivingEntity summon : this.summons(level, caster)) {
                 summon.m_6074_();
             }
         }

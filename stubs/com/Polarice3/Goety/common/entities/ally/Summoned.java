@@ -151,10 +151,6 @@ public abstract class Summoned extends PathfinderMob implements IServant {
         return InteractionResult.SUCCESS;
     }
 
-    protected boolean rangedStrike(LivingEntity target, float damage) {
-        return this.m_142582_(target) && target.m_6469_(this.m_269291_().m_269333_(this), damage);
-    }
-
     public int xpReward() {
         return this.f_21364_;
     }
@@ -244,63 +240,6 @@ public abstract class Summoned extends PathfinderMob implements IServant {
                 this.summon.m_21573_().m_26573_();
             } else {
                 this.summon.m_21573_().m_5624_(owner, 1.0D);
-            }
-        }
-    }
-
-    public static class MeleeGoal extends Goal {
-        protected final PathfinderMob mob;
-        private final double speed;
-        private int attackCooldown;
-        private int repathDelay;
-
-        public MeleeGoal(PathfinderMob mob, double speed) {
-            this.mob = mob;
-            this.speed = speed;
-            this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
-        }
-
-        @Override
-        public boolean m_8036_() {
-            LivingEntity target = this.mob.m_5448_();
-            return target != null && target.m_6084_();
-        }
-
-        @Override
-        public void m_8056_() {
-            this.repathDelay = 0;
-            this.attackCooldown = 0;
-        }
-
-        @Override
-        public void m_8041_() {
-            this.mob.m_21573_().m_26573_();
-        }
-
-        @Override
-        public boolean m_183429_() {
-            return true;
-        }
-
-        protected double reachSqr(LivingEntity target) {
-            return this.mob.m_20205_() * 2.0F * this.mob.m_20205_() * 2.0F + target.m_20205_();
-        }
-
-        @Override
-        public void m_8037_() {
-            LivingEntity target = this.mob.m_5448_();
-            if (target == null) {
-                return;
-            }
-            this.mob.m_21563_().m_24960_(target, 30.0F, 30.0F);
-            if (--this.repathDelay <= 0) {
-                this.repathDelay = 10;
-                this.mob.m_21573_().m_5624_(target, this.speed);
-            }
-            if (--this.attackCooldown <= 0 && this.mob.m_20280_(target) <= this.reachSqr(target)) {
-                this.attackCooldown = 20;
-                this.mob.m_6674_(InteractionHand.MAIN_HAND);
-                this.mob.m_7327_(target);
             }
         }
     }

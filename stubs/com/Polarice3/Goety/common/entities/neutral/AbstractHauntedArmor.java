@@ -8,6 +8,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.monster.RangedAttackMob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
@@ -65,7 +66,7 @@ public abstract class AbstractHauntedArmor extends Summoned implements RangedAtt
 
     @Override
     public void m_6504_(LivingEntity target, float distanceFactor) {
-        this.rangedStrike(target, 6.0F * Math.max(0.1F, distanceFactor));
+        target.m_6469_(this.m_269291_().m_269333_(this), 6.0F * Math.max(0.1F, distanceFactor));
     }
 
     @Override
@@ -75,9 +76,9 @@ public abstract class AbstractHauntedArmor extends Summoned implements RangedAtt
         return result != null ? result : super.m_6071_(player, hand);
     }
 
-    public static class AttackGoal extends Summoned.MeleeGoal {
+    public static class AttackGoal extends MeleeAttackGoal {
         public AttackGoal(AbstractHauntedArmor armor, double speed) {
-            super(armor, speed);
+            super(armor, speed, true);
         }
     }
 }

@@ -6,6 +6,7 @@ import com.Polarice3.Goety.common.entities.ally.Summoned;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.level.Level;
 
 public class ZPiglinBruteServant extends Summoned {
@@ -25,7 +26,7 @@ public class ZPiglinBruteServant extends Summoned {
     protected void m_8099_() {
         super.m_8099_();
         this.f_21345_.m_25352_(0, new FloatGoal(this));
-        this.f_21345_.m_25352_(4, new Summoned.MeleeGoal(this, 1.0D));
+        this.f_21345_.m_25352_(4, new MeleeAttackGoal(this, 1.0D, true));
         this.f_21345_.m_25352_(8, new Summoned.WanderGoal(this, 1.0D));
     }
 }

@@ -6,5 +6,5 @@ import net.elbevio.goetytranscended.GoetyTranscended;
 
 public class VoidStarRenderTypes {
     public static final ResourceLocation SPARKLE_TEXTURE = GoetyTranscended.location("textures/entity/projectiles/void_star.png");
-    public static final RenderType VOID_STAR = new RenderType("void_star", SPARKLE_TEXTURE);
+    public static final RenderType VOID_STAR = RenderType.m_110488_(SPARKLE_TEXTURE);
 }

@@ -2,9 +2,6 @@ package net.elbevio.goetytranscended.entities.servants;
 
 import com.Polarice3.Goety.common.entities.ally.Summoned;
 
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -21,18 +18,9 @@ import net.elbevio.goetytranscended.config.GTAttributesConfig;
 
 /**
  * Servant form of the Alex's Caves caniac: whirls its arms into a target that stands close and
- * lunges at one a few blocks off. The spin and lunge flags are synced for the renderer's model.
+ * lunges at one a few blocks off.
  */
 public class CaniacServant extends Summoned {
-    private static final EntityDataAccessor<Boolean> SPINNING = SynchedEntityData.m_135353_(CaniacServant.class, EntityDataSerializers.f_135035_);
-    private static final EntityDataAccessor<Boolean> LUNGING = SynchedEntityData.m_135353_(CaniacServant.class, EntityDataSerializers.f_135035_);
-    private float prevSpinProgress;
-    private float spinProgress;
-    private float prevLungeProgress;
-    private float lungeProgress;
-    private float prevArmSpin;
-    private float armSpin;
-
     public CaniacServant(EntityType<? extends CaniacServant> type, Level level) {
         super(type, level);
     }
@@ -47,13 +35,6 @@ public class CaniacServant extends Summoned {
     }
 
     @Override
-    protected void m_8097_() {
-        super.m_8097_();
-        this.f_19804_.m_135372_(SPINNING, false);
-        this.f_19804_.m_135372_(LUNGING, false);
-    }
-
-    @Override
     protected void m_8099_() {
         super.m_8099_();
         this.f_21345_.m_25352_(0, new FloatGoal(this));
@@ -61,56 +42,6 @@ public class CaniacServant extends Summoned {
         this.f_21345_.m_25352_(6, new Summoned.WanderGoal(this, 1.0D));
         this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, Player.class, 3.0F, 1.0F));
         this.f_21345_.m_25352_(10, new RandomLookAroundGoal(this));
-    }
-
-    @Override
-    public void m_8119_() {
-        super.m_8119_();
-        this.prevSpinProgress = this.spinProgress;
-        this.prevLungeProgress = this.lungeProgress;
-        this.prevArmSpin = this.armSpin;
-        // Both progresses step by 1 toward 5 or 0; the getters scale them to 0..1.
-        if (this.isSpinning() && this.spinProgress < 5F) {
-            this.spinProgress++;
-        } else if (!this.isSpinning() && this.spinProgress > 0F) {
-            this.spinProgress--;
-        }
-        if (this.isLunging() && this.lungeProgress < 5F) {
-            this.lungeProgress++;
-        } else if (!this.isLunging() && this.lungeProgress > 0F) {
-            this.lungeProgress--;
-        }
-        // The arms whirl faster as the spin winds up: 40 degrees a tick at full spin.
-        this.armSpin += this.spinProgress * 8F;
-    }
-
-    public boolean isSpinning() {
-        return this.f_19804_.m_135370_(SPINNING);
-    }
-
-    public void setSpinning(boolean spinning) {
-        this.f_19804_.m_135381_(SPINNING, spinning);
-    }
-
-    public boolean isLunging() {
-        return this.f_19804_.m_135370_(LUNGING);
-    }
-
-    public void setLunging(boolean lunging) {
-        this.f_19804_.m_135381_(LUNGING, lunging);
-    }
-
-    public float getSpinProgress(float partialTick) {
-        return (this.prevSpinProgress + (this.spinProgress - this.prevSpinProgress) * partialTick) * 0.2F;
-    }
-
-    public float getLungeProgress(float partialTick) {
-        return (this.prevLungeProgress + (this.lungeProgress - this.prevLungeProgress) * partialTick) * 0.2F;
-    }
-
-    /** The arms' turn in degrees, growing while they whirl. */
-    public float getArmSpin(float partialTick) {
-        return this.prevArmSpin + (this.armSpin - this.prevArmSpin) * partialTick;
     }
 
     /**
@@ -130,8 +61,6 @@ public class CaniacServant extends Summoned {
 
         @Override
         public void m_8041_() {
-            CaniacServant.this.setSpinning(false);
-            CaniacServant.this.setLunging(false);
             this.lungeTicks = 0;
             super.m_8041_();
         }
@@ -153,14 +82,10 @@ public class CaniacServant extends Summoned {
                 if (!this.lungeHit && distance <= reach * reach) {
                     this.lungeHit = target.m_6469_(caniac.m_269291_().m_269333_(caniac), GTAttributesConfig.CaniacServantLungeDamage.get().floatValue());
                 }
-                if (--this.lungeTicks == 0) {
-                    caniac.setLunging(false);
-                }
+                this.lungeTicks--;
                 return;
             }
-            boolean close = distance <= reach * reach;
-            caniac.setSpinning(close);
-            if (close) {
+            if (distance <= reach * reach) {
                 caniac.m_21573_().m_26573_();
                 if (this.spinTicks++ % 10 == 0) {
                     caniac.m_6674_(InteractionHand.MAIN_HAND);
@@ -173,7 +98,6 @@ public class CaniacServant extends Summoned {
                 Vec3 toward = target.m_20182_().m_82546_(caniac.m_20182_()).m_82541_();
                 caniac.m_21573_().m_26573_();
                 caniac.m_20256_(new Vec3(toward.f_82479_ * 1.2D, 0.45D, toward.f_82481_ * 1.2D));
-                caniac.setLunging(true);
                 this.lungeTicks = 15;
                 this.lungeHit = false;
                 this.lungeCooldown = 60;

@@ -2,20 +2,18 @@ package net.elbevio.goetytranscended.entities.servants;
 
 import com.Polarice3.Goety.common.entities.ally.Summoned;
 
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 /**
- * Servant form of the Alex's Mobs crimson mosquito: a melee fighter that drinks its victims'
- * blood, healing half the damage each bite deals.
+ * Servant form of the Alex's Mobs crimson mosquito: a melee fighter.
  */
 public class CrimsonMosquitoServant extends Summoned {
     public CrimsonMosquitoServant(EntityType<? extends CrimsonMosquitoServant> type, Level level) {
@@ -34,18 +32,8 @@ public class CrimsonMosquitoServant extends Summoned {
     protected void m_8099_() {
         super.m_8099_();
         this.f_21345_.m_25352_(0, new FloatGoal(this));
-        this.f_21345_.m_25352_(2, new Summoned.MeleeGoal(this, 1.2D));
+        this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.2D, true));
         this.f_21345_.m_25352_(6, new Summoned.WanderGoal(this, 1.0D));
         this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, Player.class, 3.0F, 1.0F));
-    }
-
-    @Override
-    public boolean m_7327_(Entity target) {
-        float health = target instanceof LivingEntity living ? living.m_21223_() : 0.0F;
-        boolean hurt = super.m_7327_(target);
-        if (hurt && target instanceof LivingEntity living) {
-            this.m_5634_((health - living.m_21223_()) * 0.5F);
-        }
-        return hurt;
     }
 }

@@ -885,7 +885,7 @@ public class HauntedDollServant extends Summoned {
         public boolean m_8045_() {
             LivingEntity target = HauntedDollServant.this.m_5448_();
             // The goal ends when the target dies or is lost, the wand is gone, or castingTime
-            // reaches maxCastingTime. The completed flag is not consulted.
+            // reaches maxCastingTime.
             return target != null && target.m_6084_() && WandUtil.findWand(HauntedDollServant.this) != null && !WandUtil.findWand(HauntedDollServant.this).m_41619_() && this.castingTime < this.maxCastingTime;
         }
 

@@ -9,7 +9,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
-import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.elbevio.goetytranscended.compat.alexscaves.DinosaurServant;
@@ -17,7 +16,7 @@ import net.elbevio.goetytranscended.config.GTAttributesConfig;
 
 /**
  * Servant form of the Alex's Caves luxtructosaurus, the molten sauropod: it walks up to its target
- * and stomps, burning and hurting its target and every enemy within 5 blocks.
+ * and stomps on it.
  */
 public class LuxtructosaurusServant extends DinosaurServant {
     public LuxtructosaurusServant(EntityType<? extends LuxtructosaurusServant> type, Level level) {
@@ -70,13 +69,7 @@ public class LuxtructosaurusServant extends DinosaurServant {
             } else if (this.cooldown <= 0) {
                 this.cooldown = 30;
                 lux.m_21573_().m_26573_();
-                float damage = (float) lux.m_21133_(Attributes.f_22281_);
-                for (LivingEntity entity : lux.m_9236_().m_6443_(LivingEntity.class, lux.m_20191_().m_82400_(5.0D),
-                        entity -> entity == target || entity instanceof Enemy && lux.isValidTarget(entity))) {
-                    if (entity.m_6469_(lux.m_269291_().m_269333_(lux), damage)) {
-                        entity.m_20254_(5);
-                    }
-                }
+                lux.m_7327_(target);
             }
         }
     }

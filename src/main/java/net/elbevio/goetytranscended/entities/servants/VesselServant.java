@@ -65,7 +65,8 @@ public class VesselServant extends Summoned {
             if (--this.cooldown <= 0 && seen && distance <= 256.0D) {
                 this.cooldown = 40;
                 VesselServant.this.m_6674_(InteractionHand.MAIN_HAND);
-                VesselServant.this.rangedStrike(target, (float) VesselServant.this.m_21133_(Attributes.f_22281_));
+                float damage = (float) VesselServant.this.m_21133_(Attributes.f_22281_);
+                target.m_6469_(VesselServant.this.m_269291_().m_269333_(VesselServant.this), damage);
             }
         }
     }

@@ -1,5 +1,6 @@
 package net.elbevio.goetytranscended.magic.spells;
 
+import com.Polarice3.Goety.api.entities.IOwned;
 import com.Polarice3.Goety.api.magic.SpellType;
 import com.Polarice3.Goety.common.enchantments.ModEnchantments;
 import com.Polarice3.Goety.utils.WandUtil;
@@ -95,7 +96,10 @@ public abstract class ServantSummonSpell<T extends Summoned> extends SummonSpell
         if (this.isShifting(caster)) {
             return;
         }
-        int summons = Math.min(this.count, this.summonLimit() - this.getSummons(worldIn, caster).size());
+        // The caster's living servants that summonPredicate counts, as conditionsMet counts them.
+        int servants = worldIn.m_6443_(LivingEntity.class, caster.m_20191_().m_82400_(64.0D), entity -> entity.m_6084_()
+                && entity instanceof IOwned owned && owned.getTrueOwner() == caster && this.summonPredicate().test(entity)).size();
+        int summons = Math.min(this.count, this.summonLimit() - servants);
         for (int i = 0; i < summons; i++) {
             T servant = this.type.get().m_20615_(worldIn);
             BlockPos blockPos = caster.m_5842_() ? BlockFinder.SummonWaterRadius(caster, worldIn) : BlockFinder.SummonRadius(caster.m_20183_(), servant, worldIn);

@@ -28,7 +28,7 @@ public abstract class AbstractIllagerServant extends Summoned {
     protected void m_8099_() {
         super.m_8099_();
         this.f_21345_.m_25352_(0, new FloatGoal(this));
-        this.f_21345_.m_25352_(4, new Summoned.MeleeGoal(this, 1.0D));
+        this.f_21345_.m_25352_(4, new MeleeAttackGoal(this, 1.0D, true));
         this.f_21345_.m_25352_(8, new Summoned.WanderGoal(this, 0.6D));
         this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, Player.class, 3.0F, 1.0F));
     }

@@ -10,7 +10,9 @@ import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import net.elbevio.goetytranscended.client.model.entity.HauntedDoll.*;
+import net.elbevio.goetytranscended.client.model.entity.HauntedDoll.HauntedDollDillaw;
+import net.elbevio.goetytranscended.client.model.entity.HauntedDoll.HauntedDollMonochrome;
+import net.elbevio.goetytranscended.client.model.entity.HauntedDoll.HauntedDollYero;
 import net.elbevio.goetytranscended.entities.servants.HauntedDollServant;
 
 /** Draws the doll's hat on the model's head as a head item; lift raises it further, in blocks. */

@@ -2,21 +2,19 @@ package net.elbevio.goetytranscended.entities.servants.celestisynth;
 
 import com.Polarice3.Goety.common.entities.ally.Summoned;
 
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
-import net.minecraft.world.entity.monster.Enemy;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 /**
- * Servant form of the Celestisynth Veilguard, summoned by the Veilguard spell: a towering guard
- * whose blows sweep every enemy within 2 blocks of its target for half their damage.
+ * Servant form of the Celestisynth Veilguard, summoned by the Veilguard spell: a towering melee
+ * guard.
  */
 public class VeilguardServant extends Summoned {
     public VeilguardServant(EntityType<? extends VeilguardServant> type, Level level) {
@@ -37,21 +35,8 @@ public class VeilguardServant extends Summoned {
     protected void m_8099_() {
         super.m_8099_();
         this.f_21345_.m_25352_(0, new FloatGoal(this));
-        this.f_21345_.m_25352_(2, new Summoned.MeleeGoal(this, 1.0D));
+        this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.0D, true));
         this.f_21345_.m_25352_(6, new Summoned.WanderGoal(this, 1.0D));
         this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, Player.class, 8.0F));
-    }
-
-    @Override
-    public boolean m_7327_(Entity target) {
-        boolean hurt = super.m_7327_(target);
-        if (hurt) {
-            float damage = (float) this.m_21133_(Attributes.f_22281_) * 0.5F;
-            for (LivingEntity entity : this.m_9236_().m_6443_(LivingEntity.class, target.m_20191_().m_82400_(2.0D),
-                    entity -> entity != target && entity instanceof Enemy && this.isValidTarget(entity))) {
-                entity.m_6469_(this.m_269291_().m_269333_(this), damage);
-            }
-        }
-        return hurt;
     }
 }

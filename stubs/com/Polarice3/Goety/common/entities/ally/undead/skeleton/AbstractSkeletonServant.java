@@ -11,6 +11,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.monster.RangedAttackMob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
@@ -19,7 +20,7 @@ import net.minecraft.world.level.Level;
 
 public abstract class AbstractSkeletonServant extends Summoned implements RangedAttackMob {
     protected final CreatureBowAttackGoal<AbstractSkeletonServant> bowGoal = new CreatureBowAttackGoal<>(this, 1.0D, 20, 15.0F);
-    public final Summoned.MeleeGoal meleeGoal = new Summoned.MeleeGoal(this, 1.2D);
+    public final MeleeAttackGoal meleeGoal = new MeleeAttackGoal(this, 1.2D, true);
     private boolean upgraded;
 
     protected AbstractSkeletonServant(EntityType<? extends AbstractSkeletonServant> type, Level level) {
@@ -68,7 +69,7 @@ public abstract class AbstractSkeletonServant extends Summoned implements Ranged
     @Override
     public void m_6504_(LivingEntity target, float distanceFactor) {
         float damage = (float) ((this.getBaseRangeDamage() + this.getArrowPower()) * Math.max(0.1F, distanceFactor) * 2.0D);
-        this.rangedStrike(target, damage);
+        target.m_6469_(this.m_269291_().m_269333_(this), damage);
         this.m_5496_(this.getShootSound(), 1.0F, 1.0F / (this.m_217043_().m_188501_() * 0.4F + 0.8F));
     }
 

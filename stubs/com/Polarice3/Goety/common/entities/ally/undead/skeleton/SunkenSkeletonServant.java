@@ -31,7 +31,7 @@ public class SunkenSkeletonServant extends AbstractSkeletonServant {
         if (this.m_5842_()) {
             damage *= 1.5F;
         }
-        this.rangedStrike(target, damage);
+        target.m_6469_(this.m_269291_().m_269333_(this), damage);
         this.m_5496_(this.getShootSound(), 1.0F, 1.0F / (this.m_217043_().m_188501_() * 0.4F + 0.8F));
     }
 }
