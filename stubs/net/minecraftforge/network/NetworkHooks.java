@@ -3,12 +3,17 @@ package net.minecraftforge.network;
 
 import java.util.function.Consumer;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.*;
 import net.minecraftforge.network.PlayMessages.SpawnEntity;
 
 public class NetworkHooks {
@@ -18,13 +23,26 @@ public class NetworkHooks {
         return new SpawnEntity();
     }
 
-    // Opens the provider's menu on the server side; the extra data is written as it would be sent to the client.
+    // Opens the provider's menu on the server; the player's client builds its own menu from the extra data and opens its screen.
     public static void openScreen(ServerPlayer player, MenuProvider provider, Consumer<FriendlyByteBuf> extraDataWriter) {
         if (player.f_36096_ != player.f_36095_) {
             player.m_6915_();
         }
         containerCounter = containerCounter % 100 + 1;
-        extraDataWriter.accept(new FriendlyByteBuf());
+        FriendlyByteBuf extraData = new FriendlyByteBuf();
+        extraDataWriter.accept(extraData);
         player.f_36096_ = provider.m_7208_(containerCounter, player.m_150109_(), player);
+        Minecraft minecraft = Minecraft.m_91087_();
+        if (minecraft.f_91074_ == player) {
+            openOnClient(player.f_36096_.m_6772_(), minecraft, provider.m_5446_(), new FriendlyByteBuf(extraData.toByteArray()));
+        }
+    }
+
+    private static <T extends AbstractContainerMenu> void openOnClient(MenuType<T> type, Minecraft minecraft, Component title, FriendlyByteBuf extraData) {
+        MenuScreens.ScreenConstructor<T, ?> constructor = MenuScreens.getConstructor(type);
+        if (constructor != null) {
+            Inventory inventory = minecraft.f_91074_.m_150109_();
+            minecraft.m_91152_(constructor.m_96214_(type.create(containerCounter, inventory, extraData), inventory, title));
+        }
     }
 }

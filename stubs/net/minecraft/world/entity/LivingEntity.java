@@ -489,10 +489,10 @@ public abstract class LivingEntity extends Entity {
             for (EquipmentSlot slot : EquipmentSlot.values()) {
                 ItemStack last = this.lastEquipment[slot.ordinal()];
                 ItemStack current = this.m_6844_(slot);
-                if (last != current) {
+                if (!ItemStack.m_41728_(last, current)) {
                     this.attributes.m_22178_(last.m_41638_(slot));
                     this.attributes.m_22161_(current.m_41638_(slot));
-                    this.lastEquipment[slot.ordinal()] = current;
+                    this.lastEquipment[slot.ordinal()] = current.m_41777_();
                 }
             }
         }

@@ -1,7 +1,11 @@
 // Stand-in for Minecraft's MenuType.
 package net.minecraft.world.inventory;
 
+import javax.annotation.Nullable;
+
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraftforge.network.IContainerFactory;
 
 public class MenuType<T extends AbstractContainerMenu> {
     private final MenuType.MenuSupplier<T> constructor;
@@ -12,6 +16,11 @@ public class MenuType<T extends AbstractContainerMenu> {
 
     public T m_39985_(int containerId, Inventory inventory) {
         return constructor.create(containerId, inventory);
+    }
+
+    // Forge's: a menu built by a Forge factory gets the extra data the server sent.
+    public T create(int containerId, Inventory inventory, @Nullable FriendlyByteBuf extraData) {
+        return constructor instanceof IContainerFactory<T> factory ? factory.create(containerId, inventory, extraData) : m_39985_(containerId, inventory);
     }
 
     @FunctionalInterface

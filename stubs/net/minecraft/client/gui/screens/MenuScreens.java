@@ -3,6 +3,7 @@ package net.minecraft.client.gui.screens;
 
 import java.util.*;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.*;
@@ -18,6 +19,15 @@ public class MenuScreens {
     @SuppressWarnings("unchecked")
     public static <T extends AbstractContainerMenu> ScreenConstructor<T, ?> getConstructor(MenuType<T> type) {
         return (ScreenConstructor<T, ?>) SCREENS.get(type);
+    }
+
+    // The client's half of a menu the server opened: its own menu of that type, shown in the registered screen.
+    public static <T extends AbstractContainerMenu> void m_96201_(MenuType<T> type, Minecraft minecraft, int id, Component title) {
+        ScreenConstructor<T, ?> constructor = getConstructor(type);
+        if (constructor != null) {
+            Inventory inventory = minecraft.f_91074_.m_150109_();
+            minecraft.m_91152_(constructor.m_96214_(type.m_39985_(id, inventory), inventory, title));
+        }
     }
 
     public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> {

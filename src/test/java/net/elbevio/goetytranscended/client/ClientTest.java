@@ -11,25 +11,34 @@ import java.util.List;
 
 import launcher.Launcher;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.elbevio.goetytranscended.client.inventory.container.GTModContainerType;
+import net.elbevio.goetytranscended.blocks.ModBlocks;
 import net.elbevio.goetytranscended.client.model.entity.HauntedDoll.*;
 import net.elbevio.goetytranscended.client.render.ModModelLayer;
 import net.elbevio.goetytranscended.client.render.entity.EmptyRenderer;
+import net.elbevio.goetytranscended.client.screen.inventory.DivineForgeScreen;
+import net.elbevio.goetytranscended.client.screen.inventory.ProfanedAnvilScreen;
 import net.elbevio.goetytranscended.entities.GTModEntityType;
 import net.elbevio.goetytranscended.entities.servants.DollSkin;
 import net.elbevio.goetytranscended.entities.servants.HauntedDollServant;
 import net.elbevio.goetytranscended.item.GTItems;
+import net.elbevio.goetytranscended.item.curios.DivineForgeRingItem;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
@@ -62,9 +71,29 @@ class ClientTest {
                 HauntedDollMonochrome.LAYER_LOCATION, ModModelLayer.CANDY_CONJURIST, ModModelLayer.CORRUPTED_HALO)) {
             assertTrue(Minecraft.m_91087_().m_167973_().layers().containsKey(layer), layer.toString());
         }
-        assertNotNull(MenuScreens.getConstructor(GTModContainerType.PROFANED_ANVIL.get()));
-        assertNotNull(MenuScreens.getConstructor(GTModContainerType.DIVINE_FORGE.get()));
         assertInstanceOf(WearRenderer.class, CuriosRendererRegistry.getRenderer(GTItems.CORRUPTED_HALO.get()).orElseThrow());
+
+        // The anvil block and the sneak-used ring open their bound screens.
+        ServerLevel level = new ServerLevel();
+        LocalPlayer player = new LocalPlayer(level, "Client");
+        level.m_7967_(player);
+        Minecraft minecraft = Minecraft.m_91087_();
+        minecraft.f_91074_ = player;
+        BlockPos pos = new BlockPos(2, 64, 0);
+        Block anvil = ModBlocks.PROFANED_ANVIL.get();
+        level.m_7731_(pos, anvil.m_49966_(), 3);
+        anvil.m_6227_(level.m_8055_(pos), level, pos, player, InteractionHand.MAIN_HAND, null);
+        assertInstanceOf(ProfanedAnvilScreen.class, minecraft.f_91080_);
+
+        ItemStack ring = new ItemStack(GTItems.RING_OF_THE_DIVINE_FORGE.get());
+        DivineForgeRingItem.setStoredItem(ring, DivineForgeRingItem.SLOT_CHESTPLATE, new ItemStack(Items.f_42473_));
+        player.m_21008_(InteractionHand.MAIN_HAND, ring);
+        player.m_20260_(true);
+        ring.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
+        // The pointer over the chestplate slot (26, 21) of the 175x165 panel centred in 427x240 shows the stored chestplate.
+        GuiGraphics graphics = new GuiGraphics();
+        assertInstanceOf(DivineForgeScreen.class, minecraft.f_91080_).m_88315_(graphics, 126 + 30, 37 + 25, 0.0F);
+        assertTrue(graphics.calls.stream().anyMatch(call -> call instanceof GuiGraphics.Tooltip tip && tip.stack().m_150930_(Items.f_42473_)));
     }
 
     @Test

@@ -3,6 +3,7 @@ package net.elbevio.goetytranscended.entities;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.Polarice3.Goety.common.effects.GoetyEffects;
+import com.Polarice3.Goety.common.entities.ally.undead.skeleton.SunkenSkeletonServant;
 import com.Polarice3.Goety.common.items.ModItems;
 import com.Polarice3.Goety.common.items.magic.FocusBag;
 import com.Polarice3.Goety.init.ModAttributes;
@@ -19,12 +20,15 @@ import net.elbevio.goetytranscended.entities.servants.*;
 import net.elbevio.goetytranscended.item.*;
 import net.elbevio.goetytranscended.item.revive.CandySoulJar;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.StringTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -62,6 +66,15 @@ class EntitiesTest {
         HauntedDollServant doll = doll(level, owner);
         assertEquals(1, give(doll, new ServerPlayer(level, "Stranger"), new ItemStack(ModItems.WITCH_HAT.get())).m_41613_());
         assertTrue(doll.getHat().m_41619_());
+        double damage = doll.m_21133_(Attributes.f_22281_);
+        give(doll, owner, new ItemStack(GTItems.CELESTIAL_STAFF.get()));
+        level.tick();
+        assertEquals(damage + 5.0D, doll.m_21133_(Attributes.f_22281_));
+        owner.m_20260_(true);
+        give(doll, owner, ItemStack.f_41583_);
+        owner.m_20260_(false);
+        level.tick();
+        assertEquals(damage, doll.m_21133_(Attributes.f_22281_), "the staff taken back");
         give(doll, owner, new ItemStack(ModItems.WITCH_HAT.get()));
         give(doll, owner, new ItemStack(item("dark_robe")));
         give(doll, owner, new ItemStack(item("ascension_halo")));
@@ -167,6 +180,19 @@ class EntitiesTest {
         assertEquals(7, caniacs(level, boss), "two caniacs a cast");
         TestWorld.tick(level, 300);
         assertEquals(7, caniacs(level, boss), "none past six");
+
+        // A conjurist loaded with a summon list also summons from it.
+        CandyConjurist summoner = GTModEntityType.CANDY_CONJURIST.get().m_20615_(level);
+        CompoundTag saved = summoner.m_20240_(new CompoundTag());
+        ListTag summons = new ListTag();
+        summons.add(StringTag.valueOf("goety:sunken_skeleton_servant"));
+        saved.m_128365_("SummonList", summons);
+        summoner.m_20258_(saved);
+        summoner.m_6034_(0.5D, 64.0D, -8.5D);
+        level.m_7967_(summoner);
+        summoner.m_6710_(raider);
+        TestWorld.tick(level, 300);
+        assertFalse(level.m_6443_(SunkenSkeletonServant.class, summoner.m_20191_().m_82400_(20.0D), s -> s.getTrueOwner() == summoner).isEmpty());
     }
 
     @Test

@@ -13,8 +13,9 @@ import java.util.function.Predicate;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 import net.minecraft.network.syncher.*;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
@@ -22,6 +23,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.goal.*;
 import net.minecraft.world.entity.monster.RangedAttackMob;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class AbstractNecromancer extends Summoned implements RangedAttackMob {
     protected static final EntityDataAccessor<Integer> LEVEL = SynchedEntityData.m_135353_(AbstractNecromancer.class, EntityDataSerializers.f_135028_);
@@ -148,12 +150,23 @@ public abstract class AbstractNecromancer extends Summoned implements RangedAtta
     public void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
         tag.m_128405_("NecroLevel", this.getNecroLevel());
+        ListTag summons = new ListTag();
+        this.summonList.forEach(type -> summons.add(StringTag.valueOf(EntityType.m_20613_(type).toString())));
+        tag.m_128365_("SummonList", summons);
     }
 
     @Override
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
         this.setNecroLevel(tag.m_128451_("NecroLevel"));
+        // The summon list holds entity type ids; unknown ones are skipped.
+        this.summonList.clear();
+        for (Tag id : tag.m_128437_("SummonList", Tag.TAG_STRING)) {
+            EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(((StringTag) id).getAsString()));
+            if (type != null) {
+                this.summonList.add(type);
+            }
+        }
     }
 
     public enum NecromancerSpellType {
