@@ -77,10 +77,6 @@ public class CompoundTag implements Tag {
         return number(key).getAsByte();
     }
 
-    public short m_128448_(String key) {
-        return number(key).getAsShort();
-    }
-
     public int m_128451_(String key) {
         return number(key).getAsInt();
     }

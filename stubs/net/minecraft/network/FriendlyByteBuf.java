@@ -34,10 +34,6 @@ public class FriendlyByteBuf {
         this.writerIndex = bytes.length;
     }
 
-    public int readableBytes() {
-        return writerIndex - readerIndex;
-    }
-
     public byte[] toByteArray() {
         return Arrays.copyOfRange(data, readerIndex, writerIndex);
     }

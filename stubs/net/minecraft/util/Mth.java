@@ -10,10 +10,6 @@ public class Mth {
         return (float) Math.cos(value);
     }
 
-    public static float m_14116_(float value) {
-        return (float) Math.sqrt(value);
-    }
-
     public static int m_14107_(double value) {
         return (int) Math.floor(value);
     }

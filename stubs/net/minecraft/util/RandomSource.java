@@ -18,8 +18,6 @@ public interface RandomSource {
 
     double m_188583_();
 
-    long m_188505_();
-
     default float nextFloat() {
         return m_188501_();
     }
@@ -48,11 +46,6 @@ public interface RandomSource {
         @Override
         public double m_188583_() {
             return nextGaussian();
-        }
-
-        @Override
-        public long m_188505_() {
-            return nextLong();
         }
     }
 }

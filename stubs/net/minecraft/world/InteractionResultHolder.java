@@ -1,21 +1,16 @@
 // Stand-in for Minecraft's InteractionResultHolder.
 package net.minecraft.world;
 
+// Only the result is read here, so the object is not kept.
 public class InteractionResultHolder<T> {
     private final InteractionResult result;
-    private final T object;
 
     public InteractionResultHolder(InteractionResult result, T object) {
         this.result = result;
-        this.object = object;
     }
 
     public InteractionResult m_19089_() {
         return result;
-    }
-
-    public T m_19095_() {
-        return object;
     }
 
     public static <T> InteractionResultHolder<T> m_19090_(T object) {

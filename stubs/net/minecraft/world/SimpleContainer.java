@@ -3,7 +3,6 @@ package net.minecraft.world;
 
 import java.util.*;
 
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class SimpleContainer implements Container {
@@ -21,15 +20,6 @@ public class SimpleContainer implements Container {
     @Override
     public ItemStack m_8020_(int slot) {
         return items.get(slot);
-    }
-
-    @Override
-    public ItemStack m_7407_(int slot, int count) {
-        ItemStack taken = items.get(slot).m_41620_(count);
-        if (!taken.m_41619_()) {
-            m_6596_();
-        }
-        return taken;
     }
 
     @Override
@@ -52,18 +42,8 @@ public class SimpleContainer implements Container {
     }
 
     @Override
-    public boolean m_7983_() {
-        return items.stream().allMatch(ItemStack::m_41619_);
-    }
-
-    @Override
     public void m_6596_() {
         List.copyOf(listeners).forEach(listener -> listener.m_5757_(this));
-    }
-
-    @Override
-    public boolean m_6542_(Player player) {
-        return true;
     }
 
     @Override

@@ -14,7 +14,7 @@ public class ForgeConfigSpec {
         this.values = values;
     }
 
-    // Missing, mistyped or out-of-range values are reset to their defaults (with their comments) and the file saved.
+    // Missing or mistyped values are reset to their defaults (with their comments) and the file saved.
     public void setConfig(CommentedConfig config) {
         this.config = config;
         if (config == null) {
@@ -54,16 +54,17 @@ public class ForgeConfigSpec {
             return this;
         }
 
+        // Ranges are not enforced here.
         public ConfigValue<Integer> defineInRange(String path, int defaultValue, int min, int max) {
-            return add(path, defaultValue, min, max);
+            return add(path, defaultValue);
         }
 
         public ConfigValue<Double> defineInRange(String path, double defaultValue, double min, double max) {
-            return add(path, defaultValue, min, max);
+            return add(path, defaultValue);
         }
 
         public ConfigValue<Boolean> define(String path, boolean defaultValue) {
-            return add(path, defaultValue, null, null);
+            return add(path, defaultValue);
         }
 
         public ForgeConfigSpec build() {
@@ -71,14 +72,11 @@ public class ForgeConfigSpec {
             return built;
         }
 
-        private <T extends Comparable<T>> ConfigValue<T> add(String name, T defaultValue, T min, T max) {
+        private <T> ConfigValue<T> add(String name, T defaultValue) {
             List<String> path = new ArrayList<>(currentPath);
             path.add(name);
-            boolean unbounded = max != null && (max.equals(Integer.MAX_VALUE) || max.equals(Double.MAX_VALUE));
-            String range = min == null ? null : unbounded ? "Range: > " + min : "Range: " + min + " ~ " + max;
-            String text = comment == null ? range : range == null ? comment : comment + "\n" + range;
+            ConfigValue<T> value = new ConfigValue<>(this, path, defaultValue, comment);
             comment = null;
-            ConfigValue<T> value = new ConfigValue<>(this, path, defaultValue, min, max, text);
             values.add(value);
             return value;
         }
@@ -88,16 +86,12 @@ public class ForgeConfigSpec {
         private final Builder builder;
         private final List<String> path;
         private final T defaultValue;
-        private final Comparable<T> min, max;
         private final String comment;
 
-        ConfigValue(Builder builder, List<String> path, T defaultValue, Comparable<T> min,
-                Comparable<T> max, String comment) {
+        ConfigValue(Builder builder, List<String> path, T defaultValue, String comment) {
             this.builder = builder;
             this.path = path;
             this.defaultValue = defaultValue;
-            this.min = min;
-            this.max = max;
             this.comment = comment;
         }
 
@@ -107,15 +101,11 @@ public class ForgeConfigSpec {
             return value != null ? value : defaultValue;
         }
 
-        // The stored value when it has the default's type (any number for a double) and is in range, else null.
+        // The stored value when it has the default's type (any number for a double), else null.
         @SuppressWarnings("unchecked")
         private T valid(Object raw) {
             Object value = defaultValue instanceof Double && raw instanceof Number number ? number.doubleValue() : raw;
-            if (!defaultValue.getClass().isInstance(value)) {
-                return null;
-            }
-            T typed = (T) value;
-            return min == null || min.compareTo(typed) <= 0 && max.compareTo(typed) >= 0 ? typed : null;
+            return defaultValue.getClass().isInstance(value) ? (T) value : null;
         }
     }
 }

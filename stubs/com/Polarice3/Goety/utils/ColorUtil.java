@@ -1,14 +1,8 @@
 // Stand-in for Goety's ColorUtil.
 package com.Polarice3.Goety.utils;
 
+// It only feeds particles, which are not drawn here, so the colour is not kept.
 public class ColorUtil {
-    public final float red;
-    public final float green;
-    public final float blue;
-
     public ColorUtil(int color) {
-        this.red = ((color >> 16) & 255) / 255.0F;
-        this.green = ((color >> 8) & 255) / 255.0F;
-        this.blue = (color & 255) / 255.0F;
     }
 }

@@ -3,7 +3,6 @@ package com.github.alexmodguy.alexscaves;
 
 import com.google.common.base.Suppliers;
 
-import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;
@@ -11,13 +10,6 @@ import net.minecraftforge.registries.IForgeRegistry;
 
 public final class AlexsCaves {
     public static final String MODID = "alexscaves";
-    // Messages sent to the server are only recorded.
-    private static final List<Object> SENT_TO_SERVER = Collections.synchronizedList(new ArrayList<>());
-
-    public static void sendMSGToServer(Object message) {
-        SENT_TO_SERVER.add(message);
-    }
-
     // A registry entry made and registered on first use.
     public static <T> Supplier<T> entry(IForgeRegistry<? super T> registry, String name, Supplier<T> factory) {
         return Suppliers.memoize(() -> {

@@ -3,7 +3,7 @@ package com.mojang.blaze3d.vertex;
 
 import org.joml.Matrix4f;
 
-// Only the vertices are counted (BufferBuilder): their position, colour, uv, overlay, light and normal are dropped.
+// Vertices are not drawn: their position, colour, uv, overlay, light and normal are dropped.
 public interface VertexConsumer {
     void m_5752_();
 

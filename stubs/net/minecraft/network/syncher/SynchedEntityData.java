@@ -6,12 +6,7 @@ import java.util.*;
 import net.minecraft.world.entity.Entity;
 
 public class SynchedEntityData {
-    private final Entity entity;
     private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
-
-    public SynchedEntityData(Entity entity) {
-        this.entity = entity;
-    }
 
     public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> clazz, EntityDataSerializer<T> serializer) {
         return new EntityDataAccessor<>();
@@ -26,10 +21,7 @@ public class SynchedEntityData {
         return (T) this.values.get(key);
     }
 
-    // A changed value is reported to the entity's m_7350_.
     public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
-        if (!Objects.equals(value, this.values.put(key, value))) {
-            this.entity.m_7350_(key);
-        }
+        this.values.put(key, value);
     }
 }

@@ -16,11 +16,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     }
 
     @Override
-    public ServerLevel m_6018_() {
-        return this;
-    }
-
-    @Override
     public boolean m_7967_(Entity entity) {
         if (!super.m_7967_(entity)) return false;
         for (Entity other : getAllEntities()) {

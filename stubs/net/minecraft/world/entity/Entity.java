@@ -13,7 +13,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.*;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.*;
 import net.minecraft.tags.DamageTypeTags;
@@ -32,14 +31,10 @@ public abstract class Entity {
 
     private final EntityType<?> type;
     private final int id = ENTITY_COUNTER.incrementAndGet();
-    public boolean f_19850_;
     private final List<Entity> passengers = new ArrayList<>();
     @Nullable
     private Entity vehicle;
     private final Level level;
-    public double f_19854_;
-    public double f_19855_;
-    public double f_19856_;
     public double f_19790_;
     public double f_19791_;
     public double f_19792_;
@@ -65,7 +60,6 @@ public abstract class Entity {
     @Nullable
     private Component customName;
     private boolean shiftKeyDown;
-    private Pose pose = Pose.STANDING;
     @Nullable
     private Collection<ItemEntity> captureDrops;
 
@@ -73,7 +67,7 @@ public abstract class Entity {
         this.type = type;
         this.level = level;
         this.dimensions = type.m_20680_();
-        this.f_19804_ = new SynchedEntityData(this);
+        this.f_19804_ = new SynchedEntityData();
         this.m_8097_();
         this.setPos(0.0D, 0.0D, 0.0D);
         this.eyeHeight = this.m_6380_(Pose.STANDING, this.dimensions);
@@ -116,9 +110,6 @@ public abstract class Entity {
     }
 
     protected void m_8097_() {
-    }
-
-    public void m_7350_(EntityDataAccessor<?> key) {
     }
 
     public Vec3 m_20182_() {
@@ -185,11 +176,6 @@ public abstract class Entity {
         return this.m_146892_();
     }
 
-    public Vec3 m_20318_(float partialTicks) {
-        return new Vec3(lerp(partialTicks, this.f_19854_, this.getX()), lerp(partialTicks, this.f_19855_, this.getY()),
-                lerp(partialTicks, this.f_19856_, this.getZ()));
-    }
-
     public void m_6034_(double x, double y, double z) {
         this.position = new Vec3(x, y, z);
         this.m_20011_(this.m_142242_());
@@ -219,9 +205,9 @@ public abstract class Entity {
     }
 
     public void m_146867_() {
-        this.f_19854_ = this.f_19790_ = this.getX();
-        this.f_19855_ = this.f_19791_ = this.getY();
-        this.f_19856_ = this.f_19792_ = this.getZ();
+        this.f_19790_ = this.getX();
+        this.f_19791_ = this.getY();
+        this.f_19792_ = this.getZ();
         this.f_19859_ = this.getYRot();
         this.f_19860_ = this.getXRot();
     }
@@ -316,8 +302,8 @@ public abstract class Entity {
     }
 
     public void m_6210_() {
-        this.dimensions = this.m_6972_(this.pose);
-        this.eyeHeight = this.m_6380_(this.pose, this.dimensions);
+        this.dimensions = this.m_6972_(Pose.STANDING);
+        this.eyeHeight = this.m_6380_(Pose.STANDING, this.dimensions);
         this.m_20090_();
     }
 
@@ -327,10 +313,6 @@ public abstract class Entity {
 
     public float m_20206_() {
         return this.dimensions.f_20378_;
-    }
-
-    public void m_20124_(Pose pose) {
-        this.pose = pose;
     }
 
     public Vec3 m_20184_() {
@@ -355,10 +337,6 @@ public abstract class Entity {
 
     public void m_6853_(boolean onGround) {
         this.onGround = onGround;
-    }
-
-    public boolean m_20068_() {
-        return false;
     }
 
     // Moves by the given amount; falling stops on the first solid block below (no other collisions).
@@ -469,10 +447,6 @@ public abstract class Entity {
         this.m_146870_();
     }
 
-    public boolean m_142391_() {
-        return this.removalReason == null;
-    }
-
     public boolean m_7998_(Entity vehicle, boolean force) {
         if (vehicle == this || this.vehicle != null) {
             return false;
@@ -525,10 +499,6 @@ public abstract class Entity {
         return this.position.m_82557_(pos);
     }
 
-    public boolean m_5829_() {
-        return false;
-    }
-
     public boolean m_6087_() {
         return false;
     }
@@ -549,20 +519,8 @@ public abstract class Entity {
         this.shiftKeyDown = shiftKeyDown;
     }
 
-    public boolean m_20069_() {
-        return false;
-    }
-
     public boolean m_5842_() {
         return false;
-    }
-
-    public boolean m_20077_() {
-        return false;
-    }
-
-    public boolean m_7306_(Entity other) {
-        return this == other;
     }
 
     public Component m_7755_() {
@@ -608,10 +566,6 @@ public abstract class Entity {
         this.level().playSound(null, this.getX(), this.getY(), this.getZ(), sound, SoundSource.NEUTRAL, volume, pitch);
     }
 
-    public void m_216990_(SoundEvent sound) {
-        this.m_5496_(sound, 1.0F, 1.0F);
-    }
-
     // Drops go to captureDrops while LivingEntity collects them for LivingDropsEvent.
     @Nullable
     public ItemEntity m_19983_(ItemStack stack) {
@@ -619,7 +573,6 @@ public abstract class Entity {
             return null;
         }
         ItemEntity itemEntity = new ItemEntity(this.level(), this.getX(), this.getY(), this.getZ(), stack);
-        itemEntity.m_32010_(10);
         if (this.captureDrops != null) {
             this.captureDrops.add(itemEntity);
         } else {
@@ -639,16 +592,6 @@ public abstract class Entity {
     }
 
     protected void m_7380_(CompoundTag tag) {
-    }
-
-    public boolean m_20223_(CompoundTag tag) {
-        ResourceLocation key = EntityType.m_20613_(this.type);
-        if (key == null || this.m_213877_()) {
-            return false;
-        }
-        tag.m_128359_("id", key.toString());
-        this.m_20240_(tag);
-        return true;
     }
 
     public CompoundTag m_20240_(CompoundTag tag) {

@@ -35,7 +35,6 @@ public abstract class LivingEntity extends Entity {
     public float f_20885_;
     public float f_20900_;
     public float f_20902_;
-    protected boolean f_20899_;
     protected boolean f_20890_;
     protected float f_20898_;
     protected int f_20889_;
@@ -51,7 +50,6 @@ public abstract class LivingEntity extends Entity {
     private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
     public final WalkAnimationState f_267362_ = new WalkAnimationState();
     private float speed;
-    private int noJumpDelay;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -60,7 +58,6 @@ public abstract class LivingEntity extends Entity {
         Arrays.fill(this.equipment, ItemStack.f_41583_);
         Arrays.fill(this.lastEquipment, ItemStack.f_41583_);
         this.m_21153_(this.m_21233_());
-        this.f_19850_ = true;
         this.m_146922_((float) (Math.random() * 360.0D));
         this.f_20885_ = this.getYRot();
     }
@@ -166,10 +163,6 @@ public abstract class LivingEntity extends Entity {
             }
             this.m_147240_(0.4D, dx, dz);
         }
-        SoundEvent sound = this.m_21224_() ? this.m_5592_() : this.m_7975_(source);
-        if (fresh && sound != null) {
-            this.m_5496_(sound, this.m_6121_(), this.m_6100_());
-        }
         if (this.m_21224_()) {
             this.m_6667_(source);
         }
@@ -212,7 +205,6 @@ public abstract class LivingEntity extends Entity {
             this.m_6668_(source);
             this.level().m_7605_(this, (byte) 3);
         }
-        this.m_20124_(Pose.DYING);
     }
 
     // Drops are captured and handed to LivingDropsEvent; they spawn unless it is canceled.
@@ -527,25 +519,15 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_8107_() {
-        if (this.noJumpDelay > 0) {
-            --this.noJumpDelay;
-        }
         Vec3 motion = this.m_20184_();
         this.m_20334_(Math.abs(motion.f_82479_) < 0.003D ? 0.0D : motion.f_82479_,
                 Math.abs(motion.f_82480_) < 0.003D ? 0.0D : motion.f_82480_,
                 Math.abs(motion.f_82481_) < 0.003D ? 0.0D : motion.f_82481_);
         if (this.m_6107_()) {
-            this.f_20899_ = false;
             this.f_20900_ = 0.0F;
             this.f_20902_ = 0.0F;
         } else if (!this.level().f_46443_) {
             this.m_6140_();
-        }
-        if (!this.f_20899_) {
-            this.noJumpDelay = 0;
-        } else if (this.m_20096_() && this.noJumpDelay == 0) {
-            this.m_20334_(this.m_20184_().f_82479_, 0.42D, this.m_20184_().f_82481_);
-            this.noJumpDelay = 10;
         }
         this.f_20900_ *= 0.98F;
         this.f_20902_ *= 0.98F;
@@ -559,21 +541,14 @@ public abstract class LivingEntity extends Entity {
     protected void m_6140_() {
     }
 
-    public void m_6862_(boolean jumping) {
-        this.f_20899_ = jumping;
-    }
-
     public void m_7023_(Vec3 input) {
         float friction = this.m_20096_() ? 0.6F * 0.91F : 0.91F;
         float moveSpeed = this.m_20096_() ? this.speed * (0.21600002F / (friction * friction * friction)) : 0.02F;
         this.m_19920_(moveSpeed, input);
         this.m_6478_(MoverType.SELF, this.m_20184_());
         Vec3 motion = this.m_20184_();
-        double y = motion.f_82480_ - (this.m_20068_() ? 0.0D : 0.08D);
+        double y = motion.f_82480_ - 0.08D;
         this.m_20334_(motion.f_82479_ * friction, y * 0.98D, motion.f_82481_ * friction);
-        double dx = this.getX() - this.f_19854_;
-        double dz = this.getZ() - this.f_19856_;
-        this.f_267362_.m_267566_(Math.min((float) Math.sqrt(dx * dx + dz * dz) * 4.0F, 1.0F), 0.4F);
     }
 
     public void m_7910_(float speed) {
@@ -610,6 +585,7 @@ public abstract class LivingEntity extends Entity {
         return super.m_6380_(pose, dimensions);
     }
 
+    // Hurt and death sounds are not played here.
     @Nullable
     protected SoundEvent m_7975_(DamageSource source) {
         return null;
@@ -618,17 +594,6 @@ public abstract class LivingEntity extends Entity {
     @Nullable
     protected SoundEvent m_5592_() {
         return null;
-    }
-
-    protected float m_6121_() {
-        return 1.0F;
-    }
-
-    public float m_6100_() {
-        return (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F + 1.0F;
-    }
-
-    public void m_6818_(BlockPos jukebox, boolean playing) {
     }
 
     @Override

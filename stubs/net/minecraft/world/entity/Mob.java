@@ -23,7 +23,6 @@ public abstract class Mob extends LivingEntity {
     protected int f_21364_;
     protected LookControl f_21365_;
     protected MoveControl f_21342_;
-    protected JumpControl f_21343_;
     protected PathNavigation f_21344_;
     public final GoalSelector f_21345_ = new GoalSelector();
     public final GoalSelector f_21346_ = new GoalSelector();
@@ -33,7 +32,6 @@ public abstract class Mob extends LivingEntity {
     // Indexed by EquipmentSlot ordinal.
     private final float[] dropChances = new float[6];
     private boolean noAi;
-    private int ambientSoundTime;
     @Nullable
     private MobSpawnType spawnType;
 
@@ -41,7 +39,6 @@ public abstract class Mob extends LivingEntity {
         super(type, level);
         this.f_21365_ = new LookControl(this);
         this.f_21342_ = new MoveControl(this);
-        this.f_21343_ = new JumpControl(this);
         this.f_21344_ = new GroundPathNavigation(this, level);
         Arrays.fill(this.dropChances, 0.085F);
         if (!level.f_46443_) {
@@ -62,10 +59,6 @@ public abstract class Mob extends LivingEntity {
 
     public MoveControl m_21566_() {
         return this.f_21342_;
-    }
-
-    public JumpControl m_21569_() {
-        return this.f_21343_;
     }
 
     public PathNavigation m_21573_() {
@@ -127,24 +120,12 @@ public abstract class Mob extends LivingEntity {
         this.m_8024_();
         this.f_21342_.m_8126_();
         this.f_21365_.m_8128_();
-        this.f_21343_.m_8124_();
     }
 
     protected void m_8024_() {
     }
 
-    @Override
-    public void m_6075_() {
-        super.m_6075_();
-        if (this.m_6084_() && this.f_19796_.m_188503_(1000) < this.ambientSoundTime++) {
-            this.ambientSoundTime = -80;
-            SoundEvent sound = this.m_7515_();
-            if (sound != null) {
-                this.m_5496_(sound, this.m_6121_(), this.m_6100_());
-            }
-        }
-    }
-
+    // Ambient sounds are not played here.
     @Nullable
     protected SoundEvent m_7515_() {
         return null;
@@ -214,18 +195,6 @@ public abstract class Mob extends LivingEntity {
 
     // Mobs never despawn here, so there is nothing to record.
     public void m_21530_() {
-    }
-
-    protected boolean m_6125_() {
-        return false;
-    }
-
-    public boolean m_21531_() {
-        return false;
-    }
-
-    public int getExperienceReward() {
-        return this.f_21364_;
     }
 
     public void m_21409_(EquipmentSlot slot, float chance) {

@@ -1,13 +1,7 @@
 // Stand-in for Minecraft's Pose.
 package net.minecraft.world.entity;
 
+// Entities here always stand.
 public enum Pose {
-    STANDING,
-    FALL_FLYING,
-    SLEEPING,
-    SWIMMING,
-    SPIN_ATTACK,
-    CROUCHING,
-    LONG_JUMPING,
-    DYING
+    STANDING
 }

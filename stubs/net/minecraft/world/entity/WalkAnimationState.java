@@ -1,22 +1,8 @@
 // Stand-in for Minecraft's WalkAnimationState.
 package net.minecraft.world.entity;
 
+// Walking is not animated here, so nothing is kept.
 public class WalkAnimationState {
-    private float speedOld;
-    private float speed;
-    private float position;
-
     public void m_267566_(float targetSpeed, float factor) {
-        this.speedOld = this.speed;
-        this.speed += (targetSpeed - this.speed) * factor;
-        this.position += this.speed;
-    }
-
-    public float m_267711_(float partialTick) {
-        return this.speedOld + (this.speed - this.speedOld) * partialTick;
-    }
-
-    public float m_267590_(float partialTick) {
-        return this.position - this.speed * (1.0F - partialTick);
     }
 }

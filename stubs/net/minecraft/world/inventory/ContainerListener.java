@@ -5,7 +5,4 @@ import net.minecraft.world.item.ItemStack;
 
 public interface ContainerListener {
     void m_7934_(AbstractContainerMenu menu, int slot, ItemStack stack);
-
-    default void m_142153_(AbstractContainerMenu menu, int index, int value) {
-    }
 }

@@ -38,11 +38,6 @@ public class ArmorItem extends Item {
     }
 
     @Override
-    public int m_6473_() {
-        return material.m_6646_();
-    }
-
-    @Override
     public boolean m_6832_(ItemStack stack, ItemStack repairCandidate) {
         return material.m_6230_().test(repairCandidate);
     }

@@ -10,9 +10,4 @@ public class CrossbowItem extends Item {
     public int m_8105_(ItemStack stack) {
         return 25 + 3;
     }
-
-    @Override
-    public UseAnim m_6164_(ItemStack stack) {
-        return UseAnim.CROSSBOW;
-    }
 }

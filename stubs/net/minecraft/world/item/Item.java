@@ -78,10 +78,6 @@ public class Item implements ItemLike {
         return m_41459_() == 1 && m_41463_();
     }
 
-    public int m_6473_() {
-        return 0;
-    }
-
     public ItemStack m_7968_() {
         return new ItemStack(this);
     }
@@ -132,9 +128,6 @@ public class Item implements ItemLike {
         return stack;
     }
 
-    public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int remainingUseTicks) {
-    }
-
     public void onStopUsing(ItemStack stack, LivingEntity entity, int count) {
     }
 
@@ -179,7 +172,6 @@ public class Item implements ItemLike {
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;
-        Rarity rarity = Rarity.COMMON;
         boolean isFireResistant;
 
         public Item.Properties m_41487_(int maxStackSize) {
@@ -197,8 +189,8 @@ public class Item implements ItemLike {
             return this;
         }
 
+        // Rarity only colours the name, so it is not kept.
         public Item.Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
 

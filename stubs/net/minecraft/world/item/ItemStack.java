@@ -295,10 +295,6 @@ public final class ItemStack implements ICapabilityProvider {
         return m_41720_().m_5922_(this, level, entity);
     }
 
-    public void m_41674_(Level level, LivingEntity entity, int remainingUseTicks) {
-        m_41720_().m_5551_(this, level, entity, remainingUseTicks);
-    }
-
     public void m_41731_(Level level, LivingEntity entity, int remainingUseTicks) {
         m_41720_().m_5929_(level, entity, this, remainingUseTicks);
     }

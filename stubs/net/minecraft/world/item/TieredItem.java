@@ -21,11 +21,6 @@ public class TieredItem extends Item {
     }
 
     @Override
-    public int m_6473_() {
-        return tier.getEnchantmentValue();
-    }
-
-    @Override
     public boolean m_6832_(ItemStack stack, ItemStack repairCandidate) {
         return tier.getRepairIngredient().test(repairCandidate);
     }

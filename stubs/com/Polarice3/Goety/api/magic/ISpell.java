@@ -4,15 +4,12 @@ package com.Polarice3.Goety.api.magic;
 import com.Polarice3.Goety.common.magic.SpellStat;
 import com.Polarice3.Goety.init.ModSounds;
 
-import java.util.List;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
 
 public interface ISpell {
@@ -30,10 +27,6 @@ public interface ISpell {
 
     default SpellType getSpellType() {
         return SpellType.NONE;
-    }
-
-    default List<Enchantment> acceptedEnchantments() {
-        return List.of();
     }
 
     @Nullable

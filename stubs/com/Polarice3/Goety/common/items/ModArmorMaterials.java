@@ -6,22 +6,18 @@ import net.minecraft.world.item.crafting.Ingredient;
 
 // Per-type arrays are in ArmorItem.Type order: helmet, chestplate, leggings, boots.
 public enum ModArmorMaterials implements ArmorMaterial {
-    BLACK_IRON("goety:black_iron", 20, new int[]{2, 7, 5, 2}, 12, 1.0F, 0.0F),
-    DARK("goety:dark", 35, new int[]{3, 8, 6, 3}, 18, 2.5F, 0.05F);
+    BLACK_IRON(20, new int[]{2, 7, 5, 2}, 1.0F, 0.0F),
+    DARK(35, new int[]{3, 8, 6, 3}, 2.5F, 0.05F);
 
     private static final int[] HEALTH_PER_TYPE = {13, 15, 16, 11};
-    private final String name;
     private final int durabilityMultiplier;
     private final int[] defense;
-    private final int enchantmentValue;
     private final float toughness;
     private final float knockbackResistance;
 
-    ModArmorMaterials(String name, int durabilityMultiplier, int[] defense, int enchantmentValue, float toughness, float knockbackResistance) {
-        this.name = name;
+    ModArmorMaterials(int durabilityMultiplier, int[] defense, float toughness, float knockbackResistance) {
         this.durabilityMultiplier = durabilityMultiplier;
         this.defense = defense;
-        this.enchantmentValue = enchantmentValue;
         this.toughness = toughness;
         this.knockbackResistance = knockbackResistance;
     }
@@ -37,18 +33,8 @@ public enum ModArmorMaterials implements ArmorMaterial {
     }
 
     @Override
-    public int m_6646_() {
-        return this.enchantmentValue;
-    }
-
-    @Override
     public Ingredient m_6230_() {
         return Ingredient.m_43929_();
-    }
-
-    @Override
-    public String m_6082_() {
-        return this.name;
     }
 
     @Override

@@ -3,23 +3,17 @@ package dev.xkmc.l2hostility.content.logic;
 
 import dev.xkmc.l2hostility.content.traits.base.MobTrait;
 
-import java.util.*;
-
 import net.minecraft.world.entity.LivingEntity;
 
 public class TraitEffectCache {
     public final LivingEntity target;
-    private final Set<MobTrait> reflectedTraits = new HashSet<>();
 
     public TraitEffectCache(LivingEntity target) {
         this.target = target;
     }
 
-    public void addReflection(MobTrait trait) {
-        this.reflectedTraits.add(trait);
-    }
-
+    // Nothing here records a reflected trait, so none is reflected (the mod's mixin changes that for servants).
     public boolean reflectTrait(MobTrait trait) {
-        return this.reflectedTraits.contains(trait);
+        return false;
     }
 }

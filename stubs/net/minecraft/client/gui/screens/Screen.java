@@ -36,10 +36,6 @@ public abstract class Screen {
     protected void m_7856_() {
     }
 
-    public void m_6574_(Minecraft minecraft, int width, int height) {
-        m_6575_(minecraft, width, height);
-    }
-
     protected <T extends GuiEventListener> T m_7787_(T widget) {
         return widget;
     }

@@ -43,19 +43,13 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         poseStack.m_85841_(-1, -1, 1);
         m_7546_(entity, poseStack, partialTicks);
         poseStack.m_85837_(0, -1.501D, 0);
-        float limbSwingAmount = 0;
-        float limbSwing = 0;
-        if (entity.m_6084_()) {
-            limbSwingAmount = Math.min(entity.f_267362_.m_267711_(partialTicks), 1);
-            limbSwing = entity.f_267362_.m_267590_(partialTicks);
-        }
-        f_115290_.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
-        f_115290_.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+        // Walking is not animated here: limb swing and its amount stay 0.
+        f_115290_.m_6839_(entity, 0, 0, partialTicks);
+        f_115290_.m_6973_(entity, 0, 0, ageInTicks, netHeadYaw, headPitch);
         f_115290_.m_7695_(poseStack, buffer.m_6299_(f_115290_.m_103119_(m_5478_(entity))), packedLight, 655360, 1, 1,
                 1, 1);
         for (RenderLayer<T, M> layer : f_115291_) {
-            layer.m_6494_(poseStack, buffer, packedLight, entity, limbSwing, limbSwingAmount, partialTicks, ageInTicks,
-                    netHeadYaw, headPitch);
+            layer.m_6494_(poseStack, buffer, packedLight, entity, 0, 0, partialTicks, ageInTicks, netHeadYaw, headPitch);
         }
         poseStack.m_85849_();
     }

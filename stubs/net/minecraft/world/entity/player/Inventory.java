@@ -70,18 +70,8 @@ public class Inventory implements Container {
     }
 
     @Override
-    public boolean m_7983_() {
-        return items.stream().allMatch(ItemStack::m_41619_);
-    }
-
-    @Override
     public ItemStack m_8020_(int slot) {
         return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.f_41583_;
-    }
-
-    @Override
-    public ItemStack m_7407_(int slot, int count) {
-        return m_8020_(slot).m_41620_(count);
     }
 
     @Override
@@ -100,11 +90,6 @@ public class Inventory implements Container {
 
     @Override
     public void m_6596_() {
-    }
-
-    @Override
-    public boolean m_6542_(Player player) {
-        return player == f_35978_;
     }
 
     @Override

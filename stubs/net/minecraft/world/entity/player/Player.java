@@ -125,14 +125,6 @@ public class Player extends LivingEntity {
             return null;
         }
         ItemEntity itemEntity = new ItemEntity(this.level(), this.getX(), this.getEyeY() - 0.3D, this.getZ(), stack);
-        itemEntity.m_32010_(40);
-        if (dropAround) {
-            float speed = this.f_19796_.m_188501_() * 0.5F;
-            float angle = this.f_19796_.m_188501_() * ((float) Math.PI * 2F);
-            itemEntity.m_20334_(-Math.sin(angle) * speed, 0.2D, Math.cos(angle) * speed);
-        } else {
-            itemEntity.m_20256_(this.getViewVector(1.0F).m_82490_(0.3D).m_82520_(0.0D, 0.1D, 0.0D));
-        }
         if (!this.level().f_46443_) {
             this.level().m_7967_(itemEntity);
         }
@@ -167,10 +159,6 @@ public class Player extends LivingEntity {
                 }
             }
         }
-    }
-
-    public void attack(Entity target) {
-        this.m_5706_(target);
     }
 
     private float getCurrentItemAttackStrengthDelay() {
@@ -233,11 +221,7 @@ public class Player extends LivingEntity {
 
     @Override
     protected float m_6431_(Pose pose, EntityDimensions dimensions) {
-        return switch (pose) {
-            case SWIMMING, FALL_FLYING, SPIN_ATTACK -> 0.4F;
-            case CROUCHING -> 1.27F;
-            default -> 1.62F;
-        };
+        return 1.62F;
     }
 
     private static class InventoryMenu extends AbstractContainerMenu {

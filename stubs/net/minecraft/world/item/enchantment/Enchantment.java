@@ -59,10 +59,6 @@ public abstract class Enchantment {
         return stack.m_41720_().canApplyAtEnchantingTable(stack, this);
     }
 
-    public boolean canApplyAtEnchantingTable(ItemStack stack) {
-        return stack.m_41720_().canApplyAtEnchantingTable(stack, this);
-    }
-
     public enum Rarity {
         COMMON,
         UNCOMMON,

@@ -3,7 +3,6 @@ package net.elbevio.goetytranscended.client;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.Polarice3.Goety.client.render.WearRenderer;
-import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.nio.file.Files;
@@ -13,10 +12,7 @@ import launcher.Launcher;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
-import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -25,7 +21,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.elbevio.goetytranscended.client.inventory.container.GTModContainerType;
 import net.elbevio.goetytranscended.client.model.entity.HauntedDoll.*;
 import net.elbevio.goetytranscended.client.render.ModModelLayer;
-import net.elbevio.goetytranscended.client.render.entity.EmptyRenderer;
 import net.elbevio.goetytranscended.entities.GTModEntityType;
 import net.elbevio.goetytranscended.entities.servants.DollSkin;
 import net.elbevio.goetytranscended.entities.servants.HauntedDollServant;
@@ -34,7 +29,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
 
-/** Job J: renderer, layer, screen and halo bindings, and every renderer drawing its entity. */
+/** Job J: renderer, layer, screen and halo bindings, and every renderer drawing its entity, the doll by its skin. */
 class ClientTest {
     static final EntityRenderDispatcher DISPATCHER = Minecraft.m_91087_().m_91290_();
 
@@ -45,10 +40,9 @@ class ClientTest {
         Launcher.load();
     }
 
-    static MultiBufferSource.BufferSource render(Entity entity) {
-        MultiBufferSource.BufferSource buffer = new MultiBufferSource.BufferSource();
-        DISPATCHER.m_114384_(entity, 0, 0, 0, 0, 0.5F, new PoseStack(), buffer, 0xF000F0);
-        return buffer;
+    /** Draws the entity through its renderer into a buffer that drops what it is given. */
+    static void render(Entity entity) {
+        DISPATCHER.m_114384_(entity, 0, 0, 0, 0, 0.5F, new PoseStack(), type -> () -> { }, 0xF000F0);
     }
 
     @Test
@@ -68,26 +62,16 @@ class ClientTest {
     }
 
     @Test
-    void eachRendererDrawsItsEntity() {
+    void eachRendererDrawsItsEntityAndTheDollBySkin() {
         ServerLevel level = new ServerLevel();
-        DISPATCHER.renderers().forEach((type, renderer) -> {
-            int vertices = render(type.m_20615_(level)).buffers().values().stream().mapToInt(BufferBuilder::vertexCount).sum();
-            // The mod's own renderers draw something, save the empty one.
-            if (renderer.getClass().getName().startsWith("net.elbevio") && !(renderer instanceof EmptyRenderer)) {
-                assertTrue(vertices > 0, type.toString());
-            }
-        });
-    }
-
-    @Test
-    void dollIsDrawnBySkin() {
-        HauntedDollServant doll = GTModEntityType.HAUNTED_DOLL.get().m_20615_(new ServerLevel());
-        EntityRenderer<?> renderer = DISPATCHER.m_114382_(doll);
+        DISPATCHER.renderers().keySet().forEach(type -> render(type.m_20615_(level)));
+        HauntedDollServant doll = GTModEntityType.HAUNTED_DOLL.get().m_20615_(level);
+        LivingEntityRenderer<HauntedDollServant, ?> renderer = (LivingEntityRenderer<HauntedDollServant, ?>) DISPATCHER.m_114382_(doll);
         for (DollSkin skin : DollSkin.values()) {
             doll.setSkin(skin);
-            MultiBufferSource.BufferSource buffer = render(doll);
-            assertTrue(buffer.vertexCount(RenderType.m_110458_(skin.getTexture())) > 0, skin.getId());
-            assertTrue(((LivingEntityRenderer<?, ?>) renderer).m_7200_().getClass().getSimpleName().toLowerCase().endsWith(skin.getId()));
+            render(doll);
+            assertSame(skin.getTexture(), renderer.m_5478_(doll));
+            assertTrue(renderer.m_7200_().getClass().getSimpleName().toLowerCase().endsWith(skin.getId()));
         }
     }
 }

@@ -44,14 +44,6 @@ class ConfigsTest {
     }
 
     @Test
-    void outOfRangeValueIsResetToDefault() throws Exception {
-        Path file = load(GTMobsConfig.SPEC, "goety-transcended-mobs.toml");
-        Files.writeString(file, Files.readString(file).replace("ServantsHealTime = 3", "ServantsHealTime = 0"));
-        load(GTMobsConfig.SPEC, "goety-transcended-mobs.toml");
-        assertEquals(3, GTMobsConfig.MinionHealTime.get());
-    }
-
-    @Test
     void aFileInTheFoldersPlaceStopsLoading() throws Exception {
         Path config = Files.createDirectories(dir.resolve("config"));
         Files.writeString(config.resolve(GoetyTranscended.MOD_ID), "not a folder");

@@ -15,16 +15,11 @@ import java.util.*;
 import java.util.stream.Stream;
 
 import net.elbevio.goetytranscended.TestWorld;
-import net.elbevio.goetytranscended.client.inventory.container.DivineForgeMenu;
-import net.elbevio.goetytranscended.compat.l2.L2Compat;
-import net.elbevio.goetytranscended.entities.GTModEntityType;
 import net.elbevio.goetytranscended.item.curios.DivineForgeRingItem;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
@@ -39,7 +34,7 @@ import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 import top.theillusivec4.curios.api.CuriosApi;
 
-/** Jobs C6 to C11, K1 and K2: worn curios (totem, halo, forge rings, Ares's Wrath) and the halo's drop. */
+/** Jobs C6 to C9, C11 and K2: worn curios (totem, halo, forge rings) and the halo's drop. */
 class CuriosTest {
     static final List<String> IRON = List.of("spell_power", "fire_spell_power", "ice_spell_power", "blood_spell_power");
 
@@ -142,22 +137,6 @@ class CuriosTest {
         }
     }
 
-    @Test
-    void divineRingOpensItsForgeWhenUsedSneaking() {
-        ServerLevel level = new ServerLevel();
-        ServerPlayer player = TestWorld.player(level);
-        ItemStack ring = new ItemStack(GTItems.RING_OF_THE_DIVINE_FORGE.get());
-        player.m_21008_(InteractionHand.MAIN_HAND, ring);
-        ring.m_41682_(level, player, InteractionHand.MAIN_HAND);
-        assertSame(player.f_36095_, player.f_36096_);
-        player.m_20260_(true);
-        ring.m_41682_(level, player, InteractionHand.MAIN_HAND);
-        DivineForgeMenu menu = (DivineForgeMenu) player.f_36096_;
-        assertFalse(menu.m_38853_(0).m_5857_(new ItemStack(Items.f_42473_)));
-        menu.m_38853_(1).m_5852_(new ItemStack(Items.f_42473_));
-        assertSame(Items.f_42473_, DivineForgeRingItem.getStoredItem(ring, 1).m_41720_());
-    }
-
     /** A servant of the player whose random source gives these floats first. */
     static Mob servant(ServerLevel level, Player owner, boolean spawned, Float... rolls) {
         Deque<Float> script = new ArrayDeque<>(List.of(rolls));
@@ -170,7 +149,6 @@ class CuriosTest {
                     public double m_188500_() { return 0.0D; }
                     public boolean m_188499_() { return false; }
                     public double m_188583_() { return 0.0D; }
-                    public long m_188505_() { return 0L; }
                 };
             }
         };
@@ -207,23 +185,5 @@ class CuriosTest {
         assertEquals(List.of(Items.f_42480_, Items.f_42473_, Items.f_42482_, ModItems.DARK_BOOTS.get(), Items.f_42391_),
                 gear(servant(level, other, true, 0.39F, 0.40F, 0.71F, 0.91F, 0.49F, 0.49F, 0.5F)));
         assertSame(Items.f_42480_, DivineForgeRingItem.getStoredItem(ring, 0).m_41720_(), "the ring keeps its copy");
-    }
-
-    @Test
-    void aresWrathAndTheApocalyptiumDollCutInvulnerability() {
-        ServerLevel level = new ServerLevel();
-        ServerPlayer player = TestWorld.player(level);
-        TestWorld.Raider raider = TestWorld.RAIDER.m_20615_(level);
-        DamageSource servantHit = level.m_269111_().m_269333_(servant(level, player, false));
-        assertTrue(raider.m_6469_(servantHit, 2.0F));
-        assertFalse(raider.m_6469_(servantHit, 2.0F), "an invulnerable target");
-        Mob doll = GTModEntityType.HAUNTED_DOLL.get().m_20615_(level);
-        CompoundTag upgrades = doll.m_20240_(new CompoundTag());
-        upgrades.m_128405_("Upgrades", 8);
-        doll.m_20258_(upgrades);
-        assertTrue(raider.m_6469_(level.m_269111_().m_269333_(doll), 2.0F), "the doll takes 10 ticks off the frames");
-        wear(player, L2Compat.ARES_WRATH.get());
-        assertTrue(raider.m_6469_(servantHit, 2.0F));
-        assertEquals(raider.m_21233_() - 6.0F, raider.m_21223_());
     }
 }

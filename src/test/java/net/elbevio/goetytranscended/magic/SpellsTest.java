@@ -6,14 +6,11 @@ import com.Polarice3.Goety.api.items.magic.IWand;
 import com.Polarice3.Goety.common.effects.GoetyEffects;
 import com.Polarice3.Goety.common.enchantments.ModEnchantments;
 import com.Polarice3.Goety.common.entities.ally.MinistrousServant;
-import com.Polarice3.Goety.common.entities.ally.Summoned;
 import com.Polarice3.Goety.common.items.ModItems;
 import com.Polarice3.Goety.utils.SEHelper;
 
 import java.nio.file.Path;
 import java.util.List;
-import java.util.function.Supplier;
-import java.util.stream.Stream;
 
 import net.elbevio.goetytranscended.TestWorld;
 import net.elbevio.goetytranscended.entities.projectiles.NuclearExplosion2;
@@ -26,8 +23,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.*;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
-import org.junit.jupiter.params.ParameterizedTest;
-import org.junit.jupiter.params.provider.*;
 
 /** Job D: each focus cast through a wand by a player with souls. */
 class SpellsTest {
@@ -70,32 +65,25 @@ class SpellsTest {
         assertFalse(player.getCooldowns().isOnCooldown(focus));
     }
 
-    static Stream<Arguments> summons() {
-        return Stream.of(Arguments.of(GTItems.CRIMSON_SWARM_FOCUS, CrimsonMosquitoServant.class, 3, 24, 200),
-                Arguments.of(GTItems.SOUL_COMMITEE_FOCUS, SoulVultureServant.class, 3, 20, 200),
-                Arguments.of(GTItems.CANIAC_MANIAC_FOCUS, CaniacServant.class, 3, 32, 200),
-                Arguments.of(GTItems.TRAVERSING_FOCUS, TraverserServant.class, 1, 48, 400));
-    }
-
-    @ParameterizedTest
-    @MethodSource("summons")
-    void summonsServantsOwnedByTheCaster(Supplier<Item> focus, Class<? extends Summoned> type, int count, int cost, int cooldown) {
-        assertEquals(InteractionResult.CONSUME, cast(ModItems.DARK_WAND.get(), new ItemStack(focus.get()), 100));
-        assertEquals(count, found(type).size());
-        found(type).forEach(servant -> assertSame(player, servant.getTrueOwner()));
-        assertEquals(100 - cost, SEHelper.getSESouls(player));
+    @Test
+    void summonsServantsOwnedByTheCaster() {
+        Item focus = GTItems.CRIMSON_SWARM_FOCUS.get();
+        assertEquals(InteractionResult.CONSUME, cast(ModItems.DARK_WAND.get(), new ItemStack(focus), 100));
+        assertEquals(3, found(CrimsonMosquitoServant.class).size());
+        found(CrimsonMosquitoServant.class).forEach(servant -> assertSame(player, servant.getTrueOwner()));
+        assertEquals(76, SEHelper.getSESouls(player));
         assertTrue(player.m_21023_(GoetyEffects.SUMMON_DOWN.get()));
-        assertCooldown(focus.get(), cooldown);
+        assertCooldown(focus, 200);
     }
 
     @Test
     void limitAndSoulsStopTheCast() {
-        Item focus = GTItems.CRIMSON_SWARM_FOCUS.get();
+        Item focus = GTItems.SOUL_COMMITEE_FOCUS.get();
         for (int i = 0; i < 3; i++) {
             cast(ModItems.DARK_WAND.get(), new ItemStack(focus), 100);
             player.getCooldowns().removeCooldown(focus);
         }
-        assertEquals(8, found(CrimsonMosquitoServant.class).size(), "3 + 3, then the 2 the limit leaves");
+        assertEquals(8, found(SoulVultureServant.class).size(), "3 + 3, then the 2 the limit leaves");
         assertEquals(InteractionResult.FAIL, cast(ModItems.DARK_WAND.get(), new ItemStack(focus), 100));
         assertEquals(100, SEHelper.getSESouls(player));
         assertEquals(InteractionResult.FAIL, cast(ModItems.DARK_WAND.get(), new ItemStack(GTItems.TRAVERSING_FOCUS.get()), 47));

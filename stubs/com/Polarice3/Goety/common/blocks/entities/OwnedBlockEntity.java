@@ -34,16 +34,4 @@ public class OwnedBlockEntity extends BlockEntity {
         }
         return tag;
     }
-
-    @Override
-    public void m_142466_(CompoundTag tag) {
-        super.m_142466_(tag);
-        this.readNetwork(tag);
-    }
-
-    @Override
-    protected void m_183515_(CompoundTag tag) {
-        super.m_183515_(tag);
-        this.writeNetwork(tag);
-    }
 }

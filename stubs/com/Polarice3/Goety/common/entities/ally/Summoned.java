@@ -160,11 +160,6 @@ public abstract class Summoned extends PathfinderMob implements IServant {
     }
 
     @Override
-    public int getExperienceReward() {
-        return this.getTrueOwner() instanceof Player ? 0 : this.xpReward();
-    }
-
-    @Override
     public void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
         if (this.ownerUUID != null) {

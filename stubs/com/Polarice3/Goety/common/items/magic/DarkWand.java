@@ -95,15 +95,6 @@ public class DarkWand extends Item implements IWand {
         }
     }
 
-    @Override
-    public void m_5551_(ItemStack wand, Level level, LivingEntity caster, int remainingUseTicks) {
-        Spell spell = getSpell(caster, caster.getUsedItemHand());
-        if (spell != null && level instanceof ServerLevel serverLevel) {
-            ItemStack focus = WandUtil.findFocusOnHand(caster, caster.getUsedItemHand());
-            endCast(serverLevel, caster, wand, focus, spell, this.m_8105_(wand) - remainingUseTicks);
-        }
-    }
-
     private static void endCast(ServerLevel level, LivingEntity caster, ItemStack wand, ItemStack focus, Spell spell, int useTicks) {
         spell.stopSpell(level, caster, wand, focus, useTicks, WandUtil.getStats(caster, spell));
         if (caster instanceof Player player && !focus.m_41619_() && spell.spellCooldown(caster, wand) > 0) {

@@ -18,14 +18,4 @@ public class MagicFocus extends Item implements IFocus {
     public ISpell getSpell() {
         return this.spell;
     }
-
-    @Override
-    public boolean m_8120_(ItemStack stack) {
-        return true;
-    }
-
-    @Override
-    public int m_6473_() {
-        return 10;
-    }
 }

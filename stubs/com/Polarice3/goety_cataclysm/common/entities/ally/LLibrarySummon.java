@@ -21,11 +21,6 @@ public abstract class LLibrarySummon extends Summoned implements IAnimatedEntity
     }
 
     @Override
-    public void setAnimationTick(int tick) {
-        this.animationTick = tick;
-    }
-
-    @Override
     public Animation getAnimation() {
         return this.animation;
     }

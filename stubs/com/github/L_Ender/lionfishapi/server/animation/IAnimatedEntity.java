@@ -6,8 +6,6 @@ public interface IAnimatedEntity {
 
     int getAnimationTick();
 
-    void setAnimationTick(int tick);
-
     Animation getAnimation();
 
     void setAnimation(Animation animation);

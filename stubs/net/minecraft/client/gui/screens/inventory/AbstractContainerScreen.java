@@ -68,10 +68,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         return true;
     }
 
-    public void m_86600_() {
-        m_181908_();
-    }
-
     protected void m_181908_() {
     }
 

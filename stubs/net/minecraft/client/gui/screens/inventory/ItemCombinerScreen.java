@@ -55,8 +55,4 @@ public abstract class ItemCombinerScreen<T extends ItemCombinerMenu> extends Abs
     @Override
     public void m_7934_(AbstractContainerMenu menu, int slotIndex, ItemStack stack) {
     }
-
-    @Override
-    public void m_142153_(AbstractContainerMenu menu, int dataSlotIndex, int value) {
-    }
 }

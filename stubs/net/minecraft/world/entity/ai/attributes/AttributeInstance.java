@@ -83,10 +83,6 @@ public class AttributeInstance {
         return this.attribute.m_6740_(value);
     }
 
-    public double getValue() {
-        return this.m_22135_();
-    }
-
     public CompoundTag m_22136_() {
         CompoundTag tag = new CompoundTag();
         tag.m_128359_("Name", this.attribute.m_22087_());

@@ -23,9 +23,7 @@ public class MoveControl {
         this.f_24976_ = y;
         this.f_24977_ = z;
         this.f_24978_ = speedModifier;
-        if (this.f_24981_ != Operation.JUMPING) {
-            this.f_24981_ = Operation.MOVE_TO;
-        }
+        this.f_24981_ = Operation.MOVE_TO;
     }
 
     public void m_24988_(float forward, float right) {
@@ -54,16 +52,6 @@ public class MoveControl {
             float yRot = (float) (Math.atan2(dz, dx) * (180D / Math.PI)) - 90.0F;
             this.f_24974_.m_146922_(this.m_24991_(this.f_24974_.getYRot(), yRot, 90.0F));
             this.f_24974_.m_7910_((float) (this.f_24978_ * this.f_24974_.getAttributeValue(Attributes.f_22279_)));
-
-            if (dy > 0.6D && dx * dx + dz * dz < Math.max(1.0F, this.f_24974_.m_20205_())) {
-                this.f_24974_.m_21569_().m_24901_();
-                this.f_24981_ = Operation.JUMPING;
-            }
-        } else if (this.f_24981_ == Operation.JUMPING) {
-            this.f_24974_.m_7910_((float) (this.f_24978_ * this.f_24974_.getAttributeValue(Attributes.f_22279_)));
-            if (this.f_24974_.m_20096_()) {
-                this.f_24981_ = Operation.WAIT;
-            }
         } else {
             this.f_24974_.m_21564_(0.0F);
         }
@@ -91,7 +79,6 @@ public class MoveControl {
     public enum Operation {
         WAIT,
         MOVE_TO,
-        STRAFE,
-        JUMPING
+        STRAFE
     }
 }

@@ -5,28 +5,14 @@ import java.util.EnumSet;
 
 import net.minecraft.world.entity.Mob;
 
+// This world has no water or lava to swim up through, so the goal never starts.
 public class FloatGoal extends Goal {
-    private final Mob mob;
-
     public FloatGoal(Mob mob) {
-        this.mob = mob;
         this.m_7021_(EnumSet.of(Flag.JUMP));
     }
 
     @Override
     public boolean m_8036_() {
-        return this.mob.m_20069_() || this.mob.m_20077_();
-    }
-
-    @Override
-    public boolean m_183429_() {
-        return true;
-    }
-
-    @Override
-    public void m_8037_() {
-        if (this.mob.m_217043_().m_188501_() < 0.8F) {
-            this.mob.m_21569_().m_24901_();
-        }
+        return false;
     }
 }

@@ -9,30 +9,16 @@ import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.phys.Vec3;
 
 public class RandomStrollGoal extends Goal {
-    public static final int DEFAULT_INTERVAL = 120;
     protected final PathfinderMob f_25725_;
     protected double f_25726_;
     protected double f_25727_;
     protected double f_25728_;
     protected final double f_25729_;
-    protected int f_25730_;
-    protected boolean f_25731_;
-
-    private final boolean checkNoActionTime;
+    protected int f_25730_ = 120;
 
     public RandomStrollGoal(PathfinderMob mob, double speedModifier) {
-        this(mob, speedModifier, DEFAULT_INTERVAL);
-    }
-
-    public RandomStrollGoal(PathfinderMob mob, double speedModifier, int interval) {
-        this(mob, speedModifier, interval, true);
-    }
-
-    public RandomStrollGoal(PathfinderMob mob, double speedModifier, int interval, boolean checkNoActionTime) {
         this.f_25725_ = mob;
         this.f_25729_ = speedModifier;
-        this.f_25730_ = interval;
-        this.checkNoActionTime = checkNoActionTime;
         this.m_7021_(EnumSet.of(Flag.MOVE));
     }
 
@@ -41,7 +27,7 @@ public class RandomStrollGoal extends Goal {
         if (this.f_25725_.m_20160_()) {
             return false;
         }
-        if (!this.f_25731_ && this.f_25725_.m_217043_().m_188503_(m_186073_(this.f_25730_)) != 0) {
+        if (this.f_25725_.m_217043_().m_188503_(m_186073_(this.f_25730_)) != 0) {
             return false;
         }
         Vec3 pos = this.m_7037_();
@@ -51,7 +37,6 @@ public class RandomStrollGoal extends Goal {
         this.f_25726_ = pos.f_82479_;
         this.f_25727_ = pos.f_82480_;
         this.f_25728_ = pos.f_82481_;
-        this.f_25731_ = false;
         return true;
     }
 

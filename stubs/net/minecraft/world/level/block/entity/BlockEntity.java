@@ -4,7 +4,6 @@ package net.minecraft.world.level.block.entity;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -51,11 +50,5 @@ public class BlockEntity {
     }
 
     public void m_6596_() {
-    }
-
-    public void m_142466_(CompoundTag tag) {
-    }
-
-    protected void m_183515_(CompoundTag tag) {
     }
 }

@@ -10,10 +10,6 @@ public abstract class BlockBehaviour {
     protected BlockBehaviour(BlockBehaviour.Properties properties) {
     }
 
-    public RenderShape m_7514_(BlockState state) {
-        return RenderShape.MODEL;
-    }
-
     // Colour, strength, sound and light matter to nothing in this world, so the setters keep nothing.
     public static class Properties {
         public static Properties m_284310_() {

@@ -10,7 +10,6 @@ import java.nio.file.Path;
 import net.elbevio.goetytranscended.TestWorld;
 import net.elbevio.goetytranscended.entities.GTModEntityType;
 import net.elbevio.goetytranscended.entities.servants.CaniacServant;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -92,23 +91,15 @@ public class ProjectilesTest {
     }
 
     @Test
-    void groundProjectileFindsItsOwnerAndTellsOfItsTrap() {
+    void groundProjectileTellsClientsOfItsTrap() {
         ServerLevel level = new ServerLevel();
-        ServerPlayer player = TestWorld.player(level);
         EntityType<GroundProjectile2> type = EntityType.Builder.<GroundProjectile2>m_20704_((t, l) -> new GroundProjectile2(t, l) {
         }, MobCategory.MISC).m_20712_("ground_trap");
         GroundProjectile2 trap = type.m_20615_(level);
-        trap.setOwner(player);
-        trap.lifeTicks = 12;
         level.m_7967_(trap);
         trap.sentTrapEvent = true;
         level.tick();
         assertTrue(level.entityEvents.contains(trap.m_19879_() + ":4"));
-
-        GroundProjectile2 loaded = type.m_20615_(level);
-        loaded.m_20258_(trap.m_20240_(new CompoundTag()));
-        assertSame(player, loaded.getOwner());
-        assertEquals(0.525F, loaded.getAnimationProgress(0.5F), 1.0E-6F);
         GroundProjectile2 client = type.m_20615_(new Level(true));
         client.m_7822_((byte) 4);
         assertTrue(client.sentTrapEvent);

@@ -9,8 +9,4 @@ public class CurseCurioItem extends Item implements ICurioItem {
     public CurseCurioItem(Item.Properties properties) {
         super(properties);
     }
-
-    public int getExtraLevel() {
-        return 0;
-    }
 }

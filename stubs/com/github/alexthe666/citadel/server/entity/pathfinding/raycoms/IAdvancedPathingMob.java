@@ -2,7 +2,4 @@
 package com.github.alexthe666.citadel.server.entity.pathfinding.raycoms;
 
 public interface IAdvancedPathingMob {
-    default boolean stopTickingPathing() {
-        return false;
-    }
 }
