@@ -101,6 +101,7 @@ class ClientTest {
         LivingEntityRenderer<HauntedDollServant, ?> renderer = (LivingEntityRenderer<HauntedDollServant, ?>) DISPATCHER.m_114382_(doll);
         for (DollSkin skin : DollSkin.values()) {
             doll.setSkin(skin);
+            render(doll);
             assertSame(skin.getTexture(), renderer.m_5478_(doll));
             assertTrue(renderer.m_7200_().getClass().getSimpleName().toLowerCase().endsWith(skin.getId()));
             assertNotNull(ClientTest.class.getResource("/assets/goetytranscended/" + skin.getTexture().m_135815_()), skin.getId());
