@@ -6,14 +6,11 @@ import java.util.function.Consumer;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.*;
 import net.minecraftforge.network.PlayMessages.SpawnEntity;
 
 public class NetworkHooks {
@@ -34,15 +31,7 @@ public class NetworkHooks {
         player.f_36096_ = provider.m_7208_(containerCounter, player.m_150109_(), player);
         Minecraft minecraft = Minecraft.m_91087_();
         if (minecraft.f_91074_ == player) {
-            openOnClient(player.f_36096_.m_6772_(), minecraft, provider.m_5446_(), new FriendlyByteBuf(extraData.toByteArray()));
-        }
-    }
-
-    private static <T extends AbstractContainerMenu> void openOnClient(MenuType<T> type, Minecraft minecraft, Component title, FriendlyByteBuf extraData) {
-        MenuScreens.ScreenConstructor<T, ?> constructor = MenuScreens.getConstructor(type);
-        if (constructor != null) {
-            Inventory inventory = minecraft.f_91074_.m_150109_();
-            minecraft.m_91152_(constructor.m_96214_(type.create(containerCounter, inventory, extraData), inventory, title));
+            MenuScreens.open(player.f_36096_.m_6772_(), minecraft, containerCounter, provider.m_5446_(), new FriendlyByteBuf(extraData.toByteArray()));
         }
     }
 }
