@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer;
 
-import java.util.Objects;
-
 import net.minecraft.resources.ResourceLocation;
 
-// Equal by name and texture, so a buffer source keeps one buffer per type.
+// Nothing is drawn here: a type only records its name and texture.
 public class RenderType {
     private final String name;
     private final ResourceLocation texture;
@@ -21,15 +19,5 @@ public class RenderType {
 
     public static RenderType m_110488_(ResourceLocation texture) {
         return new RenderType("eyes", texture);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof RenderType type && this.name.equals(type.name) && this.texture.equals(type.texture);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(this.name, this.texture);
     }
 }
