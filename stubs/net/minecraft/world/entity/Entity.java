@@ -62,6 +62,7 @@ public abstract class Entity {
     private boolean shiftKeyDown;
     @Nullable
     private Collection<ItemEntity> captureDrops;
+    private CompoundTag persistentData = new CompoundTag();
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -594,6 +595,11 @@ public abstract class Entity {
     protected void m_7380_(CompoundTag tag) {
     }
 
+    // Forge's data kept with the entity, saved as "ForgeData"
+    public CompoundTag getPersistentData() {
+        return this.persistentData;
+    }
+
     public CompoundTag m_20240_(CompoundTag tag) {
         ListTag pos = new ListTag();
         for (double value : new double[] {this.getX(), this.getY(), this.getZ()}) {
@@ -604,6 +610,7 @@ public abstract class Entity {
         if (this.customName != null) {
             tag.m_128359_("CustomName", this.customName.getString());
         }
+        tag.m_128365_("ForgeData", this.persistentData);
         this.m_7380_(tag);
         return tag;
     }
@@ -620,6 +627,7 @@ public abstract class Entity {
         if (tag.m_128441_("CustomName")) {
             this.m_6593_(Component.m_237113_(tag.m_128461_("CustomName")));
         }
+        this.persistentData = tag.m_128469_("ForgeData");
         this.m_7378_(tag);
     }
 

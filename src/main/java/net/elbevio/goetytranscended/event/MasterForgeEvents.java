@@ -60,6 +60,11 @@ public final class MasterForgeEvents {
 
     private static final float BOW_ENCHANT_CHANCE = 0.50F; //50%
 
+    /**
+     * Marks a servant that got its gear, in data that is saved with it and kept across dimensions.
+     */
+    private static final String GEARED = "goetytranscended:forge_geared";
+
     private MasterForgeEvents(){}
 
     @SubscribeEvent
@@ -72,11 +77,11 @@ public final class MasterForgeEvents {
             return;
         }
 
-        //skip conversions and entities without a recorded spawn type
+        //skip conversions, entities without a recorded spawn type and servants already geared
         MobSpawnType spawnType = mob.getSpawnType();
         // A null spawn type is skipped along with conversions, so only spawns with a recorded type
-        // get gear.
-        if(spawnType == null || spawnType == MobSpawnType.CONVERSION){
+        // get gear. A reload or dimension change joins again with the same spawn type.
+        if(spawnType == null || spawnType == MobSpawnType.CONVERSION || mob.getPersistentData().m_128471_(GEARED)){
             return;
         }
 
@@ -95,6 +100,7 @@ public final class MasterForgeEvents {
         if(!hasMasterRing && divineRing.isEmpty()){
             return;
         }
+        mob.getPersistentData().m_128379_(GEARED, true);
 
         // One random source serves every roll, so the armor pass uses up rolls before the weapon
         // pass.

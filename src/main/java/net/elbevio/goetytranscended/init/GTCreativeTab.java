@@ -17,7 +17,7 @@ public class GTCreativeTab {
      * before it registers anything.
      */
     public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS =
-            DeferredRegister.create(Registries.f_279569_, "goety");
+            DeferredRegister.create(Registries.f_279569_, "goetytranscended");
 
     public static final RegistryObject<CreativeModeTab> TAB = CREATIVE_MODE_TABS.register("goetytranscended",
             () -> CreativeModeTab.builder().m_257737_(() -> GTItems.NECROTIC_SKULL.get().m_7968_())

@@ -31,19 +31,19 @@ public class GoetyMixin {
         return weapon.m_41638_(type).get(attributeRO.get()).stream().mapToDouble(AttributeModifier::m_22218_).sum();
     }
 
-    // Starts from 1 and subtracts each armor piece's soul discount, scaled by the original discount
+    // Starts from the original discount and subtracts each armor piece's soul discount, scaled by it
     @ModifyReturnValue(method = "soulDiscount", at = @At("RETURN"))
     private static float onGetSoulDiscountChest(float original, LivingEntity living) {
-        float init = 1;
+        float init = original;
         for (ItemStack itemStack : living.m_6168_()) {
             if (itemStack.m_41720_() instanceof ArmorItem) {
                 double modifier = goetyTranscended$getAttributeValue(itemStack, GTAttributes.SOUL_DISCOUNT);
-                // Each piece's sum is divided by the original discount, so an original of 0.5 and
-                // a sum of 0.1 lowers the result by 0.2.
-                init -= (float) modifier / original;
+                // Each piece's sum is multiplied by the original discount, so an original of 0.5
+                // and a sum of 0.1 lowers the result by 0.05.
+                init -= (float) modifier * original;
             }
         }
-        // The original value is replaced, not clamped, so large discounts can make it negative.
+        // The result is not clamped, so large discounts can make it negative.
         return init;
     }
 }

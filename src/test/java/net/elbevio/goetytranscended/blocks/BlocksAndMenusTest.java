@@ -223,5 +223,10 @@ class BlocksAndMenusTest {
         menu = new DivineForgeMenu(2, player.m_150109_(), saved);
         assertSame(Items.f_42473_, menu.m_38853_(1).m_7993_().m_41720_());
         assertSame(GTItems.PROFANED_METAL_INGOT.get(), menu.m_38853_(4).m_7993_().m_41720_());
+
+        ring.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
+        player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        level.tick();
+        assertSame(player.f_36095_, player.f_36096_, "the menu closes once the ring leaves the hand");
     }
 }

@@ -132,10 +132,10 @@ public class NuclearExplosion2 extends Entity {
     }
 
     private float calculateDamage(float dist, float max) {
-        // Damage falls off linearly to zero at max. Base damage is 100 up to size 1.5, then rises
-        // by 400 per unit: size 2 gives 300. At half of max, size 1 gives 50 before the config and
-        // wand multipliers.
-        float revert = (max - dist) / max;
+        // Damage falls off linearly to zero at max and stays zero beyond it. Base damage is 100 up
+        // to size 1.5, then rises by 400 per unit: size 2 gives 300. At half of max, size 1 gives
+        // 50 before the config and wand multipliers.
+        float revert = Math.max(0, (max - dist) / max);
         float baseDmg = this.getSize() <= 1.5F ? 100 : 100 + (this.getSize() - 1.5F) * 400;
         return revert * baseDmg;
     }

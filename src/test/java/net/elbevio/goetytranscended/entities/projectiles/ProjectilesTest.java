@@ -77,6 +77,7 @@ public class ProjectilesTest {
         ServerLevel level = new ServerLevel();
         TestWorld.player(level).m_6034_(0.5D, 64.0D, 29.5D);
         TestWorld.Raider raider = add(level, TestWorld.RAIDER.m_20615_(level), 10.5D, 0.5D);
+        TestWorld.Raider corner = add(level, TestWorld.RAIDER.m_20615_(level), 20.5D, 20.5D);
         NuclearExplosion2 blast = new NuclearExplosion2(raider, level);
         blast.m_6034_(0.5D, 64.0D, 0.5D);
         level.m_7967_(blast);
@@ -86,6 +87,9 @@ public class ProjectilesTest {
         assertEquals(1.895D, raider.m_20184_().f_82479_, 0.001D);
         assertTrue(raider.m_20184_().f_82480_ > 0.05D);
         assertEquals(1, raider.m_21124_(ACEffectRegistry.IRRADIATED.get()).m_19564_());
+        // In the box's corner, beyond the falloff: no damage, and no pull toward the centre
+        assertEquals(1000.0F, corner.m_21223_());
+        assertEquals(0.0D, corner.m_20184_().f_82479_);
         TestWorld.tick(level, 40);
         assertTrue(blast.m_213877_());
     }

@@ -74,7 +74,9 @@ public class DivineForgeMenu extends AbstractContainerMenu {
 
     @Override
     public boolean m_6875_(Player player) {
-        return true;
+        // The contents are written into the ring stack, so the menu stays open only while a hand
+        // still holds that stack.
+        return player.m_21205_() == ringStack || player.m_21206_() == ringStack;
     }
 
     @Override
