@@ -13,6 +13,7 @@ import com.Polarice3.Goety.common.items.ModItems;
 import com.Polarice3.Goety.common.items.magic.FocusBag;
 import com.Polarice3.Goety.utils.*;
 import com.github.L_Ender.cataclysm.entity.effect.Void_Vortex_Entity;
+import com.github.L_Ender.cataclysm.entity.effect.Wave_Entity;
 import com.github.L_Ender.cataclysm.entity.projectile.*;
 import com.github.L_Ender.cataclysm.items.*;
 import com.google.common.collect.ImmutableMultimap;
@@ -129,6 +130,15 @@ class MixinsTest {
             level.tick();
         }
         assertEquals(3, count(shot));
+        if (!skeleton) { // a melee weapon in the main hand leaves the off hand's ranged one firing
+            level.m_45976_(shot, new AABB(-30, 50, -30, 30, 90, 30)).forEach(Entity::m_146870_);
+            servant.m_21008_(OFF_HAND, servant.m_21205_());
+            servant.m_21008_(MAIN_HAND, new ItemStack(new Ceraunus(new Item.Properties())));
+            for (int i = 0; i < 200 && count(shot) == 0; i++) {
+                level.tick();
+            }
+            assertEquals(3, count(shot));
+        }
     }
 
     @Test
@@ -145,6 +155,23 @@ class MixinsTest {
             assertTrue(illager.m_7327_(raider));
             assertEquals(vortices[i], count(Void_Vortex_Entity.class));
             TestWorld.tick(level, i == 0 ? 199 : 1);
+        }
+    }
+
+    @Test
+    void ceraunusWavesGoAhead() {
+        var raider = spawn(TestWorld.RAIDER, 4.5);
+        Mob illager = spawn(ILLAGER, 3.5);
+        illager.m_21557_(true);
+        illager.m_146922_(-90); // facing +x
+        illager.m_21008_(MAIN_HAND, new ItemStack(new Ceraunus(new Item.Properties())));
+        assertTrue(illager.m_7327_(raider));
+        assertEquals(4, count(Wave_Entity.class));
+        for (double ahead : new double[] {1.5, 1.9}) { // 2 blocks out within 37.5 degrees, then moving on ahead
+            for (Wave_Entity wave : level.m_45976_(Wave_Entity.class, new AABB(-30, 50, -30, 30, 90, 30))) {
+                assertTrue(wave.m_20185_() - illager.m_20185_() > ahead);
+            }
+            level.tick();
         }
     }
 

@@ -109,7 +109,7 @@ public final class CataclysmAbilityAttack {
             for (int i = 0; i < 4; i++) {
                 // Four waves at -37.5, -12.5, 12.5 and 37.5 degrees from the shooter's yaw, 2
                 // blocks out, each facing away from the shooter.
-                double degree = -37.5D + shooter.m_146908_() + i * 25.0D;
+                double degree = 90.0D + shooter.m_146908_() - 37.5D + i * 25.0D;
                 double radians = Math.toRadians(degree);
                 Wave_Entity wave = new Wave_Entity(level, shooter, 60, damage);
                 wave.m_6034_(shooter.m_20185_() + Math.cos(radians) * 2.0D, shooter.m_20186_(), shooter.m_20189_() + Math.sin(radians) * 2.0D);
@@ -132,7 +132,7 @@ public final class CataclysmAbilityAttack {
             return;
         }
         if (stack.m_41720_() instanceof Brontes) {
-            target.m_147240_(1.0D, target.m_20185_() - shooter.m_20185_(), target.m_20189_() - shooter.m_20189_());
+            target.m_147240_(1.0D, shooter.m_20185_() - target.m_20185_(), shooter.m_20189_() - target.m_20189_());
         }
     }
 }

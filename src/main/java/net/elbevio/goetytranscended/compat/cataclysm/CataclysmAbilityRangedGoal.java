@@ -2,6 +2,7 @@ package net.elbevio.goetytranscended.compat.cataclysm;
 
 import java.util.EnumSet;
 
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -125,12 +126,12 @@ public class CataclysmAbilityRangedGoal<T extends Mob> extends Goal {
                 this.mob.m_5810_();
             } else if (canSee && this.mob.m_21252_() >= 20) {
                 this.mob.m_5810_();
-                ItemStack stack = this.mob.m_21120_(CataclysmAdvancedWeaponUtil.getWeaponHand(this.mob));
+                ItemStack stack = this.mob.m_21120_(CataclysmAdvancedWeaponUtil.isRangedWeapon(this.mob.m_21205_()) ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND);
                 CataclysmAbilityAttack.performRanged(this.mob, target, stack);
                 this.attackTime = this.attackIntervalMin;
             }
         } else if (--this.attackTime <= 0 && this.seeTime >= -60) {
-            this.mob.m_6672_(CataclysmAdvancedWeaponUtil.getWeaponHand(this.mob));
+            this.mob.m_6672_(CataclysmAdvancedWeaponUtil.isRangedWeapon(this.mob.m_21205_()) ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND);
         }
     }
 }

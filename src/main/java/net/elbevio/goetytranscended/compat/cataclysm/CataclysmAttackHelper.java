@@ -121,7 +121,7 @@ public final class CataclysmAttackHelper {
             float lookZ = Mth.m_14089_(yRot * 0.017453292F) * Mth.m_14089_(xRot * 0.017453292F);
 
             // pushes each spawn point a block sideways, perpendicular to the projectile's heading.
-            double sideDeg = yRot * (Math.PI / 180.0) + 1.5707963267948966D;
+            double sideDeg = yRot * (Math.PI / 180.0);
             double sideZ = Math.cos(sideDeg);
             double sideX = Math.sin(sideDeg);
 
