@@ -9,9 +9,12 @@ import com.Polarice3.Goety.common.items.magic.FocusBag;
 import com.Polarice3.Goety.init.ModAttributes;
 import com.github.alexmodguy.alexscaves.server.entity.item.SpinningPeppermintEntity;
 import com.github.alexmodguy.alexscaves.server.potion.ACEffectRegistry;
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
 
 import java.nio.file.Path;
 import java.util.List;
+import java.util.UUID;
 
 import net.elbevio.goetytranscended.TestWorld;
 import net.elbevio.goetytranscended.entities.hostile.CandyConjurist;
@@ -28,12 +31,16 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
 
 /** Job E: the haunted doll, the Candy Conjurist boss and the conjurist servant. */
 class EntitiesTest {
@@ -47,6 +54,19 @@ class EntitiesTest {
         Item item = new Item(new Item.Properties());
         ForgeRegistries.ITEMS.register(new ResourceLocation("goety", path), item);
         return item;
+    }
+
+    /** A curio robe that gives armor and toughness under the one UUID it is handed. */
+    static class CurioRobe extends Item implements ICurioItem {
+        CurioRobe() {
+            super(new Item.Properties());
+        }
+
+        @Override
+        public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext context, UUID uuid, ItemStack stack) {
+            return ImmutableMultimap.of(Attributes.f_22284_, new AttributeModifier(uuid, "Robe", 2.0D, AttributeModifier.Operation.ADDITION),
+                    Attributes.f_22285_, new AttributeModifier(uuid, "Robe", 3.0D, AttributeModifier.Operation.ADDITION));
+        }
     }
 
     static HauntedDollServant doll(ServerLevel level, ServerPlayer owner) {
@@ -67,6 +87,7 @@ class EntitiesTest {
         assertEquals(1, give(doll, new ServerPlayer(level, "Stranger"), new ItemStack(ModItems.WITCH_HAT.get())).m_41613_());
         assertTrue(doll.getHat().m_41619_());
         double damage = doll.m_21133_(Attributes.f_22281_);
+        double armor = doll.m_21133_(Attributes.f_22284_) + doll.m_21133_(Attributes.f_22285_);
         give(doll, owner, new ItemStack(GTItems.CELESTIAL_STAFF.get()));
         level.tick();
         assertEquals(damage + 5.0D, doll.m_21133_(Attributes.f_22281_));
@@ -76,7 +97,9 @@ class EntitiesTest {
         level.tick();
         assertEquals(damage, doll.m_21133_(Attributes.f_22281_), "the staff taken back");
         give(doll, owner, new ItemStack(ModItems.WITCH_HAT.get()));
-        give(doll, owner, new ItemStack(item("dark_robe")));
+        Item robe = new CurioRobe();
+        ForgeRegistries.ITEMS.register(new ResourceLocation("goety", "dark_robe"), robe);
+        give(doll, owner, new ItemStack(robe));
         give(doll, owner, new ItemStack(item("ascension_halo")));
         for (String upgrade : new String[] {"unholy_blood", "void_echo", "apocalyptium_ingot", "ominous_orb"}) {
             assertTrue(give(doll, owner, new ItemStack(item(upgrade))).m_41619_());
@@ -86,6 +109,7 @@ class EntitiesTest {
         doll.m_6593_(Component.m_237113_("Bob"));
         level.tick();
         assertEquals(40.0D + 15 + 20 + 100, doll.m_21233_());
+        assertEquals(armor + 5.0D, doll.m_21133_(Attributes.f_22284_) + doll.m_21133_(Attributes.f_22285_), "both bonuses of a curio sharing one UUID");
         assertEquals(2.0D, doll.m_21133_(ModAttributes.FROST_POTENCY.get()));
         doll.m_21153_(100.0F);
         TestWorld.tick(level, 20);

@@ -26,6 +26,10 @@ public class AttributeModifier {
         return this.id;
     }
 
+    public String m_22214_() {
+        return this.name;
+    }
+
     public Operation m_22217_() {
         return this.operation;
     }

@@ -93,7 +93,7 @@ public class HauntedDollServant extends Summoned {
 
     /**
      * Holds only the modifiers this class put on the doll, keyed by modifier UUID. It is not
-     * written to NBT, so it starts empty after loading.
+     * written to NBT; loading refills it from the loaded equipment.
      */
     private final Map<UUID, AppliedModifier> appliedModifiers = new HashMap<>();
 
@@ -200,6 +200,12 @@ public class HauntedDollServant extends Summoned {
             this.setHalo(ItemStack.m_41712_(compound.m_128469_("Halo")));
         }
         this.upgrades = compound.m_128451_("Upgrades");
+        // The bonus modifiers are transient, so they go back on before the saved health is read
+        // again; otherwise it stays capped at the base maximum.
+        this.updateEquipmentAttributes();
+        if (compound.m_128441_("Health")) {
+            this.m_21153_(compound.m_128457_("Health"));
+        }
     }
 
     /**
@@ -524,13 +530,15 @@ public class HauntedDollServant extends Summoned {
         // The same "head" context is used for hat, robe and halo alike.
         SlotContext context = new SlotContext("head", this, 0, false, true);
         // The UUID depends only on the item's toString. Two curio items that produce modifiers
-        // with the same id collapse into one map entry, and the later slot (halo over robe over
-        // hat) wins.
+        // with the same id for the same attribute collapse into one map entry, and the later slot
+        // (halo over robe over hat) wins.
         UUID uuid = UUID.nameUUIDFromBytes(stack.m_41720_().toString().getBytes(StandardCharsets.UTF_8));
         Multimap<Attribute, AttributeModifier> modifiers = curio.getAttributeModifiers(context, uuid, stack);
         for (Map.Entry<Attribute, AttributeModifier> entry : modifiers.entries()) {
             AttributeModifier modifier = entry.getValue();
-            desired.put(modifier.m_22209_(), new AppliedModifier(entry.getKey(), modifier));
+            // A curio may give several attributes the one UUID, so each attribute gets its own id.
+            UUID id = UUID.nameUUIDFromBytes((modifier.m_22209_() + entry.getKey().m_22087_()).getBytes(StandardCharsets.UTF_8));
+            desired.put(id, new AppliedModifier(entry.getKey(), new AttributeModifier(id, modifier.m_22214_(), modifier.m_22218_(), modifier.m_22217_())));
         }
     }
 
