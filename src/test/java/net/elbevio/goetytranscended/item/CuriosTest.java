@@ -176,10 +176,11 @@ class CuriosTest {
         ServerPlayer player = TestWorld.player(level);
         wear(player, GTItems.RING_OF_THE_MASTER_FORGE.get());
         Mob geared = servant(level, player, true, 0.39F, 0.40F, 0.71F, 0.91F, 0.49F, 0.49F, 0.5F, 0.69F, 0.89F, 0.0F, 0.99F);
-        assertEquals(List.of(ModItems.BLACK_IRON_HELMET.get(), Items.f_42473_, Items.f_42482_, ModItems.DARK_BOOTS.get(), Items.f_42393_), gear(geared));
+        List<Item> rolled = List.of(ModItems.BLACK_IRON_HELMET.get(), Items.f_42473_, Items.f_42482_, ModItems.DARK_BOOTS.get(), Items.f_42393_);
+        assertEquals(rolled, gear(geared));
         // Joining again, as on a reload or a dimension change, keeps the gear
         MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(geared, level));
-        assertEquals(List.of(ModItems.BLACK_IRON_HELMET.get(), Items.f_42473_, Items.f_42482_, ModItems.DARK_BOOTS.get(), Items.f_42393_), gear(geared));
+        assertEquals(rolled, gear(geared));
         assertEquals(List.of(Items.f_42472_, Items.f_42481_, ModItems.BLACK_IRON_LEGGINGS.get(), ModItems.DARK_BOOTS.get(), Items.f_41852_),
                 gear(servant(level, player, true, 0.69F, 0.89F, 0.0F, 0.99F, 0.5F)));
         assertEquals(Collections.nCopies(5, Items.f_41852_), gear(servant(level, player, false)), "no spawn type, no gear");

@@ -41,6 +41,11 @@ public class CataclysmAbilityRangedGoal<T extends Mob> extends Goal {
         return CataclysmAdvancedWeaponUtil.isRangedWeapon(this.mob.m_21205_()) || CataclysmAdvancedWeaponUtil.isRangedWeapon(this.mob.m_21206_());
     }
 
+    // The hand holding the ranged weapon draws and fires, even when the other holds a melee one.
+    private InteractionHand getRangedWeaponHand() {
+        return CataclysmAdvancedWeaponUtil.isRangedWeapon(this.mob.m_21205_()) ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND;
+    }
+
     public boolean m_8045_() {
         // Keeps running while a path is active even with no target, but never once no ranged
         // weapon is held.
@@ -126,12 +131,12 @@ public class CataclysmAbilityRangedGoal<T extends Mob> extends Goal {
                 this.mob.m_5810_();
             } else if (canSee && this.mob.m_21252_() >= 20) {
                 this.mob.m_5810_();
-                ItemStack stack = this.mob.m_21120_(CataclysmAdvancedWeaponUtil.isRangedWeapon(this.mob.m_21205_()) ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND);
+                ItemStack stack = this.mob.m_21120_(this.getRangedWeaponHand());
                 CataclysmAbilityAttack.performRanged(this.mob, target, stack);
                 this.attackTime = this.attackIntervalMin;
             }
         } else if (--this.attackTime <= 0 && this.seeTime >= -60) {
-            this.mob.m_6672_(CataclysmAdvancedWeaponUtil.isRangedWeapon(this.mob.m_21205_()) ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND);
+            this.mob.m_6672_(this.getRangedWeaponHand());
         }
     }
 }
