@@ -104,7 +104,7 @@ public class ClientSetup {
             // Bound to EmptyRenderer so the type still has a renderer entry when it appears on the
             // client.
             event.registerEntityRenderer(
-                    GTModEntityType.NUCLEAR_EXPLOSION_2.get(),
+                    GTModEntityType.NUCLEAR_EXPLOSION.get(),
                     EmptyRenderer::new
             );
         }

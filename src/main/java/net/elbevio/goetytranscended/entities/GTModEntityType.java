@@ -12,7 +12,7 @@ import net.minecraftforge.registries.RegistryObject;
 import net.elbevio.goetytranscended.GoetyTranscended;
 import net.elbevio.goetytranscended.entities.hostile.CandyConjurist;
 import net.elbevio.goetytranscended.entities.projectiles.DKSlash;
-import net.elbevio.goetytranscended.entities.projectiles.NuclearExplosion2;
+import net.elbevio.goetytranscended.entities.projectiles.NuclearExplosion;
 import net.elbevio.goetytranscended.entities.projectiles.VoidStar;
 import net.elbevio.goetytranscended.entities.servants.CandyConjuristServant;
 import net.elbevio.goetytranscended.entities.servants.CaniacServant;
@@ -125,12 +125,12 @@ public class GTModEntityType {
 
     /**
      * Placed in the Alex's Caves group, so it exists only when alexscaves is loaded. The explicit
-     * type argument pins T, because NuclearExplosion2::new serves both as the factory and as the
+     * type argument pins T, because NuclearExplosion::new serves both as the factory and as the
      * client factory, and these resolve to different constructors.
      */
-    public static final RegistryObject<EntityType<NuclearExplosion2>> NUCLEAR_EXPLOSION_2 = AC_ENTITY_TYPE.register("nuclear_explosion_2",
-            ()-> EntityType.Builder.<NuclearExplosion2>m_20704_(NuclearExplosion2::new, MobCategory.MISC).m_20699_(0.99F, 0.99F)
-                    .setCustomClientFactory(NuclearExplosion2::new).setUpdateInterval(1).setShouldReceiveVelocityUpdates(true).m_20717_(10).m_20702_(20).m_20712_("nuclear_explosion_2"));
+    public static final RegistryObject<EntityType<NuclearExplosion>> NUCLEAR_EXPLOSION = AC_ENTITY_TYPE.register("nuclear_explosion_2",
+            ()-> EntityType.Builder.<NuclearExplosion>m_20704_(NuclearExplosion::new, MobCategory.MISC).m_20699_(0.99F, 0.99F)
+                    .setCustomClientFactory(NuclearExplosion::new).setUpdateInterval(1).setShouldReceiveVelocityUpdates(true).m_20717_(10).m_20702_(20).m_20712_("nuclear_explosion_2"));
 
     //Servants: Mutanter
     public static final RegistryObject<EntityType<MutantWitherSkeletonServant>> MUTANT_WITHER_SKELETON_SERVANT = MM_ENTITY_TYPE.register("mutant_wither_skeleton_servant",

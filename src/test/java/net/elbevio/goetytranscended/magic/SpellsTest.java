@@ -13,7 +13,7 @@ import java.nio.file.Path;
 import java.util.List;
 
 import net.elbevio.goetytranscended.TestWorld;
-import net.elbevio.goetytranscended.entities.projectiles.NuclearExplosion2;
+import net.elbevio.goetytranscended.entities.projectiles.NuclearExplosion;
 import net.elbevio.goetytranscended.entities.servants.*;
 import net.elbevio.goetytranscended.entities.servants.celestisynth.*;
 import net.elbevio.goetytranscended.item.GTItems;
@@ -96,7 +96,7 @@ class SpellsTest {
         focus.m_41663_(ModEnchantments.POTENCY.get(), 2);
         focus.m_41663_(ModEnchantments.RADIUS.get(), 1);
         cast(ModItems.DARK_WAND.get(), focus, 8000);
-        NuclearExplosion2 blast = found(NuclearExplosion2.class).get(0);
+        NuclearExplosion blast = found(NuclearExplosion.class).get(0);
         assertSame(player, blast.getOwner());
         assertEquals(1.5F, blast.getSize());
         assertEquals(10.0F, blast.getExtraDamage());
@@ -106,7 +106,7 @@ class SpellsTest {
         raider.m_146884_(blast.m_20182_());
         level.m_7967_(raider);
         TestWorld.tick(level, 41);
-        assertEquals(0, found(NuclearExplosion2.class).size());
+        assertEquals(0, found(NuclearExplosion.class).size());
         assertTrue(raider.m_21223_() < raider.m_21233_());
         assertEquals(player.m_21233_(), player.m_21223_(), "the caster is out of reach");
         raider.m_146870_();

@@ -13,7 +13,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.elbevio.goetytranscended.config.GTSpellConfig;
-import net.elbevio.goetytranscended.entities.projectiles.NuclearExplosion2;
+import net.elbevio.goetytranscended.entities.projectiles.NuclearExplosion;
 
 /**
  * Sets off a nuclear blast where the caster looks. Radius grows the blast's size by half a unit a level,
@@ -44,7 +44,7 @@ public class ArmageddonSpell extends Spell {
             radius += WandUtil.getLevels(ModEnchantments.RADIUS.get(), caster);
         }
         float size = 1.0F + (float) radius * 0.5F;
-        NuclearExplosion2 explosion = new NuclearExplosion2(caster, worldIn);
+        NuclearExplosion explosion = new NuclearExplosion(caster, worldIn);
         explosion.setOwner(caster);
         explosion.setSize(size);
         explosion.setExtraDamage(potency * 5.0F);

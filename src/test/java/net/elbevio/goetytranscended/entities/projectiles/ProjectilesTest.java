@@ -78,7 +78,7 @@ public class ProjectilesTest {
         TestWorld.player(level).m_6034_(0.5D, 64.0D, 29.5D);
         TestWorld.Raider raider = add(level, TestWorld.RAIDER.m_20615_(level), 10.5D, 0.5D);
         TestWorld.Raider corner = add(level, TestWorld.RAIDER.m_20615_(level), 20.5D, 20.5D);
-        NuclearExplosion2 blast = new NuclearExplosion2(raider, level);
+        NuclearExplosion blast = new NuclearExplosion(raider, level);
         blast.m_6034_(0.5D, 64.0D, 0.5D);
         level.m_7967_(blast);
         level.tick();
@@ -97,14 +97,14 @@ public class ProjectilesTest {
     @Test
     void groundProjectileTellsClientsOfItsTrap() {
         ServerLevel level = new ServerLevel();
-        EntityType<GroundProjectile2> type = EntityType.Builder.<GroundProjectile2>m_20704_((t, l) -> new GroundProjectile2(t, l) {
+        EntityType<GroundProjectile> type = EntityType.Builder.<GroundProjectile>m_20704_((t, l) -> new GroundProjectile(t, l) {
         }, MobCategory.MISC).m_20712_("ground_trap");
-        GroundProjectile2 trap = type.m_20615_(level);
+        GroundProjectile trap = type.m_20615_(level);
         level.m_7967_(trap);
         trap.sentTrapEvent = true;
         level.tick();
         assertTrue(level.entityEvents.contains(trap.m_19879_() + ":4"));
-        GroundProjectile2 client = type.m_20615_(new Level(true));
+        GroundProjectile client = type.m_20615_(new Level(true));
         client.m_7822_((byte) 4);
         assertTrue(client.sentTrapEvent);
     }

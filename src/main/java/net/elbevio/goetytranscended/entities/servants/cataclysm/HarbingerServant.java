@@ -24,7 +24,7 @@ import net.elbevio.goetytranscended.item.GTItems;
 
 /**
  * Servant form of the Cataclysm Harbinger. It fights through animations, each held in place by an
- * AttackAniamtionGoal3: a blow at its target within reach, or a volley of wither missiles at one
+ * AttackAnimationGoal: a blow at its target within reach, or a volley of wither missiles at one
  * it sees within 24 blocks. When it dies, its player owner gets its Harbinger Core holding it.
  */
 public class HarbingerServant extends LLibrarySummon {
@@ -50,8 +50,8 @@ public class HarbingerServant extends LLibrarySummon {
     protected void m_8099_() {
         super.m_8099_();
         this.f_21345_.m_25352_(0, new FloatGoal(this));
-        this.f_21345_.m_25352_(1, new AttackAniamtionGoal3<>(this, MELEE_ANIMATION));
-        this.f_21345_.m_25352_(1, new AttackAniamtionGoal3<>(this, MISSILE_ANIMATION));
+        this.f_21345_.m_25352_(1, new AttackAnimationGoal<>(this, MELEE_ANIMATION));
+        this.f_21345_.m_25352_(1, new AttackAnimationGoal<>(this, MISSILE_ANIMATION));
         this.f_21345_.m_25352_(2, new HarbingerAttackGoal());
         this.f_21345_.m_25352_(6, new Summoned.WanderGoal(this, 1.0D));
         this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, Player.class, 8.0F));

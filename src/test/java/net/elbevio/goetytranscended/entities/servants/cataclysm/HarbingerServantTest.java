@@ -53,7 +53,7 @@ class HarbingerServantTest {
         assertSame(HarbingerServant.MELEE_ANIMATION, harbinger.getAnimation());
         level.tick();
         level.tick();
-        assertTrue(harbinger.f_21345_.m_25386_().anyMatch(goal -> goal.m_26015_() instanceof AttackAniamtionGoal3));
+        assertTrue(harbinger.f_21345_.m_25386_().anyMatch(goal -> goal.m_26015_() instanceof AttackAnimationGoal));
         harbinger.m_20334_(0.5D, 0.0D, 0.5D);
         level.tick();
         level.tick();

@@ -18,7 +18,7 @@ import net.minecraftforge.network.NetworkHooks;
  * Base for timed ground effects. It keeps an owner, cached after the first lookup by UUID, and a
  * trap flag that clients learn through entity event 4.
  */
-public abstract class GroundProjectile2 extends Entity {
+public abstract class GroundProjectile extends Entity {
     public int warmupDelayTicks;
     public int existingTicks;
     public boolean sentTrapEvent;
@@ -28,7 +28,7 @@ public abstract class GroundProjectile2 extends Entity {
     public LivingEntity owner;
     public UUID ownerUUID;
 
-    public GroundProjectile2(EntityType<? extends Entity> type, Level level) {
+    public GroundProjectile(EntityType<? extends Entity> type, Level level) {
         super(type, level);
     }
 

@@ -9,9 +9,9 @@ import java.util.EnumSet;
 
 import net.minecraft.world.entity.ai.goal.Goal;
 
-class AttackAniamtionGoal3<T extends LLibrarySummon & IAnimatedEntity> extends SimpleSummonAnimationGoal<T>
+class AttackAnimationGoal<T extends LLibrarySummon & IAnimatedEntity> extends SimpleSummonAnimationGoal<T>
 {
-    public AttackAniamtionGoal3(T entity, Animation animation)
+    public AttackAnimationGoal(T entity, Animation animation)
     {
         super(entity, animation);
 

@@ -37,7 +37,7 @@ import net.elbevio.goetytranscended.entities.GTModEntityType;
  * Blast that spawns one mushroom cloud and then, until the tick count passes 40, damages, flings
  * and irradiates every living entity in a box scaled by its size.
  */
-public class NuclearExplosion2 extends Entity {
+public class NuclearExplosion extends Entity {
     public float extraDamage = 0;
     public LivingEntity owner;
     public UUID ownerUUID;
@@ -45,19 +45,19 @@ public class NuclearExplosion2 extends Entity {
     /**
      * Size is synced data, so the client reads the same value for the cloud.
      */
-    private static final EntityDataAccessor<Float> SIZE = SynchedEntityData.m_135353_(NuclearExplosion2.class, EntityDataSerializers.f_135029_);
+    private static final EntityDataAccessor<Float> SIZE = SynchedEntityData.m_135353_(NuclearExplosion.class, EntityDataSerializers.f_135029_);
     private Explosion dummyExplosion;
 
-    public NuclearExplosion2(EntityType<NuclearExplosion2> type, Level world) {
+    public NuclearExplosion(EntityType<NuclearExplosion> type, Level world) {
         super(type, world);
     }
 
-    public NuclearExplosion2(LivingEntity thrower, Level world) {
-        super(GTModEntityType.NUCLEAR_EXPLOSION_2.get(), world);
+    public NuclearExplosion(LivingEntity thrower, Level world) {
+        super(GTModEntityType.NUCLEAR_EXPLOSION.get(), world);
     }
 
-    public NuclearExplosion2(PlayMessages.SpawnEntity spawnEntity, Level world) {
-        this(GTModEntityType.NUCLEAR_EXPLOSION_2.get(), world);
+    public NuclearExplosion(PlayMessages.SpawnEntity spawnEntity, Level world) {
+        this(GTModEntityType.NUCLEAR_EXPLOSION.get(), world);
         this.m_20011_(this.m_142242_());
     }
 
