@@ -32,7 +32,7 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.registries.*;
 import org.junit.jupiter.api.Test;
 
-/** Jobs A1-A6, run with every compat mod loaded and with none (compat tells which). */
+/** Loading: registers, attributes, creative tab and network channel, run with every compat mod loaded and with none (compat tells which). */
 abstract class LoadingTest {
     static boolean compat;
 

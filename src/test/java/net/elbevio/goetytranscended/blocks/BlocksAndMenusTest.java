@@ -26,7 +26,7 @@ import net.minecraft.world.level.block.Block;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs F (Sculk Pylon, profaned anvil block), G (Profaned Anvil rules, Divine Forge ring) and C10. */
+/** The Sculk Pylon, the profaned anvil block, the Profaned Anvil rules and the Divine Forge ring and menu. */
 class BlocksAndMenusTest {
     static final Enchantment POWER = Enchantments.f_44988_, PUNCH = Enchantments.f_44989_;
 

@@ -41,7 +41,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
 
-/** Job J: renderer, layer, screen and halo bindings, and every renderer drawing its entity, the doll by its skin. */
+/** Renderer, layer, screen and halo bindings, and every renderer drawing its entity, the doll by its skin. */
 class ClientTest {
     static final EntityRenderDispatcher DISPATCHER = Minecraft.m_91087_().m_91290_();
 

@@ -12,7 +12,7 @@ import net.minecraftforge.common.ForgeConfigSpec;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job B: each config file is written with its defaults, and an edited value is read back. */
+/** Each config file is written with its defaults, and an edited value is read back. */
 class ConfigsTest {
     @TempDir
     Path dir;

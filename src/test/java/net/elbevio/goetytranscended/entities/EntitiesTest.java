@@ -42,7 +42,7 @@ import org.junit.jupiter.api.io.TempDir;
 import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.type.capability.ICurioItem;
 
-/** Job E: the haunted doll, the Candy Conjurist boss and the conjurist servant. */
+/** The haunted doll, the Candy Conjurist boss and the conjurist servant. */
 class EntitiesTest {
     @BeforeAll
     static void load(@TempDir Path dir) {

@@ -21,7 +21,7 @@ import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs C4 and C5: the Candy Horn and the Candy Soul Jar. */
+/** The Candy Horn and the Candy Soul Jar. */
 class CandyItemsTest {
     @BeforeAll
     static void load(@TempDir Path dir) {

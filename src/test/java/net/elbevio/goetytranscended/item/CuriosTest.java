@@ -34,7 +34,7 @@ import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 import top.theillusivec4.curios.api.CuriosApi;
 
-/** Jobs C6 to C9, C11 and K2: worn curios (totem, halo, forge rings) and the halo's drop. */
+/** Worn curios (totem, halo, forge rings) and the halo's drop. */
 class CuriosTest {
     static final List<String> IRON = List.of("spell_power", "fire_spell_power", "ice_spell_power", "blood_spell_power");
 

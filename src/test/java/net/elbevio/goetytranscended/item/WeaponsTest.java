@@ -18,7 +18,7 @@ import net.minecraft.world.item.*;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs C1 to C3 and I (the strikes behind the air-swing packets): materials, the Antireality Weaver, the Determination Knife. */
+/** Materials, the Antireality Weaver and the Determination Knife, with the strikes behind the air-swing packets. */
 class WeaponsTest {
     @BeforeAll
     static void load(@TempDir Path dir) {

@@ -24,7 +24,7 @@ import net.minecraft.world.item.*;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job D: each focus cast through a wand by a player with souls. */
+/** Each focus cast through a wand by a player with souls. */
 class SpellsTest {
     ServerLevel level;
     ServerPlayer player;

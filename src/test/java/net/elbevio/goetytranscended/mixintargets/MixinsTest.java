@@ -39,7 +39,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 import top.theillusivec4.curios.api.CuriosApi;
 
-/** Jobs H and K1: the mixins, through their target classes, and the L2 curios guarding servants. */
+/** The mixins, through their target classes, and the L2 curios guarding servants. */
 class MixinsTest {
     static final EntityType<AbstractSkeletonServant> SKELETON = type((t, l) -> new AbstractSkeletonServant(t, l) {}, AbstractSkeletonServant.setCustomAttributes());
     static final EntityType<AbstractHauntedArmor> ARMOR = type((t, l) -> new AbstractHauntedArmor(t, l) {}, AbstractHauntedArmor.setCustomAttributes());

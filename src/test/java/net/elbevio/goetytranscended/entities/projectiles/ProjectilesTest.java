@@ -18,7 +18,7 @@ import net.minecraft.world.level.Level;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job E: red slash, Void Star, nuclear blast and ground projectile. */
+/** Red slash, Void Star, nuclear blast and ground projectile. */
 public class ProjectilesTest {
     @BeforeAll
     static void load(@TempDir Path dir) {

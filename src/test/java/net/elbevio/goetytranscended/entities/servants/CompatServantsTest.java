@@ -25,7 +25,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 
-/** Job E, compat servants: hatched from its egg, each fights its owner's target with its own attack goal. */
+/** Compat servants: hatched from its egg, each fights its owner's target with its own attack goal. */
 public class CompatServantsTest {
     @BeforeAll
     static void load(@TempDir Path dir) {

@@ -26,7 +26,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs E (Harbinger animation goal) and C14 (Harbinger Core). */
+/** The Harbinger's animation goal and the Harbinger Core. */
 class HarbingerServantTest {
     @BeforeAll
     static void load(@TempDir Path dir) {

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job E, Traverser: its slash ends in a leap throwing slashes (TraverserJumpGoal); a heavy hit mid-slash stuns it (TraverserStunnedGoal). */
+/** The Traverser: its slash ends in a leap throwing slashes (TraverserJumpGoal); a heavy hit mid-slash stuns it (TraverserStunnedGoal). */
 class TraverserGoalsTest {
     @BeforeAll
     static void load(@TempDir Path dir) {
