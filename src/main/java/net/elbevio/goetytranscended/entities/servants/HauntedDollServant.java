@@ -183,7 +183,7 @@ public class HauntedDollServant extends Summoned {
     @Override
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
-        // A missing Skin tag keeps the default set at 132.
+        // A missing Skin tag keeps the default set in m_8097_.
         if (compound.m_128441_("Skin")) {
             this.setSkin(DollSkin.byId(compound.m_128461_("Skin")));
         }
@@ -317,8 +317,8 @@ public class HauntedDollServant extends Summoned {
     }
 
     /**
-     * Checks the registry path only. A halo accepted by class name alone at 284 does not trigger
-     * the regeneration at 359.
+     * Checks the registry path only. A halo accepted by class name alone in isHalo does not trigger
+     * the regeneration in m_8119_.
      */
     public boolean isAscensionHaloEquipped() {
         ItemStack halo = this.getHalo();
@@ -417,7 +417,7 @@ public class HauntedDollServant extends Summoned {
     private void updateEquipmentAttributes() {
         // Rebuilds the full set of wanted modifiers every server tick and compares it with
         // appliedModifiers. The map key must always equal the modifier's own UUID, because removal
-        // at 390 uses the modifier id and replacement at 404 uses the key.
+        // in the first pass uses the modifier id and replacement in the second pass uses the key.
         Map<UUID, AppliedModifier> desired = new HashMap<>();
         addHealthBonus(desired, HAT_HEALTH, GTAttributesConfig.HauntedDollHatHealthBonus.get(), "Haunted Doll Hat Health", this.getHat());
         addHealthBonus(desired, ROBE_HEALTH, GTAttributesConfig.HauntedDollRobeHealthBonus.get(), "Haunted Doll Robe Health", this.robe);
@@ -928,7 +928,7 @@ public class HauntedDollServant extends Summoned {
                 if (this.castingTime >= castUp && ++this.coolCounter >= shotCooldown) {
                     this.coolCounter = 0;
                     // Shots are only counted for spells that report a positive shot number. The
-                    // count feeds the per-shot cooldown lookup at 808.
+                    // count feeds the per-shot cooldown lookup, Cooldown.
                     if (charging.shotsNumber(HauntedDollServant.this, wand) > 0) {
                         this.shotsFired++;
                     }
