@@ -30,7 +30,6 @@ import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.EntityDataAccessor;
@@ -587,14 +586,14 @@ public class HauntedDollServant extends Summoned {
             this.m_5634_(2.0F);
             if (this.m_9236_() instanceof ServerLevel serverLevel) {
                 for (int i = 0; i < 7; ++i) {
-                    double d0 = this.f_19796_.m_188583_() * 0.02D;
-                    double d1 = this.f_19796_.m_188583_() * 0.02D;
-                    double d2 = this.f_19796_.m_188583_() * 0.02D;
-                    serverLevel.m_8767_((SimpleParticleType) ModParticleTypes.HEAL_EFFECT.get(),
+                    double xSpeed = this.f_19796_.m_188583_() * 0.02D;
+                    double ySpeed = this.f_19796_.m_188583_() * 0.02D;
+                    double zSpeed = this.f_19796_.m_188583_() * 0.02D;
+                    serverLevel.m_8767_(ModParticleTypes.HEAL_EFFECT.get(),
                             this.m_20208_(1.0D),
                             this.m_20187_() + 0.5D,
                             this.m_20262_(1.0D),
-                            0, d0, d1, d2, 0.5D);
+                            0, xSpeed, ySpeed, zSpeed, 0.5D);
                 }
             }
             player.m_6674_(hand);
