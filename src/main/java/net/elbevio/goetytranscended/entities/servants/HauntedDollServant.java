@@ -30,7 +30,6 @@ import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.EntityDataAccessor;
@@ -183,7 +182,7 @@ public class HauntedDollServant extends Summoned {
     @Override
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
-        // A missing Skin tag keeps the default set at 132.
+        // A missing Skin tag keeps the default set in m_8097_.
         if (compound.m_128441_("Skin")) {
             this.setSkin(DollSkin.byId(compound.m_128461_("Skin")));
         }
@@ -317,8 +316,8 @@ public class HauntedDollServant extends Summoned {
     }
 
     /**
-     * Checks the registry path only. A halo accepted by class name alone at 284 does not trigger
-     * the regeneration at 359.
+     * Checks the registry path only. A halo accepted by class name alone in isHalo does not trigger
+     * the regeneration in m_8119_.
      */
     public boolean isAscensionHaloEquipped() {
         ItemStack halo = this.getHalo();
@@ -417,7 +416,7 @@ public class HauntedDollServant extends Summoned {
     private void updateEquipmentAttributes() {
         // Rebuilds the full set of wanted modifiers every server tick and compares it with
         // appliedModifiers. The map key must always equal the modifier's own UUID, because removal
-        // at 390 uses the modifier id and replacement at 404 uses the key.
+        // in the first pass uses the modifier id and replacement in the second pass uses the key.
         Map<UUID, AppliedModifier> desired = new HashMap<>();
         addHealthBonus(desired, HAT_HEALTH, GTAttributesConfig.HauntedDollHatHealthBonus.get(), "Haunted Doll Hat Health", this.getHat());
         addHealthBonus(desired, ROBE_HEALTH, GTAttributesConfig.HauntedDollRobeHealthBonus.get(), "Haunted Doll Robe Health", this.robe);
@@ -587,14 +586,14 @@ public class HauntedDollServant extends Summoned {
             this.m_5634_(2.0F);
             if (this.m_9236_() instanceof ServerLevel serverLevel) {
                 for (int i = 0; i < 7; ++i) {
-                    double d0 = this.f_19796_.m_188583_() * 0.02D;
-                    double d1 = this.f_19796_.m_188583_() * 0.02D;
-                    double d2 = this.f_19796_.m_188583_() * 0.02D;
-                    serverLevel.m_8767_((SimpleParticleType) ModParticleTypes.HEAL_EFFECT.get(),
+                    double xSpeed = this.f_19796_.m_188583_() * 0.02D;
+                    double ySpeed = this.f_19796_.m_188583_() * 0.02D;
+                    double zSpeed = this.f_19796_.m_188583_() * 0.02D;
+                    serverLevel.m_8767_(ModParticleTypes.HEAL_EFFECT.get(),
                             this.m_20208_(1.0D),
                             this.m_20187_() + 0.5D,
                             this.m_20262_(1.0D),
-                            0, d0, d1, d2, 0.5D);
+                            0, xSpeed, ySpeed, zSpeed, 0.5D);
                 }
             }
             player.m_6674_(hand);
@@ -928,7 +927,7 @@ public class HauntedDollServant extends Summoned {
                 if (this.castingTime >= castUp && ++this.coolCounter >= shotCooldown) {
                     this.coolCounter = 0;
                     // Shots are only counted for spells that report a positive shot number. The
-                    // count feeds the per-shot cooldown lookup at 808.
+                    // count feeds the per-shot cooldown lookup, Cooldown.
                     if (charging.shotsNumber(HauntedDollServant.this, wand) > 0) {
                         this.shotsFired++;
                     }
