@@ -13,9 +13,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.elbevio.goetytranscended.entities.neutral.AbstractCandyConjurist;
 import net.elbevio.goetytranscended.item.GTItems;
@@ -39,15 +37,15 @@ public class CandyConjuristServant extends AbstractCandyConjurist {
      */
     public void soulJar() {
         if (this.getTrueOwner() instanceof Player player && MobsConfig.NecromancerSoulJar.get()){
-            Optional<ItemStack> optional = player.m_150109_().f_35974_.stream().filter(itemStack1 -> itemStack1.m_150930_((Item) ModItems.EMPTY_SOUL_JAR.get())).findFirst();
-            if (optional.isPresent()){
-                ItemStack original = optional.get();
-                if (original.m_150930_((Item) ModItems.EMPTY_SOUL_JAR.get())){
+            Optional<ItemStack> emptyJar = player.m_150109_().f_35974_.stream().filter(stack -> stack.m_150930_(ModItems.EMPTY_SOUL_JAR.get())).findFirst();
+            if (emptyJar.isPresent()){
+                ItemStack original = emptyJar.get();
+                if (original.m_150930_(ModItems.EMPTY_SOUL_JAR.get())){
                     // Creative players keep their empty jar.
                     if (!player.m_7500_()) {
                         original.m_41774_(1);
                     }
-                    ItemStack itemStack = new ItemStack((ItemLike) GTItems.CANDY_SOUL_JAR.get());
+                    ItemStack itemStack = new ItemStack(GTItems.CANDY_SOUL_JAR.get());
                     SoulJar.setOwnerName(this.getTrueOwner(), itemStack);
                     SoulJar.setSummon(this, itemStack);
                     CandySoulJar.setCandy(itemStack);
