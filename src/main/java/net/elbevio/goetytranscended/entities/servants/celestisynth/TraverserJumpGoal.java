@@ -1,7 +1,5 @@
 package net.elbevio.goetytranscended.entities.servants.celestisynth;
 
-import net.minecraft.core.particles.ParticleType;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.phys.Vec3;
 
@@ -40,11 +38,11 @@ class TraverserJumpGoal extends Goal
         {
             mob.m_6853_(false);
             // Leap away from the target, with a random turn and an upward boost
-            Vec3 vector = mob.m_20182_().m_82546_(mob.m_5448_().m_20182_()).m_82541_().m_82490_(1.5);
+            Vec3 away = mob.m_20182_().m_82546_(mob.m_5448_().m_20182_()).m_82541_().m_82490_(1.5);
 
             // The vertical part of the away vector is dropped, so the 0.8 lift alone sets the
             // height.
-            mob.m_20256_(new Vec3(vector.m_7096_(), 0, vector.m_7094_()).m_82520_(0, 0.8, 0).m_82524_((float) (mob.m_217043_().m_188583_() * 360)));
+            mob.m_20256_(new Vec3(away.m_7096_(), 0, away.m_7094_()).m_82520_(0, 0.8, 0).m_82524_((float) (mob.m_217043_().m_188583_() * 360)));
         }
     }
 
@@ -70,7 +68,7 @@ class TraverserJumpGoal extends Goal
         {
             for (int i = 0; i < 10; i++)
             {
-                ParticleUtil.sendParticle(mob.m_9236_(), (ParticleType) (SimpleParticleType) CSParticleTypes.KERES_ASH.get(),
+                ParticleUtil.sendParticle(mob.m_9236_(), CSParticleTypes.KERES_ASH.get(),
                         mob.m_20182_().m_82520_(mob.m_217043_().m_188583_() * 0.1f, mob.m_217043_().m_188583_() * 0.1f, mob.m_217043_().m_188583_() * 0.1f),
                         new Vec3(0, 0.2, 0));
             }
