@@ -1,5 +1,6 @@
 package net.elbevio.goetytranscended.entities.servants.celestisynth;
 
+import net.minecraft.core.particles.ParticleType;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.phys.Vec3;
 
@@ -68,7 +69,7 @@ class TraverserJumpGoal extends Goal
         {
             for (int i = 0; i < 10; i++)
             {
-                ParticleUtil.sendParticle(mob.m_9236_(), CSParticleTypes.KERES_ASH.get(),
+                ParticleUtil.sendParticle(mob.m_9236_(), (ParticleType<?>) CSParticleTypes.KERES_ASH.get(),
                         mob.m_20182_().m_82520_(mob.m_217043_().m_188583_() * 0.1f, mob.m_217043_().m_188583_() * 0.1f, mob.m_217043_().m_188583_() * 0.1f),
                         new Vec3(0, 0.2, 0));
             }
