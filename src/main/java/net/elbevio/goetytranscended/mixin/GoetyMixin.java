@@ -19,31 +19,31 @@ import org.spongepowered.asm.mixin.injection.At;
 @Mixin(value = SEHelper.class, remap = false)
 public class GoetyMixin {
     @Unique
-    private static double goetyTranscended$getAttributeValue(ItemStack weapon, RegistryObject<Attribute> attributeRO) {
+    private static double goetyTranscended$getAttributeValue(ItemStack armor, RegistryObject<Attribute> attribute) {
         // The caller must pass only stacks whose item is an ArmorItem, or this cast throws.
-        EquipmentSlot type = ((ArmorItem) weapon.m_41720_()).m_40402_();
-        switch (type) {
-            case CHEST -> type = EquipmentSlot.CHEST;
-            case LEGS -> type = EquipmentSlot.LEGS;
+        EquipmentSlot slot = ((ArmorItem) armor.m_41720_()).m_40402_();
+        switch (slot) {
+            case CHEST -> slot = EquipmentSlot.CHEST;
+            case LEGS -> slot = EquipmentSlot.LEGS;
         }
         // The amounts of all modifiers for the attribute are summed and their operations ignored,
         // so modifiers of 0.1 and 0.05 give 0.15.
-        return weapon.m_41638_(type).get(attributeRO.get()).stream().mapToDouble(AttributeModifier::m_22218_).sum();
+        return armor.m_41638_(slot).get(attribute.get()).stream().mapToDouble(AttributeModifier::m_22218_).sum();
     }
 
     // Starts from the original discount and subtracts each armor piece's soul discount, scaled by it
     @ModifyReturnValue(method = "soulDiscount", at = @At("RETURN"))
     private static float onGetSoulDiscountChest(float original, LivingEntity living) {
-        float init = original;
+        float discount = original;
         for (ItemStack itemStack : living.m_6168_()) {
             if (itemStack.m_41720_() instanceof ArmorItem) {
                 double modifier = goetyTranscended$getAttributeValue(itemStack, GTAttributes.SOUL_DISCOUNT);
                 // Each piece's sum is multiplied by the original discount, so an original of 0.5
                 // and a sum of 0.1 lowers the result by 0.05.
-                init -= (float) modifier * original;
+                discount -= (float) modifier * original;
             }
         }
         // The result is not clamped, so large discounts can make it negative.
-        return init;
+        return discount;
     }
 }
