@@ -28,7 +28,7 @@ public abstract class SummonedMixin {
     private void goetyTranscended$performMeleeWeaponAbility(Entity target,
                                                             CallbackInfoReturnable<Boolean> cir) {
         // Acts only on hits that succeeded against a living target.
-        if (!(Boolean) cir.getReturnValue() || !(target instanceof LivingEntity livingTarget)) {
+        if (!cir.getReturnValue() || !(target instanceof LivingEntity livingTarget)) {
             return;
         }
 
