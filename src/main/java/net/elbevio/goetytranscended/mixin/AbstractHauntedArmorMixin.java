@@ -128,7 +128,7 @@ public abstract class AbstractHauntedArmorMixin {
                     dx, dy, dz);
         }
 
-        // The held stack loses one item unless the player's f_35937_ ability flag is set.
+        // The held stack loses one item unless the player can build instantly (creative mode).
         if (!player.m_150110_().f_35937_) {
             held.m_41774_(1);
         }

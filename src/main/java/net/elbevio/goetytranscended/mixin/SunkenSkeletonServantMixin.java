@@ -28,7 +28,7 @@ public abstract class SunkenSkeletonServantMixin {
     @Inject(method = "reassessWeaponGoal", at = @At("TAIL"), remap = false, require = 1)
     private void goetyTranscended$reassessCataclysmWeaponGoal(CallbackInfo ci) {
         AbstractSkeletonServant servant = (AbstractSkeletonServant) (Object) this;
-        // Goal changes are skipped whenever f_46443_ is set on the servant's world.
+        // Goal lists change only on the server, so the client side returns here.
         if (servant.m_9236_().f_46443_) {
             return;
         }

@@ -20,8 +20,8 @@ public class WandUtilMixin {
 
     @Inject(method = "findFocus(Lnet/minecraft/world/entity/LivingEntity;)Lnet/minecraft/world/item/ItemStack;", at = @At("RETURN"), cancellable = true)
     private static void dollFindFocus(LivingEntity caster, CallbackInfoReturnable<ItemStack> cir) {
-        // The doll's focus replaces the result only when the original result tests true for
-        // m_41619_ and the doll's focus does not. Any focus found normally is kept.
+        // The doll's focus replaces the result only when the original result is empty and the
+        // doll's focus is not. Any focus found normally is kept.
         if (cir.getReturnValue().m_41619_() && caster instanceof HauntedDollServant doll
                 && !doll.getCurrentFocus().m_41619_()) {
             cir.setReturnValue(doll.getCurrentFocus());
