@@ -52,7 +52,7 @@ public class GTModEvents {
         // player wearing the halo. It lasts 60 ticks, three seconds at 20 ticks per second, and
         // every qualifying hit applies it again.
         if (event.getSource().m_7639_() instanceof ServerPlayer attacker) {
-            if (isWearingCHalo(attacker)) {
+            if (isWearingCorruptedHalo(attacker)) {
                 // Apply Goety's BurnHexEffect
                 affected.m_7292_(new MobEffectInstance(
                         GoetyEffects.BURN_HEX.get(),
@@ -67,7 +67,7 @@ public class GTModEvents {
         // A halo wearer who takes damage can summon a servant on every damage event, not once per
         // fight.
         if (affected instanceof ServerPlayer player) {
-            if (isWearingCHalo(player)) {
+            if (isWearingCorruptedHalo(player)) {
                 // The float drawn here is in [0, 1), so "< 0.20" succeeds about one time in five.
                 if (player.m_217043_().m_188501_() < SUMMON_CHANCE) {
                     spawnRandomServant(player);
@@ -76,7 +76,7 @@ public class GTModEvents {
         }
     }
 
-    private static boolean isWearingCHalo(Player player) {
+    private static boolean isWearingCorruptedHalo(Player player) {
         return CuriosApi.getCuriosHelper()
                 .findFirstCurio(player, GTItems.CORRUPTED_HALO.get())
                 .isPresent();
@@ -98,9 +98,8 @@ public class GTModEvents {
         double z = player.m_20189_() + offsetZ;
 
         Summoned summoned;
-        // The pick is 0, 1 or 2 with equal chance; the default branch handles 2.
-        int pick = rng.m_188503_(3);
-        switch (pick) {
+        // The roll is 0, 1 or 2 with equal chance; the default branch handles 2.
+        switch (rng.m_188503_(3)) {
             case 0 -> summoned = new Malghast(ModEntityType.MALGHAST.get(), level);
             case 1 -> summoned = new ZPiglinBruteServant(ModEntityType.ZPIGLIN_BRUTE_SERVANT.get(), level);
             default -> summoned = new Inferno(ModEntityType.INFERNO.get(), level);
@@ -147,7 +146,7 @@ public class GTModEvents {
         // A halo drop needs a recent hit and a player behind the damage, and that player must pass
         // isTheCursedOne.
         if (event.isRecentlyHit() && source != null && source.m_7639_() instanceof Player player && SuperpositionHandler.isTheCursedOne(player)) {
-            LivingEntity entityLiving = event.getEntity();
+            LivingEntity killed = event.getEntity();
 
             // Enigmatic Legacy's special-drops setting switches this drop off along with its own.
             if (!CursedRing.enableSpecialDrops.getValue()) {
@@ -155,7 +154,7 @@ public class GTModEvents {
             }
 
             // Only an Apostle drops the halo, one per qualifying kill.
-            if (entityLiving instanceof Apostle) {
+            if (killed instanceof Apostle) {
                 addDrop(event, new ItemStack(GTItems.CORRUPTED_HALO.get(), 1));
             }
         }
