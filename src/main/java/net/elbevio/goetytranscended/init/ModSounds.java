@@ -1,7 +1,6 @@
 package net.elbevio.goetytranscended.init;
 
 import net.minecraft.sounds.SoundEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -23,8 +22,7 @@ public class ModSounds
      */
     public static void init()
     {
-        IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
-        SOUNDS.register(bus);
+        SOUNDS.register(FMLJavaModLoadingContext.get().getModEventBus());
     }
 
     public static final RegistryObject<SoundEvent> SNOWGRAVE_AMBIENT = create("snowgrave_ambient");
