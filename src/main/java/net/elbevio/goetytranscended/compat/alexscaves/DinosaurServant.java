@@ -225,20 +225,20 @@ public class DinosaurServant extends Summoned implements IDancesToJukebox, IAdva
             // random base amount yields about 5.5 to 9.9.
             float particleAmount = (5 + this.f_19796_.m_188503_(5)) * scale;
             for (int i = 0; i < particleAmount; i++) {
-                double d1 = (this.m_217043_().m_188501_() - 0.5F) * 0.7D;
-                double d2 = this.m_217043_().m_188501_() * 0.7D + 0.8F;
-                double d3 = (this.m_217043_().m_188501_() - 0.5F) * 0.7D;
+                double xSpeed = (this.m_217043_().m_188501_() - 0.5F) * 0.7D;
+                double ySpeed = this.m_217043_().m_188501_() * 0.7D + 0.8F;
+                double zSpeed = (this.m_217043_().m_188501_() - 0.5F) * 0.7D;
                 // Spreads the particles evenly around the body yaw, converting degrees to radians.
                 float ang = 0.017453292F * (this.f_20883_ + (i / particleAmount) * 360F);
-                double d4 = scale * Mth.m_14031_((float) (Math.PI + ang));
-                double d5 = 1.2F;
-                double d6 = scale * Mth.m_14089_(ang);
-                BlockPos down = BlockPos.m_274446_(ACMath.getGroundBelowPosition(this.m_9236_(), new Vec3(Mth.m_14107_(this.m_20185_() + d4), Mth.m_14107_(this.m_20186_() + d5), Mth.m_14107_(this.m_20189_() + d6))));
+                double offsetX = scale * Mth.m_14031_((float) (Math.PI + ang));
+                double offsetY = 1.2F;
+                double offsetZ = scale * Mth.m_14089_(ang);
+                BlockPos down = BlockPos.m_274446_(ACMath.getGroundBelowPosition(this.m_9236_(), new Vec3(Mth.m_14107_(this.m_20185_() + offsetX), Mth.m_14107_(this.m_20186_() + offsetY), Mth.m_14107_(this.m_20189_() + offsetZ))));
                 BlockState belowState = this.m_9236_().m_8055_(down.m_7495_());
                 // Particles are spawned only on the client, and only when the ground block beneath
                 // is solid enough to emit them.
                 if (belowState.m_280296_() && this.m_9236_().f_46443_) {
-                    this.m_9236_().m_6493_(new BlockParticleOption(ParticleTypes.f_123794_, belowState), true, this.m_20185_() + d4, down.m_123342_(), this.m_20189_() + d6, d1, d2, d3);
+                    this.m_9236_().m_6493_(new BlockParticleOption(ParticleTypes.f_123794_, belowState), true, this.m_20185_() + offsetX, down.m_123342_(), this.m_20189_() + offsetZ, xSpeed, ySpeed, zSpeed);
                 }
             }
         } else if (id == 78) {
@@ -277,28 +277,28 @@ public class DinosaurServant extends Summoned implements IDancesToJukebox, IAdva
         return ACBlockRegistry.FERN_THATCH.get().m_49966_();
     }
 
-    public boolean m_7998_(Entity passenger, boolean force) {
-        boolean flag = super.m_7998_(passenger, force);
-        if (flag && passenger instanceof AbstractMinecart) {
+    public boolean m_7998_(Entity vehicle, boolean force) {
+        boolean mounted = super.m_7998_(vehicle, force);
+        if (mounted && vehicle instanceof AbstractMinecart) {
             List<EntityType> duplicateCheckList = new ArrayList<>();
-            double d = 30D;
-            int duplicateAount = 5;
+            double range = 30D;
+            int duplicateAmount = 5;
             // Counts distinct entity types of these dinosaurs riding minecarts within 30 blocks;
             // at least 5 types trigger the advancement for players within 30 blocks.
-            for (DinosaurServant dinosaur : this.m_9236_().m_45976_(DinosaurServant.class, m_20191_().m_82377_(d, d, d))) {
+            for (DinosaurServant dinosaur : this.m_9236_().m_45976_(DinosaurServant.class, m_20191_().m_82377_(range, range, range))) {
                 if (dinosaur.m_20201_() instanceof AbstractMinecart && !duplicateCheckList.contains(dinosaur.m_6095_())) {
                     duplicateCheckList.add(dinosaur.m_6095_());
                 }
             }
-            if (duplicateCheckList.size() >= duplicateAount) {
-                for (Player player : this.m_9236_().m_45976_(Player.class, m_20191_().m_82400_(d))) {
-                    if (player.m_20270_(this) < d) {
+            if (duplicateCheckList.size() >= duplicateAmount) {
+                for (Player player : this.m_9236_().m_45976_(Player.class, m_20191_().m_82400_(range))) {
+                    if (player.m_20270_(this) < range) {
                         ACAdvancementTriggerRegistry.DINOSAURS_MINECART.triggerForEntity(player);
                     }
                 }
             }
         }
-        return flag;
+        return mounted;
     }
 
     public boolean canOwnerMount(Player player) {
