@@ -3,7 +3,6 @@ package net.elbevio.goetytranscended.compat.cataclysm;
 import java.util.EnumSet;
 
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.goal.Goal;
@@ -108,17 +107,15 @@ public class CataclysmAbilityRangedGoal<T extends Mob> extends Goal {
         if (this.strafingTime > -1) {
             // The thresholds are on squared distance: with radius 10, the mob moves forward beyond
             // about 8.66 and backs off inside 5.
-            if (distSqr > (double)(this.attackRadiusSqr * 0.75F)) {
+            if (distSqr > this.attackRadiusSqr * 0.75F) {
                 this.strafingBackwards = false;
-            } else if (distSqr < (double)(this.attackRadiusSqr * 0.25F)) {
+            } else if (distSqr < this.attackRadiusSqr * 0.25F) {
                 this.strafingBackwards = true;
             }
 
             this.mob.m_21566_().m_24988_(this.strafingBackwards ? -0.5F : 0.5F, this.strafingClockwise ? 0.5F : -0.5F);
-            Entity vehicle = this.mob.m_275832_();
-            if (vehicle instanceof Mob) {
-                Mob riding = (Mob)vehicle;
-                riding.m_21391_(target, 30.0f, 30.0f);
+            if (this.mob.m_275832_() instanceof Mob vehicle) {
+                vehicle.m_21391_(target, 30.0f, 30.0f);
             }
 
             this.mob.m_21391_(target, 30.0f, 30.0f);

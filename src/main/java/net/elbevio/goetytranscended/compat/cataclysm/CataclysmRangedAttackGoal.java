@@ -2,7 +2,6 @@ package net.elbevio.goetytranscended.compat.cataclysm;
 
 import java.util.EnumSet;
 
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.goal.Goal;
@@ -36,19 +35,19 @@ public class CataclysmRangedAttackGoal<T extends Mob & RangedAttackMob> extends 
      */
     private int strafingTime = -1;
 
-    public CataclysmRangedAttackGoal(T pRangedAttackMob, double pSpeedModifier, int pAttackIntervalMin,
-                                     float pAttackRadius) {
-        this.mob = pRangedAttackMob;
-        this.speedModifier = pSpeedModifier;
-        this.attackIntervalMin = pAttackIntervalMin;
+    public CataclysmRangedAttackGoal(T mob, double speedModifier, int attackIntervalMin,
+                                     float attackRadius) {
+        this.mob = mob;
+        this.speedModifier = speedModifier;
+        this.attackIntervalMin = attackIntervalMin;
         // Kept squared so it can be compared with squared distance without a square root. For
         // example, radius 15 is stored as 225.
-        this.attackRadiusSqr = pAttackRadius * pAttackRadius;
+        this.attackRadiusSqr = attackRadius * attackRadius;
         this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
     }
 
-    public void setMinAttackInterval(int pAttackCooldown) {
-        this.attackIntervalMin = pAttackCooldown;
+    public void setMinAttackInterval(int attackCooldown) {
+        this.attackIntervalMin = attackCooldown;
     }
 
     public boolean m_8036_() {
@@ -95,17 +94,15 @@ public class CataclysmRangedAttackGoal<T extends Mob & RangedAttackMob> extends 
                 this.seeTime = 0;
             }
 
-            int i;
             if (hasLineOfSight) {
-                i = ++this.seeTime;
+                ++this.seeTime;
             } else {
-                i = --this.seeTime;
+                --this.seeTime;
             }
 
-            this.seeTime = i;
             // The mob stops and strafes only after 20 ticks of sight inside the radius; otherwise
             // it paths toward the target.
-            if (distanceSqr <= (double) this.attackRadiusSqr && this.seeTime >= 20) {
+            if (distanceSqr <= this.attackRadiusSqr && this.seeTime >= 20) {
                 this.mob.m_21573_().m_26573_();
                 ++this.strafingTime;
             } else {
@@ -115,11 +112,11 @@ public class CataclysmRangedAttackGoal<T extends Mob & RangedAttackMob> extends 
 
             // Every 20 strafing ticks, each direction has a separate 30% chance to flip.
             if (this.strafingTime >= 20) {
-                if ((double) this.mob.m_217043_().m_188501_() < 0.3D) {
+                if (this.mob.m_217043_().m_188501_() < 0.3D) {
                     this.strafingClockwise = !this.strafingClockwise;
                 }
 
-                if ((double) this.mob.m_217043_().m_188501_() < 0.3D) {
+                if (this.mob.m_217043_().m_188501_() < 0.3D) {
                     this.strafingBackwards = !this.strafingBackwards;
                 }
 
@@ -129,19 +126,17 @@ public class CataclysmRangedAttackGoal<T extends Mob & RangedAttackMob> extends 
             if (this.strafingTime > -1) {
                 // The thresholds act on squared distance. With radius 10 (100), it closes in
                 // beyond about 8.66 blocks (75) and backs off under 5 blocks (25).
-                if (distanceSqr > (double) (this.attackRadiusSqr * 0.75F)) {
+                if (distanceSqr > this.attackRadiusSqr * 0.75F) {
                     this.strafingBackwards = false;
-                } else if (distanceSqr < (double) (this.attackRadiusSqr * 0.25F)) {
+                } else if (distanceSqr < this.attackRadiusSqr * 0.25F) {
                     this.strafingBackwards = true;
                 }
 
                 this.mob.m_21566_().m_24988_(this.strafingBackwards ? -0.5F : 0.5F,
                         this.strafingClockwise ? 0.5F : -0.5F);
                 // A mob vehicle is turned toward the target as well.
-                Entity vehicle = this.mob.m_275832_();
-                if (vehicle instanceof Mob) {
-                    Mob mob = (Mob) vehicle;
-                    mob.m_21391_(target, 30.0F, 30.0F);
+                if (this.mob.m_275832_() instanceof Mob vehicle) {
+                    vehicle.m_21391_(target, 30.0F, 30.0F);
                 }
 
                 this.mob.m_21391_(target, 30.0F, 30.0F);
