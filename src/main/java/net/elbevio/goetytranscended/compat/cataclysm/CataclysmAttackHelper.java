@@ -73,12 +73,12 @@ public final class CataclysmAttackHelper {
             // arrow power and base range damage are added. Every arrow gets the same value.
             double damage = CMCommonConfig.CursedBow.damage * power;
             if (powerLevel > 0) {
-                damage += (double) powerLevel * 0.35D + 0.5D;
+                damage += powerLevel * 0.35D + 0.5D;
             }
             damage += self.getArrowPower() + self.getBaseRangeDamage();
             arrow.m_36781_(damage);
             // (i - 1) * 12 gives yaw offsets of -12, 0 and +12 degrees; speed scales as power * 3.
-            arrow.m_37251_(self, self.m_146909_(), self.m_146908_() + ((float) i - 1.0F) * 12.0F, 0.0F, power * 3.0F, 1.0F);
+            arrow.m_37251_(self, self.m_146909_(), self.m_146908_() + (i - 1.0F) * 12.0F, 0.0F, power * 3.0F, 1.0F);
             // Only a full-strength shot (power of at least 1) sets this flag.
             if (power >= 1.0F) {
                 arrow.m_36762_(true);
@@ -113,7 +113,7 @@ public final class CataclysmAttackHelper {
 
         for (int i = -1; i <= 1; i++) {
             // i from -1 to 1 gives yaw offsets of -15, 0 and +15 degrees.
-            float yRot = baseYRot + (float) (i * 15);
+            float yRot = baseYRot + i * 15;
             // 0.017453292 is pi / 180, converting degrees to radians before building the direction
             // vector from yaw and pitch.
             float lookX = -Mth.m_14031_(yRot * 0.017453292F) * Mth.m_14089_(xRot * 0.017453292F);
@@ -121,12 +121,12 @@ public final class CataclysmAttackHelper {
             float lookZ = Mth.m_14089_(yRot * 0.017453292F) * Mth.m_14089_(xRot * 0.017453292F);
 
             // pushes each spawn point a block sideways, perpendicular to the projectile's heading.
-            double sideDeg = yRot * (Math.PI / 180.0);
-            double sideZ = Math.cos(sideDeg);
-            double sideX = Math.sin(sideDeg);
+            double sideRad = yRot * (Math.PI / 180.0);
+            double sideX = Math.cos(sideRad);
+            double sideZ = Math.sin(sideRad);
 
-            double spawnX = self.m_20185_() + sideZ;
-            double spawnZ = self.m_20189_() + sideX;
+            double spawnX = self.m_20185_() + sideX;
+            double spawnZ = self.m_20189_() + sideZ;
 
             Cursed_Sandstorm_Entity projectile = new Cursed_Sandstorm_Entity(self, lookX, lookY, lookZ,
                     self.m_9236_(), damage, target);
