@@ -12,7 +12,7 @@ import net.elbevio.goetytranscended.entities.servants.HauntedDollServant;
 public class CommonEvents {
 
     @SubscribeEvent
-    public static void onPlayerAttack(LivingAttackEvent event) {
+    public static void onLivingAttack(LivingAttackEvent event) {
         Entity attacker = event.getSource().m_7639_();
         if (attacker == null) {
             // Falls back to m_7640_ so a doll is still found when m_7639_ gives null.
@@ -21,7 +21,7 @@ public class CommonEvents {
         LivingEntity target = event.getEntity();
 
         // Upgraded dolls shorten the target's invulnerability frames
-        if (attacker instanceof HauntedDollServant doll && (doll.hasUpgrade(8)
+        if (attacker instanceof HauntedDollServant doll && (doll.hasUpgrade(HauntedDollServant.UPGRADE_APOCALYPTIUM)
                 && !target.m_9236_().f_46443_)) {
             // Clamped at zero. For example, 15 becomes 5, and 6 becomes 0 instead of -4.
             target.f_19802_ = Math.max(0, target.f_19802_ - 10);
