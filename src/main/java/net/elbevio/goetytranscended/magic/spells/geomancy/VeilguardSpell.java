@@ -20,12 +20,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.Mth;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.elbevio.goetytranscended.config.GTSpellConfig;
@@ -39,20 +36,20 @@ import net.elbevio.goetytranscended.item.GTItems;
  */
 public class VeilguardSpell extends SummonSpell {
     public int defaultSoulCost() {
-        return (Integer) GTSpellConfig.VeilguardCost.get();
+        return GTSpellConfig.VeilguardCost.get();
     }
 
     public int defaultCastDuration() {
-        return (Integer) GTSpellConfig.VeilguardDuration.get();
+        return GTSpellConfig.VeilguardDuration.get();
     }
     public int SummonDownDuration() {
-        return (Integer) GTSpellConfig.VeilguardSummonDown.get();
+        return GTSpellConfig.VeilguardSummonDown.get();
     }
     public SoundEvent CastingSound(LivingEntity entityLiving){
-        return (SoundEvent) ModSounds.PREPARE_SUMMON.get();
+        return ModSounds.PREPARE_SUMMON.get();
     }
     public int defaultSpellCooldown() {
-        return (Integer) GTSpellConfig.VeilguardCoolDown.get();
+        return GTSpellConfig.VeilguardCoolDown.get();
     }
 
     public SpellType getSpellType() {
@@ -64,8 +61,8 @@ public class VeilguardSpell extends SummonSpell {
      */
     public List<Enchantment> acceptedEnchantments() {
         List<Enchantment> list = new ArrayList<>();
-        list.add((Enchantment) ModEnchantments.POTENCY.get());
-        list.add((Enchantment) ModEnchantments.DURATION.get());
+        list.add(ModEnchantments.POTENCY.get());
+        list.add(ModEnchantments.DURATION.get());
         return list;
     }
 
@@ -77,55 +74,53 @@ public class VeilguardSpell extends SummonSpell {
     }
 
     public int summonLimit() {
-        return (Integer) GTSpellConfig.VeilguardLimit.get();
+        return GTSpellConfig.VeilguardLimit.get();
     }
 
     public void SpellResult(ServerLevel worldIn, LivingEntity caster, ItemStack staff, SpellStat spellStat) {
         commonResult(worldIn, caster);
         int potency = spellStat.getPotency();
         int duration = spellStat.getDuration();
-        boolean hasCelestialStaff = staff.m_150930_((Item) GTItems.CELESTIAL_STAFF.get());
+        boolean hasCelestialStaff = staff.m_150930_(GTItems.CELESTIAL_STAFF.get());
         // Focus bonuses add to the spell stats. For example, potency 1 plus focus level 2 gives 3,
         // and duration 1 plus getLevels 2 gives 1 + 2 + 1 = 4.
         if (WandUtil.enchantedFocus(caster)) {
             potency += WandUtil.getPotencyLevel(caster);
-            duration += WandUtil.getLevels((Enchantment) ModEnchantments.DURATION.get(), caster) + 1;
+            duration += WandUtil.getLevels(ModEnchantments.DURATION.get(), caster) + 1;
         }
         // Without the celestial staff the spell falls back to the Ministrous spell
         if (!hasCelestialStaff){
             // The fallback gets the original spellStat, so the focus bonuses added above do not
             // reach it.
-            MinistrousSpell miniSpell = new MinistrousSpell();
-            miniSpell.SpellResult(worldIn, caster, staff, spellStat);
+            new MinistrousSpell().SpellResult(worldIn, caster, staff, spellStat);
             return;
         }
         // Casting while shifting summons nothing here.
         if (!this.isShifting(caster)) {
-            int i = 1;
-            VeilguardServant mosquitoServant = new VeilguardServant((EntityType) GTModEntityType.VEILGUARD_SERVANT.get(), worldIn);
-            BlockPos blockPos = BlockFinder.SummonRadius(caster.m_20183_(), mosquitoServant, worldIn);
+            VeilguardServant servant = new VeilguardServant(GTModEntityType.VEILGUARD_SERVANT.get(), worldIn);
+            BlockPos blockPos = BlockFinder.SummonRadius(caster.m_20183_(), servant, worldIn);
             // When this check holds, the water search replaces the radius position.
             if (caster.m_5842_()){
                 blockPos = BlockFinder.SummonWaterRadius(caster, worldIn);
             }
-            mosquitoServant.setTrueOwner(caster);
-            mosquitoServant.m_20035_(blockPos, 0.0F, 0.0F);
-            MobUtil.moveDownToGround(mosquitoServant);
+            servant.setTrueOwner(caster);
+            servant.m_20035_(blockPos, 0.0F, 0.0F);
+            MobUtil.moveDownToGround(servant);
             // Lifespan scales with duration: duration 4 gives four times getSummonLifespan.
-            mosquitoServant.setLimitedLife(MobUtil.getSummonLifespan(worldIn) * duration);
-            mosquitoServant.m_21530_();
-            mosquitoServant.m_6518_(worldIn, caster.m_9236_().m_6436_(caster.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+            servant.setLimitedLife(MobUtil.getSummonLifespan(worldIn) * duration);
+            servant.m_21530_();
+            servant.m_6518_(worldIn, caster.m_9236_().m_6436_(caster.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
             // Buff, sap and target are applied before the servant is added to the level on the
             // next line.
-            buffSummon(caster, mosquitoServant, potency);
-            SummonSap(caster, mosquitoServant);
-            this.setTarget(caster, mosquitoServant);
-            worldIn.m_7967_(mosquitoServant);
-            summonAdvancement(caster, mosquitoServant);
+            buffSummon(caster, servant, potency);
+            SummonSap(caster, servant);
+            this.setTarget(caster, servant);
+            worldIn.m_7967_(servant);
+            summonAdvancement(caster, servant);
             // SummonDown runs after buffSummon checked hasSummonDown, so this cast's own buff is
             // not suppressed.
             SummonDown(caster);
-            this.playSound(worldIn, caster, (SoundEvent) ModSounds.SUMMON_SPELL.get());
+            this.playSound(worldIn, caster, ModSounds.SUMMON_SPELL.get());
         }
     }
     /**
@@ -136,7 +131,7 @@ public class VeilguardSpell extends SummonSpell {
     public void buffSummon(LivingEntity entity, LivingEntity summon, int potency){
         if(potency > 0 && !hasSummonDown(entity)){
             int boost = Mth.m_14045_(potency - 1, 0, 10);
-            summon.m_7292_(new MobEffectInstance((MobEffect) GoetyEffects.BUFF.get(), EffectsUtil.infiniteEffect(), boost, false, false));
+            summon.m_7292_(new MobEffectInstance(GoetyEffects.BUFF.get(), EffectsUtil.infiniteEffect(), boost, false, false));
         }
     }
 }
