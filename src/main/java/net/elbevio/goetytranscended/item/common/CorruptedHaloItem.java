@@ -14,7 +14,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -52,8 +51,8 @@ public class CorruptedHaloItem extends SingleStackItem {
             }
             // The m_20095_ call above runs whenever f_46443_ is set or not, but the hex is removed
             // only when f_46443_ is false.
-            if (!worldIn.f_46443_ && livingEntity.m_21023_((MobEffect) GoetyEffects.BURN_HEX.get())) {
-                livingEntity.m_21195_((MobEffect) GoetyEffects.BURN_HEX.get());
+            if (!worldIn.f_46443_ && livingEntity.m_21023_(GoetyEffects.BURN_HEX.get())) {
+                livingEntity.m_21195_(GoetyEffects.BURN_HEX.get());
             }
         }
         super.m_6883_(stack, worldIn, entityIn, itemSlot, isSelected);
@@ -89,8 +88,8 @@ public class CorruptedHaloItem extends SingleStackItem {
         Multimap<Attribute, AttributeModifier> map = HashMultimap.create();
         // MULTIPLY_TOTAL scales the final value by 1 + 0.25, so 4.0 becomes 5.0. Potency below is
         // a flat +1.
-        map.put(ModAttributes.CASTING_SPEED.get(), new AttributeModifier(UUID.fromString("b719810d-243b-4619-a71b-2f18dbff582d"), "CHalo Casting Speed", (double)0.25F, AttributeModifier.Operation.MULTIPLY_TOTAL));
-        map.put(ModAttributes.SPELL_POTENCY.get(), new AttributeModifier(UUID.fromString("7aa116fa-e991-4cf9-bad6-f3d9d1ef1dcb"), "CHalo Spell Potency", (double)1.0F, AttributeModifier.Operation.ADDITION));
+        map.put(ModAttributes.CASTING_SPEED.get(), new AttributeModifier(UUID.fromString("b719810d-243b-4619-a71b-2f18dbff582d"), "CHalo Casting Speed", 0.25, AttributeModifier.Operation.MULTIPLY_TOTAL));
+        map.put(ModAttributes.SPELL_POTENCY.get(), new AttributeModifier(UUID.fromString("7aa116fa-e991-4cf9-bad6-f3d9d1ef1dcb"), "CHalo Spell Potency", 1.0, AttributeModifier.Operation.ADDITION));
         return map;
     }
 
