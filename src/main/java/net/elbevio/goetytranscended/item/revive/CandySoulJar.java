@@ -61,19 +61,18 @@ public class CandySoulJar extends SoulJar {
             entity = getSummon(stack, level);
         } else {
             entity = new CandyConjuristServant(GTModEntityType.CANDY_CONJURIST_SERVANT.get(), level);
-            IOwned owned = (IOwned) entity;
-            owned.setTrueOwner(player);
+            ((IOwned) entity).setTrueOwner(player);
         }
         if (entity instanceof AbstractNecromancer necromancer) {
-            boolean flag = target instanceof CaniacServant || target instanceof CaniacEntity;
+            boolean caniacTarget = target instanceof CaniacServant || target instanceof CaniacEntity;
             // This reassigns the same caniac test, so the result is the same whether or not the
             // jar is candy.
             if (necromancer instanceof AbstractCandyConjurist || isCandy(stack)) {
-                flag = target instanceof CaniacServant || target instanceof CaniacEntity;
+                caniacTarget = target instanceof CaniacServant || target instanceof CaniacEntity;
             }
             // Revival needs a caniac target, a necromancer owned by the player, and the ritual
             // summon requirements to pass.
-            if (flag && necromancer.getTrueOwner() == player && RitualRequirements.canSummon(level, player, GTModEntityType.CANDY_CONJURIST_SERVANT.get())) {
+            if (caniacTarget && necromancer.getTrueOwner() == player && RitualRequirements.canSummon(level, player, GTModEntityType.CANDY_CONJURIST_SERVANT.get())) {
                 necromancer.m_21153_(necromancer.m_21233_());
                 necromancer.m_6034_(target.m_20185_(), target.m_20186_(), target.m_20189_());
                 necromancer.m_7618_(EntityAnchorArgument.Anchor.EYES, player.m_20182_());
@@ -104,14 +103,13 @@ public class CandySoulJar extends SoulJar {
     }
 
     public static boolean isCandy(ItemStack stack) {
-        CompoundTag compoundtag = stack.m_41783_();
+        CompoundTag tag = stack.m_41783_();
         // Checks for the key being present, not for its boolean value; a tag holding false still
         // counts as candy.
-        return stack.m_41720_() instanceof CandySoulJar && compoundtag != null && compoundtag.m_128441_(TAG_CANDY);
+        return stack.m_41720_() instanceof CandySoulJar && tag != null && tag.m_128441_(TAG_CANDY);
     }
 
     public static void setCandy(ItemStack stack) {
-        CompoundTag compoundTag = stack.m_41784_();
-        compoundTag.m_128379_(TAG_CANDY, true);
+        stack.m_41784_().m_128379_(TAG_CANDY, true);
     }
 }
