@@ -13,7 +13,6 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -51,8 +50,8 @@ public class CandyHornItem extends Item {
             if(biome.m_203656_(GTModTags.Biomes.CANDY_CONJURIST_SPAWNS)) {
                 // Volume 16 for both the user-local and world sound so the horn carries far beyond
                 // the usual range.
-                entityLiving.m_5496_((SoundEvent)SoundEvents.f_215702_.get(6).get(), 16F, 1.0F);
-                serverWorld.m_5594_(null, entityLiving.m_20183_(), (SoundEvent)SoundEvents.f_215702_.get(6).get(), SoundSource.NEUTRAL, 16.0F, 1.0F);
+                entityLiving.m_5496_(SoundEvents.f_215702_.get(6).get(), 16F, 1.0F);
+                serverWorld.m_5594_(null, entityLiving.m_20183_(), SoundEvents.f_215702_.get(6).get(), SoundSource.NEUTRAL, 16.0F, 1.0F);
                 CandyConjurist necromancer = GTModEntityType.CANDY_CONJURIST.get().m_20615_(worldIn);
                 // The entity factory can return null; then nothing is spawned and the horn is
                 // kept.
@@ -67,7 +66,7 @@ public class CandyHornItem extends Item {
                     serverWorld.m_7967_(summonCircle);
                     // Creative players keep the horn; everyone else loses it after a successful
                     // summon.
-                    if (!(entityLiving instanceof Player) || !((Player)entityLiving).m_7500_()) {
+                    if (!player.m_7500_()) {
                         stack.m_41764_(0);
                     }
                 }
@@ -94,10 +93,10 @@ public class CandyHornItem extends Item {
     }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level worldIn, Player playerIn, InteractionHand handIn) {
-        ItemStack itemstack = playerIn.m_21120_(handIn);
+        ItemStack stack = playerIn.m_21120_(handIn);
         // Starts the hold-to-use cycle; the summon happens only when it completes.
         playerIn.m_6672_(handIn);
-        return InteractionResultHolder.m_19096_(itemstack);
+        return InteractionResultHolder.m_19096_(stack);
     }
 
     /**
@@ -106,8 +105,7 @@ public class CandyHornItem extends Item {
      */
     public void m_5929_(Level worldIn, LivingEntity livingEntityIn, ItemStack stack, int count) {
         if (!worldIn.f_46443_) {
-            ServerLevel serverWorld = (ServerLevel)worldIn;
-            ServerParticleUtil.addParticlesAroundSelf(serverWorld, ParticleTypes.f_123744_, livingEntityIn);
+            ServerParticleUtil.addParticlesAroundSelf((ServerLevel) worldIn, ParticleTypes.f_123744_, livingEntityIn);
         }
     }
 
