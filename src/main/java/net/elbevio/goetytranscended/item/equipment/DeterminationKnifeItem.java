@@ -60,7 +60,7 @@ public class DeterminationKnifeItem extends SwordItem implements ISoulRepair {
     public DeterminationKnifeItem() {
         // With the vanilla base attack speed of 4, the -2.5 gives 1.5 attacks per second, and
         // empowerment raises it to 2.5.
-        super(new KnifeTier(), (Integer) GTItemConfig.DeterminationKnifeDamage.get(), -2.5F, new Item.Properties().rarity(Rarity.RARE));
+        super(new KnifeTier(), GTItemConfig.DeterminationKnifeDamage.get(), -2.5F, new Item.Properties().rarity(Rarity.RARE));
     }
 
     /** Sends a strike packet to the server on an empty left-click with the knife. */
@@ -73,7 +73,7 @@ public class DeterminationKnifeItem extends SwordItem implements ISoulRepair {
     }
 
     /** Handles a left-click on an entity; strikes only on the server side. */
-    public static void entityClick(Player player, net.minecraft.world.level.Level world) {
+    public static void entityClick(Player player, Level world) {
         if (!(player.getMainHandItem().getItem() instanceof DeterminationKnifeItem)) return;
         if (!world.isClientSide && !player.isSpectator()) {
             strike(world, player, false);
@@ -81,7 +81,7 @@ public class DeterminationKnifeItem extends SwordItem implements ISoulRepair {
     }
 
     /** Server-side swing; fires a slash on a full-strength swing while empowered. */
-    public static void strike(net.minecraft.world.level.Level level, Player player, boolean fromEmptySwing) {
+    public static void strike(Level level, Player player, boolean fromEmptySwing) {
         if (level.isClientSide) return;
 
         ItemStack stack = player.getMainHandItem();
@@ -149,7 +149,7 @@ public class DeterminationKnifeItem extends SwordItem implements ISoulRepair {
         // The flag is cleared right away so it does not carry over as stale state on the stack.
         stack.getOrCreateTag().remove(TAG_PARRY_RESOLVED);
 
-        player.getCooldowns().addCooldown(knife, ((Integer) GTItemConfig.DeterminationKnifeParrySuccessCooldown.get()).intValue());
+        player.getCooldowns().addCooldown(knife, GTItemConfig.DeterminationKnifeParrySuccessCooldown.get());
         empower(stack, player.level().getGameTime());
 
         // Only a parried projectile is removed; a melee attacker is left untouched.
@@ -175,7 +175,7 @@ public class DeterminationKnifeItem extends SwordItem implements ISoulRepair {
         // example, until=1100, now=1000 and duration 100 give 1200; if until=900 had already
         // passed, the result is 1100.
         long base = Math.max(gameTime, current);
-        tag.putLong(TAG_EMPOWERED_UNTIL, base + ((Integer) GTItemConfig.DeterminationKnifeEmpowerDuration.get()).intValue());
+        tag.putLong(TAG_EMPOWERED_UNTIL, base + GTItemConfig.DeterminationKnifeEmpowerDuration.get());
     }
 
     public static boolean isEmpowered(ItemStack stack, long gameTime) {
@@ -236,7 +236,7 @@ public class DeterminationKnifeItem extends SwordItem implements ISoulRepair {
     @Override
     public int getUseDuration(ItemStack stack) {
         // The parry window is the use duration in ticks; isParrying needs ticks remaining.
-        return ((Integer) GTItemConfig.DeterminationKnifeParryWindow.get()).intValue();
+        return GTItemConfig.DeterminationKnifeParryWindow.get();
     }
 
     @Override
@@ -255,7 +255,7 @@ public class DeterminationKnifeItem extends SwordItem implements ISoulRepair {
     }
 
     private void applyMiss(Player player, Level level) {
-        player.getCooldowns().addCooldown(this, ((Integer) GTItemConfig.DeterminationKnifeParryMissCooldown.get()).intValue());
+        player.getCooldowns().addCooldown(this, GTItemConfig.DeterminationKnifeParryMissCooldown.get());
         level.playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.SHIELD_BREAK, SoundSource.PLAYERS, 0.7F, 0.9F);
     }
 
@@ -268,11 +268,11 @@ public class DeterminationKnifeItem extends SwordItem implements ISoulRepair {
     }
 
     public static final class KnifeTier implements Tier {
-        @Override public int getUses() { return ((Integer) GTItemConfig.DeterminationKnifeDurability.get()).intValue(); }
+        @Override public int getUses() { return GTItemConfig.DeterminationKnifeDurability.get(); }
         @Override public float getSpeed() { return 8.0F; }
         @Override public float getAttackDamageBonus() { return 0.0F; }
         @Override public int getLevel() { return 4; }
-        @Override public int getEnchantmentValue() { return ((Integer) GTItemConfig.DeterminationKnifeEnchantability.get()).intValue(); }
+        @Override public int getEnchantmentValue() { return GTItemConfig.DeterminationKnifeEnchantability.get(); }
         @Override public Ingredient getRepairIngredient() {
             return Ingredient.of(GTItems.PROFANED_METAL_INGOT.get());
         }
