@@ -73,16 +73,16 @@ public class AntirealityWeaverItem extends DarkScytheItem implements ISoulRepair
         // This check reads the attack strength before the ticker reset below, so an empty-click
         // swing is still judged at full strength.
         if (pPlayer.getAttackStrengthScale(0.5F) > 0.9F) {
-            pLevel.playSound((Player) null, pPlayer.getX(), pPlayer.getY(), pPlayer.getZ(),
+            pLevel.playSound(null, pPlayer.getX(), pPlayer.getY(), pPlayer.getZ(),
                 SoundEvents.PLAYER_ATTACK_SWEEP, SoundSource.NEUTRAL, 2.0F, 0.4F / (pLevel.random.nextFloat() * 0.4F + 0.8F));
 
             if (!pLevel.isClientSide) {
-                Vec3 vector3d = pPlayer.getViewVector(1.0F);
+                Vec3 look = pPlayer.getViewVector(1.0F);
                 ScytheSlash scytheSlash = new ScytheSlash(pPlayer.getMainHandItem(), pLevel,
-                    pPlayer.getX() + vector3d.x / 2.0D,
+                    pPlayer.getX() + look.x / 2.0D,
                     pPlayer.getEyeY() - 0.2D,
-                    pPlayer.getZ() + vector3d.z / 2.0D,
-                    vector3d.x, vector3d.y, vector3d.z);
+                    pPlayer.getZ() + look.z / 2.0D,
+                    look.x, look.y, look.z);
                 scytheSlash.setOwner(pPlayer);
                 scytheSlash.setDamage((float) getInitialDamage());
                 scytheSlash.setTotalLife(300);
