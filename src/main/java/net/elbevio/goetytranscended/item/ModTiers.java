@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.elbevio.goetytranscended.config.GTItemConfig;
 
 /**
@@ -18,7 +17,7 @@ public enum ModTiers implements Tier {
      * Mining level 4 and speed 12 are fixed; repair uses the profaned metal ingot, looked up
      * lazily because items are registered after enum loading.
      */
-    ASCENDED(4, GTItemConfig.AntirealityWeaverDurability.get(), 12F, GTItemConfig.AntirealityWeaverDamage.get().floatValue(), GTItemConfig.AntirealityWeaverEnchantability.get(), () -> Ingredient.m_43929_(new ItemLike[]{GTItems.PROFANED_METAL_INGOT.get()}));
+    ASCENDED(4, GTItemConfig.AntirealityWeaverDurability.get(), 12F, GTItemConfig.AntirealityWeaverDamage.get().floatValue(), GTItemConfig.AntirealityWeaverEnchantability.get(), () -> Ingredient.m_43929_(GTItems.PROFANED_METAL_INGOT.get()));
 
     private final int level;
     private final int uses;
