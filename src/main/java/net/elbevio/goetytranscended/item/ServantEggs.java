@@ -124,7 +124,7 @@ public class ServantEggs {
      * Only the registry string is stored in worlds and data. Renaming it orphans existing eggs,
      * while the Java field name can change freely.
      */
-    public static final RegistryObject<ServantSpawnEggItem> VEILGAURD_SERVANT_SPAWN_EGG = CS_ITEMS.register("veilguard_servant_spawn_egg",
+    public static final RegistryObject<ServantSpawnEggItem> VEILGUARD_SERVANT_SPAWN_EGG = CS_ITEMS.register("veilguard_servant_spawn_egg",
             () -> new ServantSpawnEggItem(GTModEntityType.VEILGUARD_SERVANT, 0x2311C8, 0x32383B, egg()));
 
     public static final RegistryObject<ServantSpawnEggItem> LUXTRUCTOSAURUS_SERVANT_SPAWN_EGG = AC_ITEMS.register("luxtructosaurus_servant_spawn_egg",
