@@ -19,7 +19,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.MapColor;
 import net.elbevio.goetytranscended.blocks.entities.ModBlockEntities;
 import net.elbevio.goetytranscended.blocks.entities.SculkPylonBlockEntity;
@@ -40,7 +39,7 @@ public class SculkPylonBlock extends EnchanteableBlock {
                 .m_60953_(state -> 6));
         // The pylon starts unlit. Its entity switches LIT on only while a filled cage sits above
         // it.
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(LIT, false)).m_61124_(POWERED, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(LIT, false).m_61124_(POWERED, false));
     }
 
     @Override
@@ -60,7 +59,7 @@ public class SculkPylonBlock extends EnchanteableBlock {
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         // The constructor's default state sets LIT and POWERED, so both must be declared here.
-        builder.m_61104_(new Property[]{LIT, POWERED});
+        builder.m_61104_(LIT, POWERED);
     }
 
     @Nullable
@@ -72,8 +71,8 @@ public class SculkPylonBlock extends EnchanteableBlock {
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level pLevel, BlockState pState, BlockEntityType<T> pBlockEntityType) {
         // No ticker is returned on the side where f_46443_ is set, and only SCULK_PYLON entities
         // get one. tick() repeats the same side check.
-        return pLevel.f_46443_ ? null : m_152132_(pBlockEntityType, (BlockEntityType<? super SculkPylonBlockEntity>) ModBlockEntities.SCULK_PYLON.get(), (level, pos, state, blockEntity) -> {
-            SculkPylonBlockEntity.serverTick(level, pos, state, (SculkPylonBlockEntity)blockEntity);
+        return pLevel.f_46443_ ? null : m_152132_(pBlockEntityType, ModBlockEntities.SCULK_PYLON.get(), (level, pos, state, blockEntity) -> {
+            SculkPylonBlockEntity.serverTick(level, pos, state, blockEntity);
         });
     }
 

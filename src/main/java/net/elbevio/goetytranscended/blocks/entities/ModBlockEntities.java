@@ -1,6 +1,5 @@
 package net.elbevio.goetytranscended.blocks.entities;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -15,6 +14,6 @@ public class ModBlockEntities {
      * already be registered. Only that block may carry this entity.
      */
     public static final RegistryObject<BlockEntityType<SculkPylonBlockEntity>> SCULK_PYLON = BLOCK_ENTITY.register("sculk_pylon", () -> {
-        return BlockEntityType.Builder.m_155273_(SculkPylonBlockEntity::new, new Block[]{(Block) ModBlocks.SCULK_PYLON.get()}).m_58966_(null);
+        return BlockEntityType.Builder.m_155273_(SculkPylonBlockEntity::new, ModBlocks.SCULK_PYLON.get()).m_58966_(null);
     });
 }
