@@ -47,11 +47,11 @@ public class SculkPylonBlock extends EnchanteableBlock {
         super.m_6402_(pLevel, pPos, pState, pPlacer, pStack);
         // Only a player placer becomes the owner. Checking the cage and ticking at once lights a
         // pylon placed under a filled cage without waiting for the next server tick.
-        BlockEntity tileentity = pLevel.m_7702_(pPos);
-        if (pPlacer instanceof Player && tileentity instanceof SculkPylonBlockEntity blockEntity) {
-            blockEntity.setOwner(pPlacer);
-            if (blockEntity.checkCage()) {
-                blockEntity.tick(pPos);
+        BlockEntity blockEntity = pLevel.m_7702_(pPos);
+        if (pPlacer instanceof Player && blockEntity instanceof SculkPylonBlockEntity pylon) {
+            pylon.setOwner(pPlacer);
+            if (pylon.checkCage()) {
+                pylon.tick(pPos);
             }
         }
 

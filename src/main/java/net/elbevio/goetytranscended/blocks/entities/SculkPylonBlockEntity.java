@@ -138,9 +138,9 @@ public class SculkPylonBlockEntity extends OwnedBlockEntity implements IEnchante
         BlockPos pos = this.m_58899_().m_7494_();
         BlockState blockState = this.f_58857_.m_8055_(pos);
         if (blockState.m_60713_(com.Polarice3.Goety.common.blocks.ModBlocks.CURSED_CAGE_BLOCK.get())) {
-            BlockEntity tileentity = this.f_58857_.m_7702_(pos);
-            if (tileentity instanceof CursedCageBlockEntity) {
-                cursedCageTile = (CursedCageBlockEntity) tileentity;
+            BlockEntity blockEntity = this.f_58857_.m_7702_(pos);
+            if (blockEntity instanceof CursedCageBlockEntity) {
+                cursedCageTile = (CursedCageBlockEntity) blockEntity;
                 // An empty cage item counts as no cage, so the pylon goes unlit and stops healing.
                 return !cursedCageTile.getItem().m_41619_();
             }
