@@ -15,7 +15,7 @@ public class GTSpellConfig {
     public static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
     public static final ForgeConfigSpec SPEC;
 
-    // Armegeddon Spell
+    // Armageddon Spell
     public static final ForgeConfigSpec.ConfigValue<Integer> ArmageddonCost;
     public static final ForgeConfigSpec.ConfigValue<Integer> ArmageddonDuration;
     public static final ForgeConfigSpec.ConfigValue<Integer> ArmageddonCoolDown;
@@ -54,7 +54,7 @@ public class GTSpellConfig {
     static {
         BUILDER.push("Spells");
 
-        //armagedon
+        //armageddon
         BUILDER.push("Armageddon Spell");
         // The file keys differ from the Java field names, for example armageddonTime for
         // ArmageddonDuration. Renaming a key or a section string moves the setting, so values
