@@ -1,6 +1,5 @@
 package net.elbevio.goetytranscended.entities.hostile;
 
-import com.Polarice3.Goety.common.blocks.LoftyChestBlock;
 import com.Polarice3.Goety.common.blocks.ModBlocks;
 import com.Polarice3.Goety.common.entities.neutral.AbstractNecromancer;
 import com.Polarice3.Goety.common.network.ModServerBossInfo;
@@ -13,7 +12,6 @@ import com.github.alexmodguy.alexscaves.server.entity.living.LicowitchEntity;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
@@ -64,8 +62,8 @@ public class CandyConjurist extends AbstractCandyConjurist implements Enemy {
         }
     }
 
-    public void m_6593_(@Nullable Component p_31476_) {
-        super.m_6593_(p_31476_);
+    public void m_6593_(@Nullable Component name) {
+        super.m_6593_(name);
         this.bossInfo.m_6456_(this.m_5446_());
     }
 
@@ -73,7 +71,7 @@ public class CandyConjurist extends AbstractCandyConjurist implements Enemy {
         super.m_6457_(pPlayer);
         // Players are added to the boss bar only when the special boss bar config is on; removal
         // below is unconditional so nobody stays on a stale bar.
-        if ((Boolean)MainConfig.SpecialBossBar.get()) {
+        if (MainConfig.SpecialBossBar.get()) {
             this.bossInfo.m_6543_(pPlayer);
         }
     }
@@ -106,21 +104,21 @@ public class CandyConjurist extends AbstractCandyConjurist implements Enemy {
                 // so the offsets act as a velocity: a random angle on a circle of radius up to 4
                 // blocks, spawned at a tenth of that offset around the body, with upward speed
                 // 0.01 to 0.51.
-                for (int k = 0; k < 64; ++k) {
-                    float f2 = this.f_19796_.m_188501_() * 4.0F;
-                    float f1 = this.f_19796_.m_188501_() * ((float)Math.PI * 2F);
-                    double d1 = Mth.m_14089_(f1) * f2;
-                    double d2 = 0.01 + this.f_19796_.m_188500_() * (double)0.5F;
-                    double d3 = Mth.m_14031_(f1) * f2;
-                    ((ServerLevel) serverLevel).m_8767_((SimpleParticleType) ACParticleRegistry.WITCH_COOKIE.get(), this.m_20185_() + d1 * 0.1, this.m_20186_() + 0.3, m_20189_() + d3 * 0.1, 0, d1, d2, d3, (double)0.5F);
-                    serverLevel.m_8767_((SimpleParticleType) ACParticleRegistry.SUGAR_FLAKE.get(), this.m_20185_() + d1 * 0.1, this.m_20186_() + 0.3, m_20189_() + d3 * 0.1, 0, d1, d2, d3, (double)0.5F);
+                for (int i = 0; i < 64; ++i) {
+                    float radius = this.f_19796_.m_188501_() * 4.0F;
+                    float angle = this.f_19796_.m_188501_() * ((float)Math.PI * 2F);
+                    double offsetX = Mth.m_14089_(angle) * radius;
+                    double upwardSpeed = 0.01 + this.f_19796_.m_188500_() * 0.5;
+                    double offsetZ = Mth.m_14031_(angle) * radius;
+                    serverLevel.m_8767_(ACParticleRegistry.WITCH_COOKIE.get(), this.m_20185_() + offsetX * 0.1, this.m_20186_() + 0.3, m_20189_() + offsetZ * 0.1, 0, offsetX, upwardSpeed, offsetZ, 0.5);
+                    serverLevel.m_8767_(ACParticleRegistry.SUGAR_FLAKE.get(), this.m_20185_() + offsetX * 0.1, this.m_20186_() + 0.3, m_20189_() + offsetZ * 0.1, 0, offsetX, upwardSpeed, offsetZ, 0.5);
                 }
             }
 
             // The loot chest is placed only when the mob-loot game rule is on, at the block the
             // mob died in, with the killing damage source passed along.
             if (this.m_9236_().m_46469_().m_46207_(GameRules.f_46135_)) {
-                ModLootTables.createLootChest(this, ((LoftyChestBlock) ModBlocks.LOFTY_CHEST.get()).m_49966_(), this.m_20183_(), pCause);
+                ModLootTables.createLootChest(this, ModBlocks.LOFTY_CHEST.get().m_49966_(), this.m_20183_(), pCause);
             }
         }
     }
