@@ -97,7 +97,7 @@ public abstract class AbstractCandyConjurist extends AbstractNecromancer {
     }
 
     public Predicate<Entity> summonPredicate() {
-        return Entity -> Entity instanceof AbstractCandyConjurist;
+        return entity -> entity instanceof AbstractCandyConjurist;
     }
 
     public int getSummonLimit(LivingEntity owner){
@@ -105,11 +105,11 @@ public abstract class AbstractCandyConjurist extends AbstractNecromancer {
     }
 
     protected float m_6431_(Pose poseIn, EntityDimensions sizeIn) {
-        float f1 = this.getNecroLevel();
+        float necroLevel = this.getNecroLevel();
         // The height factor grows by 0.15 per level and is floored at 1. Level 2 gives 1.3, so
         // 2.523 * 1.3 ≈ 3.28.
-        float f2 = 1.0F + Math.max(f1 * 0.15F, 0.0F);
-        return 2.523F * f2;
+        float heightFactor = 1.0F + Math.max(necroLevel * 0.15F, 0.0F);
+        return 2.523F * heightFactor;
     }
 
     @Override
@@ -145,14 +145,14 @@ public abstract class AbstractCandyConjurist extends AbstractNecromancer {
     public Vec3 getStaffPosition(){
         // The x offset of 0.18 goes to the main-hand side, and the point sits 1.625 up and 1.625
         // forward. It is turned by the body yaw (negated, in radians) so it follows the facing.
-        Vec3 offset = new Vec3(this.m_5737_() == HumanoidArm.LEFT ? (double)0.1800000071525574F : (double)-0.1800000071525574F, (double)1.625F, (double)1.625F).m_82524_(-((float)Math.toRadians((double)this.f_20883_)));
+        Vec3 offset = new Vec3(this.m_5737_() == HumanoidArm.LEFT ? 0.18F : -0.18F, 1.625, 1.625).m_82524_(-((float)Math.toRadians(this.f_20883_)));
         return this.m_20182_().m_82549_(offset);
     }
 
     public void m_6504_(@NotNull LivingEntity target, float rangeFactor) {
         // One coin flip picks the style for the whole volley. Either all peppermints spin at 12
         // and curve, or all spin at 8 and go straight.
-        boolean set = this.m_217043_().m_188499_();
+        boolean curved = this.m_217043_().m_188499_();
         int peppermints = 3;
         Vec3 dif = target.m_20182_().m_82546_(this.m_20182_());
         // The yaw toward the target is computed in degrees from the horizontal difference only.
@@ -160,13 +160,13 @@ public abstract class AbstractCandyConjurist extends AbstractNecromancer {
         float myAngle = -(float)Mth.m_14136_(dif.f_82479_, dif.f_82481_) * 180.0F / (float)Math.PI;
 
         for(int i = 0; i < peppermints; ++i) {
-            SpinningPeppermintEntity spinningPeppermintEntity = ((EntityType<SpinningPeppermintEntity>)ACEntityRegistry.SPINNING_PEPPERMINT.get()).m_20615_(this.m_9236_());
+            SpinningPeppermintEntity spinningPeppermintEntity = ACEntityRegistry.SPINNING_PEPPERMINT.get().m_20615_(this.m_9236_());
             spinningPeppermintEntity.m_146884_(this.getStaffPosition());
-            spinningPeppermintEntity.setStraight(!set);
+            spinningPeppermintEntity.setStraight(!curved);
             // This spreads the three peppermints at -30, 0 and +30 degrees around the aim line,
             // for i = 0, 1 and 2.
             spinningPeppermintEntity.m_146922_(180.0F + myAngle + (float)((i - 1) * 30));
-            spinningPeppermintEntity.setSpinSpeed(set ? 12.0F : 8.0F);
+            spinningPeppermintEntity.setSpinSpeed(curved ? 12.0F : 8.0F);
             spinningPeppermintEntity.setSpinRadius(3.5F);
             spinningPeppermintEntity.setOwner(this);
             // The start angles are spaced evenly around the circle: 0, 120 and 240 degrees for
@@ -175,7 +175,7 @@ public abstract class AbstractCandyConjurist extends AbstractNecromancer {
             this.m_9236_().m_7967_(spinningPeppermintEntity);
         }
 
-        this.m_9236_().m_5594_((Player)null, this.m_20183_(), (SoundEvent)ACSoundRegistry.LICOWITCH_CAST_PEPPERMINT.get(), SoundSource.HOSTILE, 0.3F, 0.9F + this.m_9236_().f_46441_.m_188501_() * 0.2F);
+        this.m_9236_().m_5594_(null, this.m_20183_(), ACSoundRegistry.LICOWITCH_CAST_PEPPERMINT.get(), SoundSource.HOSTILE, 0.3F, 0.9F + this.m_9236_().f_46441_.m_188501_() * 0.2F);
     }
 
     public void playLaughSound(){
@@ -199,9 +199,8 @@ public abstract class AbstractCandyConjurist extends AbstractNecromancer {
             };
             // This counts living entities this conjurist truly owns inside a box inflated by
             // 64/16/64. The spell is allowed only while fewer than 6 are found.
-            int limit = AbstractCandyConjurist.this.m_9236_().m_6443_(LivingEntity.class, AbstractCandyConjurist.this.m_20191_().m_82377_(64.0D, 16.0D, 64.0D), predicate).size();
-            boolean flag = limit < 6;
-            return super.m_8036_() && flag;
+            int servantCount = AbstractCandyConjurist.this.m_9236_().m_6443_(LivingEntity.class, AbstractCandyConjurist.this.m_20191_().m_82377_(64.0D, 16.0D, 64.0D), predicate).size();
+            return super.m_8036_() && servantCount < 6;
         }
 
         public void m_8037_() {
@@ -223,24 +222,24 @@ public abstract class AbstractCandyConjurist extends AbstractNecromancer {
             if (AbstractCandyConjurist.this.m_9236_() instanceof ServerLevel serverWorld){
                 // Each cast tries to add two servants. The sound and particles play only for those
                 // the level actually accepts.
-                for(int i1 = 0; i1 < 2; ++i1) {
-                    CaniacServant skeletonServant = AbstractCandyConjurist.this.getSummon2();
-                    BlockPos blockPos = BlockFinder.SummonRadius(AbstractCandyConjurist.this.m_20183_(), skeletonServant, serverWorld);
-                    skeletonServant.setTrueOwner(AbstractCandyConjurist.this);
-                    skeletonServant.m_20035_(blockPos, 0.0F, 0.0F);
-                    MobUtil.moveDownToGround(skeletonServant);
+                for(int i = 0; i < 2; ++i) {
+                    CaniacServant servant = AbstractCandyConjurist.this.getSummon2();
+                    BlockPos blockPos = BlockFinder.SummonRadius(AbstractCandyConjurist.this.m_20183_(), servant, serverWorld);
+                    servant.setTrueOwner(AbstractCandyConjurist.this);
+                    servant.m_20035_(blockPos, 0.0F, 0.0F);
+                    MobUtil.moveDownToGround(servant);
                     // A limited lifespan is applied only if the caster is not tagged as a mini
                     // boss and the config enables summon life.
                     if (!AbstractCandyConjurist.this.m_6095_().m_204039_(ModTags.EntityTypes.MINI_BOSSES) && MobsConfig.NecromancerSummonsLife.get()){
-                        skeletonServant.setLimitedLife(MobUtil.getSummonLifespan(serverWorld));
+                        servant.setLimitedLife(MobUtil.getSummonLifespan(serverWorld));
                     }
-                    skeletonServant.m_21530_();
+                    servant.m_21530_();
                     // The servant is finalized with the difficulty at the caster's position, not
                     // at the servant's own position.
-                    skeletonServant.m_6518_(serverWorld, serverWorld.m_6436_(AbstractCandyConjurist.this.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
-                    if (serverWorld.m_7967_(skeletonServant)) {
-                        SoundUtil.playNecromancerSummon(skeletonServant);
-                        ServerParticleUtil.summonUndeadParticles(serverWorld, skeletonServant, new ColorUtil(16753408), 16753408, 16777070);
+                    servant.m_6518_(serverWorld, serverWorld.m_6436_(AbstractCandyConjurist.this.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+                    if (serverWorld.m_7967_(servant)) {
+                        SoundUtil.playNecromancerSummon(servant);
+                        ServerParticleUtil.summonUndeadParticles(serverWorld, servant, new ColorUtil(16753408), 16753408, 16777070);
                     }
                 }
             }
@@ -257,19 +256,19 @@ public abstract class AbstractCandyConjurist extends AbstractNecromancer {
     }
 
     public CaniacServant getSummon2() {
-        CaniacServant skeletonServant = getDefaultSummon2();
+        CaniacServant servant = getDefaultSummon2();
 
         // Both branches replace the default with another CaniacServant. The summon-list tags and
         // coin flips therefore never change the type that is returned.
         if (this.getSummonList().stream().anyMatch(entityType -> entityType.m_204039_(ModTags.EntityTypes.ZOMBIE_SERVANTS)) && AbstractCandyConjurist.this.m_9236_().f_46441_.m_188499_()) {
-            skeletonServant = new CaniacServant(GTModEntityType.CANIAC_SERVANT.get(), m_9236_());
+            servant = new CaniacServant(GTModEntityType.CANIAC_SERVANT.get(), m_9236_());
         }
 
         if (this.getSummonList().stream().anyMatch(entityType -> entityType.m_204039_(ModTags.EntityTypes.SKELETON_SERVANTS)) && AbstractCandyConjurist.this.m_9236_().f_46441_.m_188499_()) {
-            skeletonServant = new CaniacServant(GTModEntityType.CANIAC_SERVANT.get(), m_9236_());
+            servant = new CaniacServant(GTModEntityType.CANIAC_SERVANT.get(), m_9236_());
         }
 
-        return skeletonServant;
+        return servant;
     }
 
     public class SummonCandyGoal extends AbstractNecromancer.SummonUndeadGoal {
@@ -320,19 +319,19 @@ public abstract class AbstractCandyConjurist extends AbstractNecromancer {
             // The hex entity is spawned only on the server, and only if the target is still alive
             // at start. The animation and state above are set either way.
             if (AbstractCandyConjurist.this.m_9236_() instanceof ServerLevel && livingEntity != null && livingEntity.m_6084_()) {
-                Vec3 vector3d = ACMath.getGroundBelowPosition(AbstractCandyConjurist.this.m_9236_(), AbstractCandyConjurist.this.m_146892_());
-                Vec3 vector3d1 = ACMath.getGroundBelowPosition(livingEntity.m_9236_(), livingEntity.m_146892_());
-                SugarStaffHexEntity iceStaffHexEntity = ((EntityType<SugarStaffHexEntity>)ACEntityRegistry.SUGAR_STAFF_HEX.get()).m_20615_(AbstractCandyConjurist.this.m_9236_());
-                iceStaffHexEntity.setOwner(AbstractCandyConjurist.this);
+                Vec3 casterGround = ACMath.getGroundBelowPosition(AbstractCandyConjurist.this.m_9236_(), AbstractCandyConjurist.this.m_146892_());
+                Vec3 targetGround = ACMath.getGroundBelowPosition(livingEntity.m_9236_(), livingEntity.m_146892_());
+                SugarStaffHexEntity hexEntity = ACEntityRegistry.SUGAR_STAFF_HEX.get().m_20615_(AbstractCandyConjurist.this.m_9236_());
+                hexEntity.setOwner(AbstractCandyConjurist.this);
                 // The hex starts at the caster's horizontal position but at the ground height
                 // below the target.
-                iceStaffHexEntity.m_6034_(vector3d.f_82479_, vector3d1.f_82480_, vector3d.f_82481_);
-                Vec3 vec = vector3d1.m_82546_(vector3d);
+                hexEntity.m_6034_(casterGround.f_82479_, targetGround.f_82480_, casterGround.f_82481_);
+                Vec3 toTarget = targetGround.m_82546_(casterGround);
                 // The initial velocity is a quarter of the horizontal gap to the target's ground
                 // point, with vertical motion zeroed.
-                iceStaffHexEntity.m_20256_(vec.m_82542_(0.25, 0.0, 0.25));
-                AbstractCandyConjurist.this.m_9236_().m_7967_(iceStaffHexEntity);
-                AbstractCandyConjurist.this.m_9236_().m_5594_((Player)null, AbstractCandyConjurist.this.m_20183_(), (SoundEvent)ACSoundRegistry.LICOWITCH_CAST_HEX.get(), SoundSource.HOSTILE, 0.3F, 0.9F + AbstractCandyConjurist.this.m_9236_().f_46441_.m_188501_() * 0.2F);
+                hexEntity.m_20256_(toTarget.m_82542_(0.25, 0.0, 0.25));
+                AbstractCandyConjurist.this.m_9236_().m_7967_(hexEntity);
+                AbstractCandyConjurist.this.m_9236_().m_5594_(null, AbstractCandyConjurist.this.m_20183_(), ACSoundRegistry.LICOWITCH_CAST_HEX.get(), SoundSource.HOSTILE, 0.3F, 0.9F + AbstractCandyConjurist.this.m_9236_().f_46441_.m_188501_() * 0.2F);
             }
 
         }
@@ -365,10 +364,10 @@ public abstract class AbstractCandyConjurist extends AbstractNecromancer {
         }
 
         public boolean m_8036_() {
-            LivingEntity livingentity = AbstractCandyConjurist.this.m_5448_();
-            if (livingentity != null) {
+            LivingEntity target = AbstractCandyConjurist.this.m_5448_();
+            if (target != null) {
                 // The ranged goal also requires line of sight. With no target it never starts.
-                return super.m_8036_() && AbstractCandyConjurist.this.m_142582_(livingentity);
+                return super.m_8036_() && AbstractCandyConjurist.this.m_142582_(target);
             } else {
                 return false;
             }
@@ -376,17 +375,17 @@ public abstract class AbstractCandyConjurist extends AbstractNecromancer {
     }
 
     @Override
-    public void setNecroLevel(int shot) {
+    public void setNecroLevel(int level) {
         // Clamps the requested level to the range 0..2, so any out-of-range value sets the level
         // to 0 or 2 and never throws.
-        int i = Mth.m_14045_(shot, 0, 2);
-        this.f_19804_.m_135381_(LEVEL, i);
-        AttributeInstance modifiableattributeinstance = this.m_21051_(Attributes.f_22276_);
-        if (modifiableattributeinstance != null) {
+        int clampedLevel = Mth.m_14045_(level, 0, 2);
+        this.f_19804_.m_135381_(LEVEL, clampedLevel);
+        AttributeInstance maxHealth = this.m_21051_(Attributes.f_22276_);
+        if (maxHealth != null) {
             // Max health is the configured health times max(level * 1.25, 1): level 0 and level 1
             // both give 1x, and level 2 gives 2.5x. For example, a config of 60 gives 60, 60 and
             // 150.
-            modifiableattributeinstance.m_22100_((Double) GTAttributesConfig.CandyConjuristHealth.get() * Math.max(i * 1.25F, 1.0F));
+            maxHealth.m_22100_(GTAttributesConfig.CandyConjuristHealth.get() * Math.max(clampedLevel * 1.25F, 1.0F));
         }
         // The size depends on the level, so the dimensions are refreshed after the level changes.
         // Without this, the hitbox would keep its old size.
@@ -401,7 +400,7 @@ public abstract class AbstractCandyConjurist extends AbstractNecromancer {
             ItemStack itemstack = pPlayer.m_21120_(pHand);
             if (this.getTrueOwner() != null) {
                 if (pPlayer == this.getTrueOwner()) {
-                    if (net.elbevio.goetytranscended.item.revive.CandySoulJar.isCandy(itemstack)) {
+                    if (CandySoulJar.isCandy(itemstack)) {
                         // Creative-mode players keep the candy.
                         if (!pPlayer.m_150110_().f_35937_) {
                             itemstack.m_41774_(1);
@@ -413,20 +412,20 @@ public abstract class AbstractCandyConjurist extends AbstractNecromancer {
                         }
                         // This heals by the full configured base health, not by the current
                         // maximum.
-                        this.m_5634_(((Double) GTAttributesConfig.CandyConjuristHealth.get()).floatValue());
+                        this.m_5634_(GTAttributesConfig.CandyConjuristHealth.get().floatValue());
                         if (this.m_9236_() instanceof ServerLevel serverLevel) {
                             for (int i = 0; i < 7; ++i) {
-                                double d0 = this.f_19796_.m_188583_() * 0.02;
-                                double d1 = this.f_19796_.m_188583_() * 0.02;
-                                double d2 = this.f_19796_.m_188583_() * 0.02;
-                                // The count is 0, so each call sends one particle, and d0, d1 and
-                                // d2 act as a small motion rather than a spread.
-                                serverLevel.m_8767_(ParticleTypes.f_235898_, this.m_20208_(1.0), this.m_20187_() + 0.5, this.m_20262_(1.0), 0, d0, d1, d2, 0.5);
+                                double xSpeed = this.f_19796_.m_188583_() * 0.02;
+                                double ySpeed = this.f_19796_.m_188583_() * 0.02;
+                                double zSpeed = this.f_19796_.m_188583_() * 0.02;
+                                // The count is 0, so each call sends one particle, and the three
+                                // speeds act as a small motion rather than a spread.
+                                serverLevel.m_8767_(ParticleTypes.f_235898_, this.m_20208_(1.0), this.m_20187_() + 0.5, this.m_20262_(1.0), 0, xSpeed, ySpeed, zSpeed, 0.5);
                             }
                         }
                         this.playLaughSound();
                         return InteractionResult.SUCCESS;
-                    } else if (!itemstack.m_150930_(net.elbevio.goetytranscended.item.GTItems.CANDY_SOUL_JAR.get())){
+                    } else if (!itemstack.m_150930_(GTItems.CANDY_SOUL_JAR.get())){
                         return super.m_6071_(pPlayer, pHand);
                     }
                 }
