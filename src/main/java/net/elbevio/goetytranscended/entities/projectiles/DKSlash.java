@@ -87,16 +87,16 @@ public class DKSlash extends AbstractHurtingProjectile {
       return this.totalLife;
    }
 
-   public void setTotalLife(int Life) {
-      this.totalLife = Life;
+   public void setTotalLife(int life) {
+      this.totalLife = life;
    }
 
    public int getLifespan() {
       return this.lifespan;
    }
 
-   public void setLifespan(int Life) {
-      this.lifespan = Life;
+   public void setLifespan(int life) {
+      this.lifespan = life;
    }
 
    @Override
@@ -164,22 +164,22 @@ public class DKSlash extends AbstractHurtingProjectile {
                         damage += EnchantmentHelper.m_44833_(this.weapon, ((LivingEntity)entity).m_6336_());
                      }
                      if (this.m_19749_() instanceof Player player){
-                        boolean dmg = entity.m_6469_(entity.m_269291_().m_269075_(player), damage);
+                        boolean hurt = entity.m_6469_(entity.m_269291_().m_269075_(player), damage);
 
                         // The dragon is hurt a second time, and only that second result decides
                         // the soul reward.
                         if (entity instanceof EnderDragon enderDragonEntity) {
-                           dmg = enderDragonEntity.m_6469_(entity.m_269291_().m_269075_(player), damage);
+                           hurt = enderDragonEntity.m_6469_(entity.m_269291_().m_269075_(player), damage);
                         }
-                        if (dmg) {
+                        if (hurt) {
                            if (entity instanceof LivingEntity livingEntity) {
                               // Souls come only from targets with a soul value above 0. The
                               // multiplier is the Soul Eater level plus 1, kept within 1 to 10:
                               // level 0 gives 1, level 2 gives 3, level 12 gives 10.
                               if (SEHelper.getSoulGiven(livingEntity) > 0) {
-                                 int cycle = this.weapon.getEnchantmentLevel(ModEnchantments.SOUL_EATER.get());
-                                 int souls = Mth.m_14045_(cycle + 1, 1, 10);
-                                 SEHelper.increaseSouls(player, ItemConfig.DarkScytheSouls.get() * souls);
+                                 int soulEaterLevel = this.weapon.getEnchantmentLevel(ModEnchantments.SOUL_EATER.get());
+                                 int soulMultiplier = Mth.m_14045_(soulEaterLevel + 1, 1, 10);
+                                 SEHelper.increaseSouls(player, ItemConfig.DarkScytheSouls.get() * soulMultiplier);
                               }
                            }
                         }
