@@ -83,7 +83,7 @@ public class NuclearExplosion extends Entity {
         } else {
             // With radius 15 the box reaches 22.5 blocks sideways and 9 up or down. Falloff ends
             // at 23.5, so entities at the side faces still take a little damage.
-            AABB killBox = this.m_20191_().m_82377_((double)(radius + radius * 0.5F), radius * 0.6D, (double)(radius + radius * 0.5F));
+            AABB killBox = this.m_20191_().m_82377_(radius + radius * 0.5F, radius * 0.6D, radius + radius * 0.5F);
             float flingStrength = getSize() * 0.33F;
             float maximumDistance = radius + radius * 0.5F + 1;
             for (LivingEntity entity : this.m_9236_().m_45976_(LivingEntity.class, killBox)) {
@@ -92,8 +92,8 @@ public class NuclearExplosion extends Entity {
                 damage += this.getExtraDamage();
                 // The push points away from the centre and is tilted 0.3 upward before
                 // normalising, so targets are lifted.
-                Vec3 vec3 = entity.m_20182_().m_82546_(this.m_20182_()).m_82520_(0, 0.3, 0).m_82541_();
-                float playerFling = entity instanceof Player ? flingStrength * 0.5F : flingStrength;
+                Vec3 pushDirection = entity.m_20182_().m_82546_(this.m_20182_()).m_82520_(0, 0.3, 0).m_82541_();
+                float fling = entity instanceof Player ? flingStrength * 0.5F : flingStrength;
                 if (damage > 0) {
                     // Raycats take no damage. Other radiation-resistant types take a quarter of
                     // the damage and a tenth of the push, and Tremorzilla takes neither.
@@ -101,9 +101,9 @@ public class NuclearExplosion extends Entity {
                         damage = 0;
                     } else if (entity.m_6095_().m_204039_(ACTagRegistry.RESISTS_RADIATION)) {
                         damage = damage * 0.25F;
-                        playerFling = playerFling * 0.1F;
+                        fling = fling * 0.1F;
                         if (entity instanceof TremorzillaEntity) {
-                            playerFling = 0;
+                            fling = 0;
                             damage = 0;
                         }
                     }
@@ -114,7 +114,7 @@ public class NuclearExplosion extends Entity {
                 // This replaces the target's motion, and its size follows the damage. At size 1 a
                 // mob taking 50 gets 50 × 0.1 × 0.33 = 1.65, and a player gets half that. Zero
                 // damage means no push.
-                entity.m_20256_(vec3.m_82490_(damage * 0.1F * playerFling));
+                entity.m_20256_(pushDirection.m_82490_(damage * 0.1F * fling));
                 // Applied to every target in the box each tick, including those that took no
                 // damage: amplifier 1 up to size 1.5, 2 above it.
                 entity.m_7292_(new MobEffectInstance(ACEffectRegistry.IRRADIATED.get(), 48000, this.getSize() <= 1.5F ? 1 : 2, false, false, true));
@@ -135,9 +135,9 @@ public class NuclearExplosion extends Entity {
         // Damage falls off linearly to zero at max and stays zero beyond it. Base damage is 100 up
         // to size 1.5, then rises by 400 per unit: size 2 gives 300. At half of max, size 1 gives
         // 50 before the config and wand multipliers.
-        float revert = Math.max(0, (max - dist) / max);
+        float falloff = Math.max(0, (max - dist) / max);
         float baseDmg = this.getSize() <= 1.5F ? 100 : 100 + (this.getSize() - 1.5F) * 400;
-        return revert * baseDmg;
+        return falloff * baseDmg;
     }
 
     @Override
