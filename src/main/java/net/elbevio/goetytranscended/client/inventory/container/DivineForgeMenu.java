@@ -23,7 +23,7 @@ public class DivineForgeMenu extends AbstractContainerMenu {
     private static final int CONTAINER_SLOTS = 6;
     private final ItemStack ringStack;
 
-    public DivineForgeMenu(int containerId, Inventory playerInventory, net.minecraft.network.FriendlyByteBuf buffer) {
+    public DivineForgeMenu(int containerId, Inventory playerInventory, FriendlyByteBuf buffer) {
         // The ring stack is read from the buffer, then handled exactly as in the direct
         // constructor.
         this(containerId, playerInventory, buffer.m_130267_());
@@ -34,12 +34,12 @@ public class DivineForgeMenu extends AbstractContainerMenu {
         this.ringStack = ringStack;
         SimpleContainer storage = new RingContainer(ringStack);
 
-        int i = 0;
-        for (int j = 0; j < 1; ++j) {
-            for (int k = 0; k < CONTAINER_SLOTS; ++k) {
-                int containerSlot = i++;
-                // Ring slots sit in one row, 18 pixels apart: k = 5 gives x = 8 + 90 = 98.
-                this.m_38897_(new Slot(storage, containerSlot, 8 + k * 18, 21) {
+        int nextSlot = 0;
+        for (int row = 0; row < 1; ++row) {
+            for (int column = 0; column < CONTAINER_SLOTS; ++column) {
+                int containerSlot = nextSlot++;
+                // Ring slots sit in one row, 18 pixels apart: column 5 gives x = 8 + 90 = 98.
+                this.m_38897_(new Slot(storage, containerSlot, 8 + column * 18, 21) {
                     @Override
                     public boolean m_5857_(ItemStack stack) {
                         // Placement defers to the container's per-slot rule, so slots 0-3 take
@@ -55,16 +55,16 @@ public class DivineForgeMenu extends AbstractContainerMenu {
             }
         }
 
-        for (int j = 0; j < 3; ++j) {
-            for (int k = 0; k < 9; ++k) {
+        for (int row = 0; row < 3; ++row) {
+            for (int column = 0; column < 9; ++column) {
                 // Player inventory indices 9-35 fill three rows at y = 84, 102 and 120. Indices
                 // 0-8 go in the row at y = 142 below.
-                this.m_38897_(new Slot(playerInventory, 9 + j * 9 + k, 8 + k * 18, 84 + j * 18));
+                this.m_38897_(new Slot(playerInventory, 9 + row * 9 + column, 8 + column * 18, 84 + row * 18));
             }
         }
 
-        for (int j = 0; j < 9; ++j) {
-            this.m_38897_(new Slot(playerInventory, j, 8 + j * 18, 142));
+        for (int column = 0; column < 9; ++column) {
+            this.m_38897_(new Slot(playerInventory, column, 8 + column * 18, 142));
         }
     }
 
