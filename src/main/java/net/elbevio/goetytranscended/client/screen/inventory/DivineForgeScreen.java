@@ -41,7 +41,7 @@ public class DivineForgeScreen extends AbstractContainerScreen<DivineForgeMenu> 
         graphics.m_280218_(BACKGROUND, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_);
 
         for (int i = 0; i < SLOT_ICONS.length; i++) {
-            Slot slot = ((DivineForgeMenu) this.f_97732_).m_38853_(i);
+            Slot slot = this.f_97732_.m_38853_(i);
             if (!slot.m_6657_()) {
             }
         }
