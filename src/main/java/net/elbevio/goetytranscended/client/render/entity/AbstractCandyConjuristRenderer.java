@@ -22,24 +22,24 @@ public class AbstractCandyConjuristRenderer extends MobRenderer<AbstractCandyCon
             "textures/entity/necromancer/candy_conjurist.png"
     );
 
-    public AbstractCandyConjuristRenderer(EntityRendererProvider.Context p_174465_) {
-        super(p_174465_, new CandyConjuristModel<>(p_174465_.m_174023_(ModModelLayer.CANDY_CONJURIST)), 0.5F);
+    public AbstractCandyConjuristRenderer(EntityRendererProvider.Context context) {
+        super(context, new CandyConjuristModel<>(context.m_174023_(ModModelLayer.CANDY_CONJURIST)), 0.5F);
     }
 
     @Override
-    protected void m_7546_(AbstractCandyConjurist mob, PoseStack matrixStackIn, float partialTickTime) {
+    protected void m_7546_(AbstractCandyConjurist mob, PoseStack poseStack, float partialTickTime) {
         float scale = 1.45F;
         float level = mob.getNecroLevel();
         // Zero or negative levels keep the base scale of 1.45.
         if (level > 0){
             scale += Math.max(level*0.15F, 0.0F);
         }
-        matrixStackIn.m_85841_(scale, scale, scale);
+        poseStack.m_85841_(scale, scale, scale);
     }
 
     @Override
-    public ResourceLocation m_5478_(AbstractCandyConjurist p_116031_) {
-        return !p_116031_.isHostile() && MobsConfig.NecromancerServantTexture.get() ? SERVANT_LOCATION : SKELETON_LOCATION;
+    public ResourceLocation m_5478_(AbstractCandyConjurist mob) {
+        return !mob.isHostile() && MobsConfig.NecromancerServantTexture.get() ? SERVANT_LOCATION : SKELETON_LOCATION;
     }
 
     /**
@@ -47,18 +47,18 @@ public class AbstractCandyConjuristRenderer extends MobRenderer<AbstractCandyCon
      * class.
      */
     public static class NecromancerEyesLayer<T extends AbstractCandyConjurist, M extends CandyConjuristModel<T>> extends EyesLayer<T, M> {
-        private final ResourceLocation textures;
+        private final ResourceLocation texture;
 
-        public NecromancerEyesLayer(RenderLayerParent<T, M> p_117507_, ResourceLocation pLocation) {
-            super(p_117507_);
-            this.textures = pLocation;
+        public NecromancerEyesLayer(RenderLayerParent<T, M> parent, ResourceLocation texture) {
+            super(parent);
+            this.texture = texture;
         }
 
         /**
          * A new render type is built on each call from the texture stored at construction.
          */
         public RenderType m_5708_() {
-            return RenderType.m_110488_(this.textures);
+            return RenderType.m_110488_(this.texture);
         }
     }
 }

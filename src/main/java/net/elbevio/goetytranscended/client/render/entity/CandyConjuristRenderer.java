@@ -4,8 +4,8 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.elbevio.goetytranscended.GoetyTranscended;
 
 public class CandyConjuristRenderer extends AbstractCandyConjuristRenderer {
-    public CandyConjuristRenderer(EntityRendererProvider.Context p_174390_) {
-        super(p_174390_);
+    public CandyConjuristRenderer(EntityRendererProvider.Context context) {
+        super(context);
         // The glow texture must line up with the base candy_conjurist texture, since both are
         // drawn on the same model.
         this.m_115326_(new NecromancerEyesLayer<>(this, GoetyTranscended.location(

@@ -14,9 +14,9 @@ public class CaniacServantRenderer extends MobRenderer<CaniacServant, CaniacServ
      */
     private static final ResourceLocation TEXTURE = new ResourceLocation("alexscaves", "textures/entity/caniac.png");
 
-    public CaniacServantRenderer(EntityRendererProvider.Context renderManagerIn) {
+    public CaniacServantRenderer(EntityRendererProvider.Context context) {
         // The shadow radius is 0.65.
-        super(renderManagerIn, new CaniacServantModel(), 0.65F);
+        super(context, new CaniacServantModel(), 0.65F);
     }
 
     @Override
