@@ -31,7 +31,7 @@ public class HauntedDollItemLayer extends RenderLayer<HauntedDollServant, Humano
     }
 
     @Override
-    public void m_6494_(PoseStack poseStack, net.minecraft.client.renderer.MultiBufferSource buffer, int packedLight,
+    public void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int packedLight,
             HauntedDollServant entity,
             float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks,
             float netHeadYaw, float headPitch) {

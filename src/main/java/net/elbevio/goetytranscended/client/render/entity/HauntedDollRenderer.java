@@ -41,7 +41,7 @@ public class HauntedDollRenderer extends MobRenderer<HauntedDollServant, Humanoi
 
     @Override
     public void m_7392_(HauntedDollServant entity, float entityYaw, float partialTicks, PoseStack poseStack,
-            net.minecraft.client.renderer.MultiBufferSource buffer, int packedLight) {
+            MultiBufferSource buffer, int packedLight) {
         DollSkin skin = entity.getSkin();
         // Any skin other than DILLAW or MONOCHROME falls back to the Yero model; a null skin
         // throws here before anything is drawn.
