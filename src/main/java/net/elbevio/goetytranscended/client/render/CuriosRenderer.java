@@ -17,7 +17,7 @@ public class CuriosRenderer {
 
 	public static String folderPath = "textures/models/curios/";
 
-	public static ResourceLocation render(String textureName) {
+	public static ResourceLocation texture(String textureName) {
 		return GoetyTranscended.location(folderPath + textureName);
 	}
 
@@ -28,7 +28,7 @@ public class CuriosRenderer {
 		if(EnigmaticLegacyLoaded.ENIGMATICLEGACY.isLoaded()) {
 			// The supplier defers building the model and baking its layer until Curios asks for
 			// the renderer.
-			CuriosRendererRegistry.register(GTItems.CORRUPTED_HALO.get(), () -> new WearRenderer(CuriosRenderer.render("corrupted_halo.png"),
+			CuriosRendererRegistry.register(GTItems.CORRUPTED_HALO.get(), () -> new WearRenderer(CuriosRenderer.texture("corrupted_halo.png"),
 					new CorruptedHaloModel(CuriosRenderer.bakeLayer(ModModelLayer.CORRUPTED_HALO)
 			)));
 		}
