@@ -927,7 +927,7 @@ public class HauntedDollServant extends Summoned {
                 if (this.castingTime >= castUp && ++this.coolCounter >= shotCooldown) {
                     this.coolCounter = 0;
                     // Shots are only counted for spells that report a positive shot number. The
-                    // count feeds the per-shot cooldown lookup, Cooldown.
+                    // count feeds the per-shot cooldown lookup, charging.Cooldown, above.
                     if (charging.shotsNumber(HauntedDollServant.this, wand) > 0) {
                         this.shotsFired++;
                     }
